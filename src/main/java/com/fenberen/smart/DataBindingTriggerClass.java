@@ -1,0 +1,7 @@
+package com.fenberen.smart;
+
+/**
+ * Used internally to trigger compilation of data binding.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,17 @@
+package com.fenberen.smart.base.utils;
+
+public class ValidateUtil {
+    public static boolean isMobile(String countryCode, String phone) {
+        try {
+            // Null or non-numeric input throws NumberFormatException and returns false. Signed
+            // numbers pass.
+            Long.valueOf(phone);
+            if ("86".equalsIgnoreCase(countryCode)){
+                return phone.length() == 11;
+            }
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        return true;
+    }
+}

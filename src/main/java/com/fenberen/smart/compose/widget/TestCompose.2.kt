@@ -1,0 +1,7 @@
+/*
+ * Declares an empty class with no members, state or behavior.
+ */
+package com.fenberen.smart.compose.widget
+
+class TestCompose {
+}

@@ -1,0 +1,188 @@
+package com.fenberen.smart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenberen.smart.R;
+
+/**
+ * Typed handles to the views of item_section_horizontal. It is built only when all ten child
+ * lookups succeed, so every field is non-null.
+ */
+public final class ItemSectionHorizontalBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  /**
+   * Aliases the root itself, not a child found by id.
+   */
+  @NonNull
+  public final RelativeLayout cardView;
+
+  @NonNull
+  public final ImageView ivDeleteSelect;
+
+  @NonNull
+  public final ImageView ivDeviceLogo;
+
+  /**
+   * The view under this id must be a TextView or a subclass. Any other type fails the assignment
+   * in bind with a ClassCastException.
+   */
+  @NonNull
+  public final TextView ivDeviceOnline;
+
+  @NonNull
+  public final TextView ivDeviceOnline1;
+
+  @NonNull
+  public final ImageView ivGroupFlag;
+
+  @NonNull
+  public final ImageView ivNew;
+
+  @NonNull
+  public final ImageView ivSwitchStatus;
+
+  @NonNull
+  public final RelativeLayout rlState;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvRoomName;
+
+  private ItemSectionHorizontalBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout cardView, @NonNull ImageView ivDeleteSelect,
+      @NonNull ImageView ivDeviceLogo, @NonNull TextView ivDeviceOnline,
+      @NonNull TextView ivDeviceOnline1, @NonNull ImageView ivGroupFlag, @NonNull ImageView ivNew,
+      @NonNull ImageView ivSwitchStatus, @NonNull RelativeLayout rlState, @NonNull TextView tvName,
+      @NonNull TextView tvRoomName) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.ivDeleteSelect = ivDeleteSelect;
+    this.ivDeviceLogo = ivDeviceLogo;
+    this.ivDeviceOnline = ivDeviceOnline;
+    this.ivDeviceOnline1 = ivDeviceOnline1;
+    this.ivGroupFlag = ivGroupFlag;
+    this.ivNew = ivNew;
+    this.ivSwitchStatus = ivSwitchStatus;
+    this.rlState = rlState;
+    this.tvName = tvName;
+    this.tvRoomName = tvRoomName;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSectionHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent means the root's layout_ attributes are not turned into LayoutParams at
+    // inflation.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSectionHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the return value as the item root. The parent is used only to build
+    // LayoutParams, and attaching is done by hand below.
+    View root = inflater.inflate(R.layout.item_section_horizontal, parent, false);
+    // Passing true with a null parent ends in a NullPointerException from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSectionHorizontalBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      // The cast fails with a ClassCastException unless the layout root is a RelativeLayout.
+      RelativeLayout cardView = (RelativeLayout) rootView;
+
+      // Each lookup covers the root and its descendants. Reordering these checks changes which id
+      // is named when several are missing.
+      id = R.id.iv_delete_select;
+      ImageView ivDeleteSelect = rootView.findViewById(id);
+      if (ivDeleteSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_device_logo;
+      ImageView ivDeviceLogo = rootView.findViewById(id);
+      if (ivDeviceLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_device_online;
+      TextView ivDeviceOnline = rootView.findViewById(id);
+      if (ivDeviceOnline == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_device_online1;
+      TextView ivDeviceOnline1 = rootView.findViewById(id);
+      if (ivDeviceOnline1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_group_flag;
+      ImageView ivGroupFlag = rootView.findViewById(id);
+      if (ivGroupFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_new;
+      ImageView ivNew = rootView.findViewById(id);
+      if (ivNew == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_switch_status;
+      ImageView ivSwitchStatus = rootView.findViewById(id);
+      if (ivSwitchStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_state;
+      RelativeLayout rlState = rootView.findViewById(id);
+      if (rlState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_room_name;
+      TextView tvRoomName = rootView.findViewById(id);
+      if (tvRoomName == null) {
+        break missingId;
+      }
+
+      return new ItemSectionHorizontalBinding((RelativeLayout) rootView, cardView, ivDeleteSelect,
+          ivDeviceLogo, ivDeviceOnline, ivDeviceOnline1, ivGroupFlag, ivNew, ivSwitchStatus, rlState,
+          tvName, tvRoomName);
+    }
+    // Resolves the id to a readable resource name so the exception names the view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+/*
+ * DialogManager calls these to draw and hide a queued dialog.
+ */
+package com.renviza.common.base.dialog.base
+
+interface IWindow {
+    fun showDialog()
+    fun dismissDialog()
+}

@@ -1,0 +1,27 @@
+package com.tuya.smart.bizbundle;
+
+import android.content.Context;
+
+import com.tuya.smart.optimus.annotation.TuyaOptimusService;
+import com.tuya.smart.optimus.sdk.AbstractOptimusManager;
+
+/**
+ * Registered as the IGroupmanagerBizBundle service. Its init is empty, so loading it does no
+ * setup.
+ */
+@TuyaOptimusService(IGroupmanagerBizBundle.class)
+public class GroupmanagerSDK extends AbstractOptimusManager implements IGroupmanagerBizBundle {
+
+    @Override
+    public void init(Context context) {
+    }
+
+    public long identifier_2() {
+        return 48;
+    }
+
+    @Override
+    public String version() {
+        return "3.27.5-4";
+    }
+}
