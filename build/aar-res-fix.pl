@@ -20,6 +20,7 @@ for my $f (@files) {
     $s =~ s{<macro name="[^"]+">[^<]*</macro>\s*}{}g;
     $s =~ s{<id name="([^"]+)"\s*/>}{<item type="id" name="$1"/>}g;          # aapt2 shorthand
     $s =~ s{<id name="([^"]+)">([^<]*)</id>}{<item type="id" name="$1">$2</item>}g;
+    $s =~ s{<font name="([^"]+)">([^<]*)</font>}{<item type="font" name="$1">$2</item>}g;     # aapt2 shorthand
     $s =~ s{<dimen name="([^"]+)">([\d.]+%p?)</dimen>}{<item name="$1" type="dimen" format="fraction">$2</item>}g;
     $s =~ s{<attr format="[^"]*" name="(android:[^"]+)"}{<attr name="$1"}g;  # no format on android: attrs
     $s =~ s{<attr name="(android:[^"]+)" format="[^"]*"}{<attr name="$1"}g;
