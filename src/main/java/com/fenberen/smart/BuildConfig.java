@@ -6,4 +6,5 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 155;
   public static final String VERSION_NAME = "4.8.95";
+  public static final boolean IS_DEV = false;
 }
