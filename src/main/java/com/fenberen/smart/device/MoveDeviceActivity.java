@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.fenberen.smart.R;
-import com.fenberen.smart.base.activity.HomeActivity;
+import com.fenberen.smart.home.HomeActivity;
 import com.fenberen.smart.base.bean.CustomControllableBean;
 import com.fenberen.smart.base.bean.MessageType;
 import com.fenberen.smart.base.mvvm.activity.BaseViewBindActivity;

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.fenberen.smart.base.activity.BaseActivity;
-import com.fenberen.smart.base.activity.HomeActivity;
+import com.fenberen.smart.home.HomeActivity;
 import com.fenberen.smart.base.activity.SelectLoginActivity;
-import com.fenberen.smart.base.activity.SplashActivity;
+import com.fenberen.smart.splash.SplashActivity;
 import com.fenberen.smart.base.app.Constant;
 import com.tuya.sdk.blelib.utils.Version;
 import com.tuya.smart.api.logger.LogUtil;
