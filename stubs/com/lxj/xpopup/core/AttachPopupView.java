@@ -1,0 +1,40 @@
+// Stand-in for XPopup's AttachPopupView (com.lxj.xpopup): a popup placed just below the view given to
+// XPopup.Builder.atView, moved down by offsetY, popupWidth/popupHeight wide and high when set.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+public class AttachPopupView extends BasePopupView {
+    protected FrameLayout attachPopupContainer;
+
+    public AttachPopupView(@NonNull Context context) {
+        super(context);
+        attachPopupContainer = popupContainer;
+        addView(attachPopupContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+    }
+
+    @Override
+    protected void placeContainer() {
+        LayoutParams lp = (LayoutParams) attachPopupContainer.getLayoutParams();
+        lp.width = popupInfo.popupWidth > 0 ? popupInfo.popupWidth : LayoutParams.WRAP_CONTENT;
+        lp.height = popupInfo.popupHeight > 0 ? popupInfo.popupHeight : LayoutParams.WRAP_CONTENT;
+        View anchor = popupInfo.atView;
+        if (anchor == null) {
+            lp.gravity = Gravity.CENTER;
+            lp.leftMargin = 0;
+            lp.topMargin = 0;
+        } else {
+            int[] at = new int[2];
+            anchor.getLocationOnScreen(at);
+            lp.gravity = Gravity.TOP | Gravity.START;
+            lp.leftMargin = at[0];
+            lp.topMargin = at[1] + anchor.getHeight() + popupInfo.offsetY;
+        }
+        attachPopupContainer.setLayoutParams(lp);
+    }
+}
