@@ -29,12 +29,23 @@ for aar in $T/aar/*.aar; do
   if [ -s "$d/R.txt" ]; then pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)"); fi
 done
 aapt dump resources $FW | grep -o 'android:attr/[A-Za-z0-9_]*' | cut -d/ -f2 | sort -u > $T/fw-attrs.txt
+# aapt v1 knows no navigation type: the graphs go in as xml resources, and R.navigation (below)
+# names the same ids
+nav=$T/aar-x/app-res/navigation
+if [ -d $nav ]; then mkdir -p $nav/../xml && mv $nav/*.xml $nav/../xml/ && rmdir $nav; fi
 perl build/aar-res-fix.pl $T/fw-attrs.txt $T/aar-x/app-res $T/aar-x/*/res
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   "${res_args[@]}" "${asset_args[@]}" -I $FW -J $T/generated-sources/r -F $T/resources.ap_
 # Library R classes: thin subclasses of the app's R (a static field resolves through the superclass)
 app=$(grep -o 'package="[^"]*"' src/main/AndroidManifest.xml | cut -d'"' -f2)
 appR=$T/generated-sources/r/${app//.//}/R.java
+if [ -d src/main/res/navigation ]; then
+  { echo '    public static final class navigation {'
+    for f in src/main/res/navigation/*.xml; do n=$(basename "$f" .xml)
+      awk -v n="$n" '/ class xml /{x=1} x && $0 ~ "int "n"=" {print; exit}' "$appR"; done
+    echo '    }'; echo '}'; } > $T/r-nav.txt
+  sed -i '$d' "$appR" && cat $T/r-nav.txt >> "$appR"
+fi
 sed -i 's/public static final class /public static class /' "$appR"
 kinds=$(grep -o 'public static class [a-z]*' "$appR" | cut -d' ' -f4)
 for p in $(printf '%s\n' "${pkgs[@]}" $(grep -v '^#' build/R-packages.txt) | sort -u); do
