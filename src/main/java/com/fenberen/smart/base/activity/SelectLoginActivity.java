@@ -79,6 +79,21 @@ public class SelectLoginActivity extends BaseActivity implements ILoginThirdView
     PopView popView;
     BasePopupView popupView;
 
+    private static final String USER_NAME = "user_name";
+
+    /**
+     * Opens login with userName in the account field (the stored name when empty). clearTask
+     * makes it the only activity, in a new task, as after signing out.
+     */
+    public static void start(Context context, String userName, boolean clearTask) {
+        Intent intent = new Intent(context, SelectLoginActivity.class);
+        intent.putExtra(USER_NAME, userName);
+        if (clearTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     @Override
     public boolean needLogin() {
         return false;
@@ -113,8 +128,11 @@ public class SelectLoginActivity extends BaseActivity implements ILoginThirdView
         }
 
 
-        // Fills in the last stored user name, if there is one.
-        String userName = MMKVUtils.getUserName("");
+        // Fills in the given user name, else the last stored one, if there is one.
+        String userName = getIntent().getStringExtra(USER_NAME);
+        if (TextUtils.isEmpty(userName)) {
+            userName = MMKVUtils.getUserName("");
+        }
         if (!TextUtils.isEmpty(userName)) {
             mUserName.setText(userName);
         }

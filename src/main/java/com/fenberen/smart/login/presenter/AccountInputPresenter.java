@@ -119,7 +119,7 @@ public class AccountInputPresenter extends BasePresenter {
 
 
     public void gotoNext(int type) {
-        int mode = mView.getMode();
+        String mode = mView.getMode();
 
 
     }
