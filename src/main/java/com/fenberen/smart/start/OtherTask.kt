@@ -43,7 +43,7 @@ class OtherTask : AndroidStartup<String>() {
         ZoomMediaLoader.getInstance().init(TestImageLoader())
         // The default header creator is set statically on SmartRefreshLayout and is read from the
         // FenbeRenApp singleton, which must already exist when this task runs.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(FenbeRenApp.getInstance().refreshHeader)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(FenbeRenApp.instance.refreshHeader)
 
         return "other"
     }

@@ -302,7 +302,7 @@ public class PersonalCancelAccountActivity extends BasePersonalActivity {
                         if(loadingPopup != null){
                             loadingPopup.dismiss();
                         }
-                        FenbeRenApp.getInstance().finishAll(0);
+                        FenbeRenApp.finishAll(0, PersonalCancelAccountActivity.this);
                     }
                 });
                 break;

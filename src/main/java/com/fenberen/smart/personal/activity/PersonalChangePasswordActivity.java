@@ -492,7 +492,7 @@ public class PersonalChangePasswordActivity extends BasePersonalActivity {
 
                 LogUtils.d("133313123" + FenberenHelper.getInstance().getLoginType());
                 FenberenHelper.getInstance().removeFenberenToken();
-                FenbeRenApp.getInstance().finishAll(1);
+                FenbeRenApp.finishAll(1, PersonalChangePasswordActivity.this);
                 TuyaWrapper.onLogout(PersonalChangePasswordActivity.this);
                 StateHelper.getInstance().unregisterDevOrGroupListener();
                 WidgetManager.getInstance(mActivity).updateSceneControlWidget();
@@ -510,7 +510,7 @@ public class PersonalChangePasswordActivity extends BasePersonalActivity {
                 // Only this path removes the user explicitly, so the local account is cleared even
                 // though the server logout failed.
                 TuyaHomeSdk.getUserInstance().removeUser();
-                FenbeRenApp.getInstance().finishAll(1);
+                FenbeRenApp.finishAll(1, PersonalChangePasswordActivity.this);
                 StateHelper.getInstance().unregisterDevOrGroupListener();
                 TuyaWrapper.onLogout(PersonalChangePasswordActivity.this);
                 WidgetManager.getInstance(mActivity).updateSceneControlWidget();

@@ -212,7 +212,7 @@ public class PersonalSettingActivity extends BaseActivity {
                                             FenberenHelper.getInstance().saveLoginType(loginType);
                                             LogUtils.d("133313123"+ FenberenHelper.getInstance().getLoginType());
                                             FenberenHelper.getInstance().removeFenberenToken();
-                                            FenbeRenApp.getInstance().finishAll(1);
+                                            FenbeRenApp.finishAll(1, PersonalSettingActivity.this);
                                             TuyaWrapper.onLogout(PersonalSettingActivity.this);
                                             StateHelper.getInstance().unregisterDevOrGroupListener();
 
@@ -233,7 +233,7 @@ public class PersonalSettingActivity extends BaseActivity {
                                             }
                                             FenberenHelper.getInstance().removeFenberenToken();
                                             TuyaHomeSdk.getUserInstance().removeUser();
-                                            FenbeRenApp.getInstance().finishAll(1);
+                                            FenbeRenApp.finishAll(1, PersonalSettingActivity.this);
                                             StateHelper.getInstance().unregisterDevOrGroupListener();
                                             TuyaWrapper.onLogout(PersonalSettingActivity.this);
 

@@ -164,7 +164,7 @@ public class ScoreActivity extends BaseActivity {
                     // A 401 from the refresh ends the session: all activities close, listeners are
                     // unregistered and the widgets are refreshed.
                     if ("401".equals(code)) {
-                        FenbeRenApp.getInstance().finishAll(1);
+                        FenbeRenApp.finishAll(1, ScoreActivity.this);
                         TuyaWrapper.onLogout(ScoreActivity.this);
                         StateHelper.getInstance().unregisterDevOrGroupListener();
                         WidgetManager.getInstance(mActivity).updateSceneControlWidget();
@@ -185,7 +185,7 @@ public class ScoreActivity extends BaseActivity {
             TuyaHomeSdk.getUserInstance().logout(new ILogoutCallback() {
                 @Override
                 public void onSuccess() {
-                    FenbeRenApp.getInstance().finishAll(1);
+                    FenbeRenApp.finishAll(1, ScoreActivity.this);
                     TuyaWrapper.onLogout(ScoreActivity.this);
                     StateHelper.getInstance().unregisterDevOrGroupListener();
                     WidgetManager.getInstance(mActivity).updateSceneControlWidget();
@@ -197,7 +197,7 @@ public class ScoreActivity extends BaseActivity {
                     // If the SDK logout fails, the local user is removed anyway, and the same
                     // cleanup as on success runs.
                     TuyaHomeSdk.getUserInstance().removeUser();
-                    FenbeRenApp.getInstance().finishAll(1);
+                    FenbeRenApp.finishAll(1, ScoreActivity.this);
                     StateHelper.getInstance().unregisterDevOrGroupListener();
                     TuyaWrapper.onLogout(ScoreActivity.this);
                     WidgetManager.getInstance(mActivity).updateSceneControlWidget();
