@@ -1,0 +1,10 @@
+/* Stand-in for the smart-home SDK (see README, "Tuya SDK"): written from this app's callers. */
+package com.tuya.smart.android.base.event;
+
+/** Posted on the SDK's event bus when the network comes or goes. */
+public class NetWorkStatusEventModel {
+    private final boolean available;
+
+    public NetWorkStatusEventModel(boolean available) { this.available = available; }
+    public boolean isAvailable() { return available; }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the smart-home SDK (see README, "Tuya SDK"): written from this app's callers. */
+package com.tuya.smart.android.user.api;
+import com.tuya.smart.android.user.bean.User;
+public interface IRegisterCallback {
+    void onSuccess(User user);
+    void onError(String code, String error);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the smart-home SDK (see README, "Tuya SDK"): written from this app's callers. */
+package com.tuya.smart.home.sdk.callback;
+
+public interface ITuyaResultCallback<T> {
+    void onSuccess(T result);
+    void onError(String errorCode, String errorMessage);
+}

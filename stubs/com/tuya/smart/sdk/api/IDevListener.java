@@ -1,0 +1,10 @@
+/* Stand-in for the smart-home SDK (see README, "Tuya SDK"): written from this app's callers. */
+package com.tuya.smart.sdk.api;
+
+public interface IDevListener {
+    void onDpUpdate(String devId, String dpStr);
+    void onRemoved(String devId);
+    void onStatusChanged(String devId, boolean online);
+    void onNetworkStatusChanged(String devId, boolean status);
+    void onDevInfoUpdate(String devId);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the smart-home SDK (see README, "Tuya SDK"): written from this app's callers. */
+package com.tuya.smart.sdk.bean.message;
+
+public class MessageBean {
+}

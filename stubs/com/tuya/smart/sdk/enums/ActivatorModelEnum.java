@@ -1,0 +1,4 @@
+/* Stand-in for the smart-home SDK (see README, "Tuya SDK"): written from this app's callers. */
+package com.tuya.smart.sdk.enums;
+
+public enum ActivatorModelEnum { TY_EZ, TY_AP }

@@ -1,0 +1,234 @@
+/*
+ * Stand-in for the smart-home SDK's scene APIs (see README, "Tuya SDK"), on the in-memory
+ * TuyaCloud: the scene list of a home, one scene's detail, edits, order, enabling, and running a
+ * scene's actions on the home's devices. An enabled automation runs when a device's dp comes to
+ * the value its condition names.
+ */
+package com.tuya.standin;
+
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
+import com.tuya.smart.home.sdk.bean.scene.SceneTask;
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
+import com.tuya.smart.scene.api.service.SceneChangeCallback;
+import com.tuya.smart.scene.model.NormalScene;
+import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.api.ISmartUpdateListener;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static com.tuya.standin.TuyaCloud.fail;
+import static com.tuya.standin.TuyaCloud.ok;
+import static com.tuya.standin.TuyaCloud.post;
+
+public final class SceneRunner {
+    static final int ADD = 0, UPDATE = 1, DELETE = 2, ENABLE = 3, DISABLE = 4;
+    static final List<ISmartUpdateListener> updateListeners = new CopyOnWriteArrayList<>();
+    static SceneChangeCallback mqttListener;
+    private static int depth;
+
+    private SceneRunner() {}
+
+    static void changed(String sceneId, int what) {
+        for (ISmartUpdateListener l : updateListeners) post(l::onSmartUpdateListener);
+        SceneChangeCallback c = mqttListener;
+        if (c == null) return;
+        post(() -> {
+            switch (what) {
+                case ADD: c.onAddScene(sceneId); break;
+                case DELETE: c.onDeleteScene(sceneId); break;
+                case ENABLE: c.onEnableScene(sceneId); break;
+                case DISABLE: c.onDisableScene(sceneId); break;
+                default: c.onUpdateScene(sceneId);
+            }
+        });
+    }
+
+    private static NormalScene mine(String sceneId) {
+        NormalScene s = TuyaCloud.scene(sceneId);
+        Long homeId = s == null ? null : TuyaCloud.sceneHome.get(sceneId);
+        return homeId != null && TuyaCloud.canSee(homeId) ? s : null;
+    }
+
+    /** Runs the scene's actions: dps to devices and groups, and rules on other scenes. */
+    static void run(NormalScene scene) {
+        if (depth > 4) return;
+        depth++;
+        try {
+            for (SceneTask t : scene.getActions()) {
+                String dps = new JSONObject(t.getExecutorProperty()).toString();
+                String exec = t.getActionExecutor() == null ? "" : t.getActionExecutor();
+                if (exec.equals("dpIssue")) {
+                    DeviceBean d = TuyaCloud.device(t.getEntityId());
+                    if (d != null && Boolean.TRUE.equals(d.getIsOnline())) {
+                        TuyaCloud.publishDps(d, dps);
+                        dpsChanged(d);
+                    }
+                } else if (exec.equals("deviceGroupDpIssue")) {
+                    GroupBean g = TuyaCloud.groups.get(Long.parseLong(t.getEntityId()));
+                    if (g != null) new Devices.Group(g.getId()).publishDps(dps, null);
+                } else if (exec.equals("ruleTrigger")) {
+                    NormalScene other = mine(t.getEntityId());
+                    if (other != null) run(other);
+                } else if (exec.equals("ruleEnable") || exec.equals("ruleDisable")) {
+                    NormalScene other = mine(t.getEntityId());
+                    if (other != null) {
+                        other.setEnabled(exec.equals("ruleEnable"));
+                        changed(other.getId(), other.isEnabled() ? ENABLE : DISABLE);
+                    }
+                }
+            }
+        } catch (org.json.JSONException | NumberFormatException e) {
+            android.util.Log.w(TuyaCloud.TAG, "scene action skipped: " + e);
+        } finally {
+            depth--;
+        }
+    }
+
+    /** Runs every enabled automation of the device's home whose condition the device now meets. */
+    static void dpsChanged(DeviceBean d) {
+        TuyaCloud.Home h = TuyaCloud.homeOfDevice(d.getDevId());
+        if (h == null) return;
+        for (NormalScene s : TuyaCloud.scenes(h.bean.getHomeId())) {
+            if (!s.isEnabled()) continue;
+            for (SceneCondition c : s.getConditions()) {
+                Object now = d.getDps().get(c.getEntitySubIds());
+                if (d.getDevId().equals(c.getEntityId()) && now != null && String.valueOf(now).equals(String.valueOf(c.getValue()))) {
+                    run(s);
+                    break;
+                }
+            }
+        }
+    }
+
+    /** getSceneManagerInstance. */
+    public static class Manager {
+        public void getSceneList(long homeId, ITuyaResultCallback<List<SceneBean>> cb) {
+            if (!TuyaCloud.canSee(homeId)) {
+                post(() -> cb.onError(Homes.NO_HOME, "home not found"));
+                return;
+            }
+            List<SceneBean> list = new ArrayList<>(TuyaCloud.scenes(homeId));
+            post(() -> cb.onSuccess(list));
+        }
+
+        public void getSceneDetail(long homeId, String sceneId, ITuyaResultCallback<SceneBean> cb) {
+            NormalScene s = mine(sceneId);
+            post(() -> { if (s != null) cb.onSuccess(s); else cb.onError("SCENE_NOT_EXIST", "scene not found"); });
+        }
+
+        public void sortSceneList(long homeId, List<String> sceneIds, IResultCallback cb) {
+            if (!TuyaCloud.canSee(homeId)) {
+                fail(cb, Homes.NO_HOME, "home not found");
+                return;
+            }
+            Map<String, NormalScene> sorted = new LinkedHashMap<>();
+            for (String id : sceneIds) if (TuyaCloud.scenes.containsKey(id)) sorted.put(id, TuyaCloud.scenes.get(id));
+            sorted.putAll(TuyaCloud.scenes);
+            TuyaCloud.scenes.clear();
+            TuyaCloud.scenes.putAll(sorted);
+            ok(cb);
+        }
+
+        public void registerSmartUpdateListener(ISmartUpdateListener l) {
+            if (!updateListeners.contains(l)) updateListeners.add(l);
+        }
+
+        public void unRegisterSmartUpdateListener(ISmartUpdateListener l) { updateListeners.remove(l); }
+    }
+
+    /** newSceneInstance(sceneId). */
+    public static class Scene {
+        final String sceneId;
+
+        public Scene(String sceneId) { this.sceneId = sceneId; }
+
+        public void executeScene(IResultCallback cb) {
+            NormalScene s = mine(sceneId);
+            if (s == null) {
+                fail(cb, "SCENE_NOT_EXIST", "scene not found");
+                return;
+            }
+            run(s);
+            ok(cb);
+        }
+
+        public void deleteScene(IResultCallback cb) {
+            if (mine(sceneId) == null) {
+                fail(cb, "SCENE_NOT_EXIST", "scene not found");
+                return;
+            }
+            TuyaCloud.scenes.remove(sceneId);
+            TuyaCloud.sceneHome.remove(sceneId);
+            changed(sceneId, DELETE);
+            ok(cb);
+        }
+
+        private void enable(String id, boolean on, IResultCallback cb) {
+            NormalScene s = mine(id);
+            if (s == null || s.getConditions().isEmpty()) {
+                fail(cb, "SCENE_NOT_EXIST", "no such automation");
+                return;
+            }
+            s.setEnabled(on);
+            changed(id, on ? ENABLE : DISABLE);
+            ok(cb);
+        }
+
+        public void enableScene(String id, IResultCallback cb) { enable(id, true, cb); }
+
+        public void disableScene(String id, IResultCallback cb) { enable(id, false, cb); }
+
+        /** Saves the given name, actions, conditions and flags as this scene. */
+        public void modifyScene(SceneBean bean, ITuyaResultCallback<SceneBean> cb) {
+            NormalScene s = mine(sceneId);
+            if (s == null) {
+                post(() -> cb.onError("SCENE_NOT_EXIST", "scene not found"));
+                return;
+            }
+            if (bean != s) {
+                s.setName(bean.getName());
+                s.setActions(bean.getActions());
+                s.setConditions(bean.getConditions());
+                s.setEnabled(bean.isEnabled());
+                s.setDisplayColor(bean.getDisplayColor());
+                s.setCoverIcon(bean.getCoverIcon());
+            }
+            s.setStickyOnTop(bean.isStickyOnTop());
+            changed(sceneId, UPDATE);
+            post(() -> cb.onSuccess(s));
+        }
+    }
+
+    /** getSceneServiceInstance. */
+    public static class Service {
+        public Service baseService() { return this; }
+
+        public Service executeService() { return this; }
+
+        public void getSimpleSceneAll(long homeId, com.tuya.smart.scene.api.IResultCallback<List<NormalScene>> cb) {
+            if (!TuyaCloud.canSee(homeId)) {
+                post(() -> cb.onError(Homes.NO_HOME, "home not found"));
+                return;
+            }
+            List<NormalScene> list = TuyaCloud.scenes(homeId);
+            post(() -> cb.onSuccess(list));
+        }
+
+        public void executeScene(NormalScene scene, IResultCallback cb) {
+            new Scene(scene.getId()).executeScene(cb);
+        }
+
+        public void registerDeviceMqttListener(SceneChangeCallback callback) { mqttListener = callback; }
+
+        public void unRegisterDeviceMqttListener() { mqttListener = null; }
+    }
+}
