@@ -49,6 +49,7 @@ public final class Homes {
     public static class Manager {
         public void queryHomeList(ITuyaGetHomeListCallback cb) {
             if (!TuyaCloud.isLogin()) {
+                Services.needLogin();
                 post(() -> cb.onError("USER_SESSION_INVALID", "not signed in"));
                 return;
             }

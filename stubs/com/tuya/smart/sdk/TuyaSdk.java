@@ -10,7 +10,10 @@ public final class TuyaSdk {
 
     private TuyaSdk() {}
 
-    public static void init(Application app) { application = app; }
+    public static void init(Application app) {
+        application = app;
+        com.tuya.sdk.security.SecuredStore.mContext = app;
+    }
 
     public static Application getApplication() { return application; }
 
