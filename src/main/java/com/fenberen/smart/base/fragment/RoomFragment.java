@@ -133,6 +133,17 @@ public class RoomFragment extends BaseFragment implements IDeviceListFragmentVie
         this.groupRoomNameMaps = groupRoomNameMaps;
     }
 
+    /**
+     * The forms DevicesFragment builds its pages with: the home, the room id and name first.
+     */
+    public RoomFragment(HomeBean homeBean, long id, String roomName, List<DeviceBean> deviceList, List<GroupBean> groupList, Map<String, String> deviceRoomNameMaps, Map<Long, String> groupRoomNameMaps) {
+        this(id, deviceList, groupList, roomName, null, false, deviceRoomNameMaps, groupRoomNameMaps);
+    }
+
+    public RoomFragment(HomeBean homeBean, long id, String roomName, List<DeviceBean> deviceList, List<GroupBean> groupList, List<DeviceBean> sharedDeviceList, List<GroupBean> sharedGroupList, Map<String, String> deviceRoomNameMaps, Map<Long, String> groupRoomNameMaps) {
+        this(id, deviceList, groupList, sharedDeviceList, sharedGroupList, roomName, null, false, deviceRoomNameMaps, groupRoomNameMaps);
+    }
+
     public void setOnDeviceDeleteListener(OnDeviceDeleteListener onDeviceDeleteListener) {
         mOnDeviceDeleteListener = onDeviceDeleteListener;
     }
