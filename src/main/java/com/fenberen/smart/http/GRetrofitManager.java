@@ -75,6 +75,7 @@ public class GRetrofitManager {
 
     private OkHttpClient initOkHttp(int timeout) {
         return new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(RetrofitFactory.toLocalServer(chain.request())))
                 .retryOnConnectionFailure(true)
                 .connectTimeout(timeout, TimeUnit.SECONDS)
                 .readTimeout(timeout, TimeUnit.SECONDS)

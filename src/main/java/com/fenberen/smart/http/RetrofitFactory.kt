@@ -14,8 +14,10 @@ import com.renviza.common.base.MMKVTencent
 import com.renviza.common.base.util.CommonUtil
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -62,7 +64,7 @@ object RetrofitFactory {
      */
     @JvmStatic
     fun createCommonResponse(chain: Interceptor.Chain): Response {
-        val builder = chain.request().newBuilder()
+        val builder = toLocalServer(chain.request()).newBuilder()
         // When no UID is stored, the uid header is still sent, with an empty value.
         builder.addHeader("uid", MMKVTencent.getUID() ?: "")
             .addHeader("phoneSystem", "Android")
@@ -70,6 +72,18 @@ object RetrofitFactory {
             .addHeader("lang", CommonUtil.getLanguageParse())
             .addHeader("phoneVersion", DeviceUtils.getSDKVersionName())
         return chain.proceed(builder.build())
+    }
+
+    /**
+     * When the system property "fenberen.server" names a server on this machine (the tests and the
+     * start runner set it), a request for any other host goes there instead of the fixed host.
+     */
+    @JvmStatic
+    fun toLocalServer(request: Request): Request {
+        val local = System.getProperty("fenberen.server")?.toHttpUrlOrNull() ?: return request
+        if (request.url.host == local.host) return request
+        return request.newBuilder()
+            .url(request.url.newBuilder().scheme(local.scheme).host(local.host).port(local.port).build()).build()
     }
 
     /**
