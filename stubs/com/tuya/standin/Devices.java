@@ -101,6 +101,8 @@ public final class Devices {
 
         public Group(long groupId) { this.groupId = groupId; }
 
+        public long getGroupId() { return groupId; }
+
         private GroupBean bean() { return new Homes.Data().getGroupBean(groupId); }
 
         @Override

@@ -11,4 +11,6 @@ public class GroupDeviceBean {
     public void setDeviceBean(DeviceBean deviceBean) { this.deviceBean = deviceBean; }
     public boolean isChecked() { return checked; }
     public void setChecked(boolean checked) { this.checked = checked; }
+    public String getProductId() { return deviceBean == null ? null : deviceBean.getProductId(); }
+    public boolean isOnline() { return deviceBean != null && Boolean.TRUE.equals(deviceBean.getIsOnline()); }
 }

@@ -7,4 +7,6 @@ import android.os.Looper;
 /** A handler on the main thread (the app names the type only). */
 public class SafeHandler extends Handler {
     public SafeHandler() { super(Looper.getMainLooper()); }
+
+    public void destroy() { removeCallbacksAndMessages(null); }
 }
