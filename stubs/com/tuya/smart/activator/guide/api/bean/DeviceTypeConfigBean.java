@@ -1,0 +1,23 @@
+// Stand-in for the pairing guide's display texts per link mode (Tuya SDK, not served).
+package com.tuya.smart.activator.guide.api.bean;
+
+public class DeviceTypeConfigBean {
+    private final String name;
+
+    public DeviceTypeConfigBean(String name) {
+        this.name = name;
+    }
+
+    public String getEzTip() { return "Reset " + name + " until its light blinks quickly."; }
+    public String getApTip() { return "Reset " + name + " until its light blinks slowly."; }
+    public String getBtTip() { return "Reset " + name + " and keep the phone close to it."; }
+    public String getEzTipIconUrl() { return ""; }
+    public String getApTipIconUrl() { return ""; }
+    public String getBtTipIconUrl() { return ""; }
+    public String getEzAddBtText() { return "Blinking quickly"; }
+    public String getApAddBtText() { return "Blinking slowly"; }
+    public String getBtAddBtText() { return "Next"; }
+    public String getEzHelpUrl() { return ""; }
+    public String getApHelpUrl() { return ""; }
+    public String getBtHelpUrl() { return ""; }
+}

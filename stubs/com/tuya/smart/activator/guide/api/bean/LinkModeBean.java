@@ -1,0 +1,17 @@
+// Stand-in for the pairing guide's link-mode bean (Tuya SDK, not served); written from the app's callers.
+package com.tuya.smart.activator.guide.api.bean;
+
+public class LinkModeBean {
+    private int linkMode;
+
+    public LinkModeBean() {
+    }
+
+    public LinkModeBean(int linkMode) {
+        this.linkMode = linkMode;
+    }
+
+    public int getLinkMode() {
+        return linkMode;
+    }
+}

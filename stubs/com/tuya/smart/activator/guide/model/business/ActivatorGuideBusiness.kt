@@ -1,0 +1,40 @@
+// Stand-in for the pairing guide's product catalogue requests (Tuya SDK, not served): answers are
+// built from what was asked (the product id), through the listener the caller hands in.
+package com.tuya.smart.activator.guide.model.business
+
+import com.tuya.smart.activator.guide.api.bean.CategoryLevelThirdBean
+import com.tuya.smart.activator.guide.api.bean.CategoryLevelTwoBean
+import com.tuya.smart.activator.guide.api.bean.CategoryResultBean
+import com.tuya.smart.activator.guide.api.bean.DeviceTypeConfigBean
+import com.tuya.smart.activator.guide.api.bean.LinkModeBean
+import com.tuya.smart.android.network.Business
+
+object ActivatorGuideBusiness : Business() {
+
+    /** Link modes 1 (EZ) and 2 (AP) for a Wi-Fi product named after its id. */
+    fun getDeviceLevelThirdDetailData(bizType: Int, bizValue: String?, listener: Business.ResultListener<CategoryLevelThirdBean>) {
+        if (bizValue.isNullOrEmpty()) {
+            failure("device.level.third", "PRODUCT_NOT_FOUND", "no product", listener)
+            return
+        }
+        val bean = CategoryLevelThirdBean()
+        bean.pid = bizValue
+        bean.name = "Device $bizValue"
+        bean.category = "wifi"
+        bean.capability = 1
+        bean.attribute = 0L
+        bean.activatorDes = "1"
+        bean.display = DeviceTypeConfigBean(bean.name)
+        bean.linkModes = listOf(LinkModeBean(1), LinkModeBean(2))
+        bean.linkModeTypes = listOf(1, 2)
+        success("device.level.third", bean, listener)
+    }
+
+    fun getDeviceLevelSecondData(levelOneId: String?, bizType: Int, listener: Business.ResultListener<ArrayList<CategoryLevelTwoBean>>) {
+        success("device.level.second", arrayListOf(CategoryLevelTwoBean("Category $levelOneId")), listener)
+    }
+
+    fun getDeviceLevelDefaultData(listener: Business.ResultListener<CategoryResultBean>) {
+        success("device.level.default", CategoryResultBean(), listener)
+    }
+}

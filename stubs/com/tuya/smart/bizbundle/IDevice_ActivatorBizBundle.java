@@ -1,0 +1,6 @@
+// Stand-in for a bizbundle's service key (Tuya SDK, not served): the project's Device_ActivatorSDK is registered
+// under it. Declares no methods, like the project's own I*BizBundle keys.
+package com.tuya.smart.bizbundle;
+
+public interface IDevice_ActivatorBizBundle {
+}
