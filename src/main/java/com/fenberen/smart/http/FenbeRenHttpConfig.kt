@@ -114,7 +114,7 @@ object FenbeRenHttpConfig {
         // The server-supplied config is checked first, and the first entry with the same region
         // code is returned at once.
         val userRegion = MMKVTencent.getUserRegion()
-        var value = RepositoryTool.getAppCommonRepository().getServiceConfig().value
+        var value = RepositoryTool.getAppCommonRepository().serviceConfig.value
         value?.servers?.forEach {
             if (userRegion == it.tyRegion) return it.serverUrl
         }
@@ -146,9 +146,9 @@ object FenbeRenHttpConfig {
             privacy = arrayListOf()
             service = arrayListOf()
             servers.apply {
-                add(ResourceConfig.ServersDTO(serverUrl = "http://203.0.113.10:8000", tyRegion = "AZ"))
-                add(ResourceConfig.ServersDTO(serverUrl = "http://203.0.113.10:8000", tyRegion = "EU"))
-                add(ResourceConfig.ServersDTO(serverUrl = "http://203.0.113.10:8000", tyRegion = "AY"))
+                add(ResourceConfig.ServersDTO("http://203.0.113.10:8000", "AZ"))
+                add(ResourceConfig.ServersDTO("http://203.0.113.10:8000", "EU"))
+                add(ResourceConfig.ServersDTO("http://203.0.113.10:8000", "AY"))
             }
             // This must run after the lists are assigned, because it appends into them.
             setPrivacyAndServices(this)
@@ -167,9 +167,9 @@ object FenbeRenHttpConfig {
             privacy = arrayListOf()
             service = arrayListOf()
             servers.apply {
-                add(ResourceConfig.ServersDTO(serverUrl = "https://usapi.vendor.example", tyRegion = "AZ"))
-                add(ResourceConfig.ServersDTO(serverUrl = "https://euapi.vendor.example", tyRegion = "EU"))
-                add(ResourceConfig.ServersDTO(serverUrl = "https://cnapi.vendor.example", tyRegion = "AY"))
+                add(ResourceConfig.ServersDTO("https://usapi.vendor.example", "AZ"))
+                add(ResourceConfig.ServersDTO("https://euapi.vendor.example", "EU"))
+                add(ResourceConfig.ServersDTO("https://cnapi.vendor.example", "AY"))
             }
             setPrivacyAndServices(this)
         }

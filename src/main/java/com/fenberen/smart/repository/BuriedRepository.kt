@@ -20,7 +20,7 @@ class BuriedRepository : BaseRepository() {
      * The Retrofit service is created lazily, only on the first post.
      */
     private val buriedApi: BuriedApi by lazy {
-        RetrofitFactory.buriedPointDataRetrofit.create(BuriedApi::class.java)
+        RetrofitFactory.getBuriedPointDataRetrofit().create(BuriedApi::class.java)
     }
 
     override fun onClean() {

@@ -88,8 +88,8 @@ class ConfigRepository : BaseRepository() {
         if (result != null) {
             // Hands the feedback part to the feedback repository, then asks it to refresh its red
             // dot.
-            RepositoryTool.feedbackRepository.feedbackConfig.postValue(result.feedBack)
-            RepositoryTool.feedbackRepository.refreshFeedbackRedDot()
+            RepositoryTool.getFeedbackRepository().feedbackConfig.postValue(result.feedBack)
+            RepositoryTool.getFeedbackRepository().refreshFeedbackRedDot()
             floatAdDataSource.postValue(result.advertise)
             // value updates at once, while the postValue calls above reach observers later, so
             // observers may see these fields before the ads.
@@ -99,7 +99,7 @@ class ConfigRepository : BaseRepository() {
         } else {
             // On failure only feedback config and float ads are cleared; messages, activity and
             // the countdown keep their previous values.
-            RepositoryTool.feedbackRepository.feedbackConfig.postValue(null)
+            RepositoryTool.getFeedbackRepository().feedbackConfig.postValue(null)
             floatAdDataSource.postValue(null)
         }
     }
