@@ -54,6 +54,7 @@ public final class TuyaCloud {
         public String email;
         public String mobile;
         public String nickName;
+        public String headPic;
         public int userType = 1;
         public int tempUnit = 1;
         public String timezoneId = "Etc/UTC";
@@ -214,6 +215,7 @@ public final class TuyaCloud {
         u.setMobile(a.mobile);
         u.setPhoneCode(a.countryCode);
         u.setNickName(a.nickName);
+        u.setHeadPic(a.headPic);
         u.setUserType(a.userType);
         u.setTempUnit(a.tempUnit);
         u.setTimezoneId(a.timezoneId);

@@ -127,6 +127,14 @@ public class UserApi {
         login(phone, password, cb);
     }
 
+    /** Login with a code sent to the phone (sendVerifyCodeWithUserName, type 2). */
+    public void loginWithPhone(String countryCode, String phone, String code, ILoginCallback cb) {
+        TuyaCloud.Account a = TuyaCloud.findAccount(phone);
+        String err = a == null ? "USER_NOT_EXISTS" : !TuyaCloud.checkCode(phone, code, true) ? codeError(phone) : null;
+        User user = err == null ? TuyaCloud.login(a) : null;
+        post(() -> { if (err == null) cb.onSuccess(user); else cb.onError(err, err); });
+    }
+
     public void touristRegisterAndLogin(String countryCode, String nickName, IRegisterCallback cb) {
         TuyaCloud.Account a = TuyaCloud.register("tourist" + TuyaCloud.IDS.incrementAndGet(), countryCode, null);
         a.mobile = null;
@@ -203,6 +211,24 @@ public class UserApi {
 
     public void updateUserInfo(IResultCallback cb) {
         if (TuyaCloud.isLogin()) ok(cb); else fail(cb, "USER_SESSION_INVALID", "not signed in");
+    }
+
+    public void updateNickName(String name, IResultCallback cb) {
+        TuyaCloud.Account a = TuyaCloud.currentAccount();
+        if (a == null || name == null || name.trim().isEmpty()) {
+            fail(cb, a == null ? "USER_SESSION_INVALID" : "NAME_EMPTY", "cannot change the name");
+            return;
+        }
+        a.nickName = name;
+        ok(cb);
+    }
+
+    /** Keeps the picture's path as the account's picture. */
+    public void uploadUserAvatar(java.io.File file, IBooleanCallback cb) {
+        TuyaCloud.Account a = TuyaCloud.currentAccount();
+        boolean good = a != null && file != null && file.isFile();
+        if (good) a.headPic = file.toURI().toString();
+        post(() -> { if (good) cb.onSuccess(); else cb.onError("UPLOAD_FAILED", "no picture or not signed in"); });
     }
 
     public void setTempUnit(TempUnitEnum unit, IResultCallback cb) {

@@ -13,4 +13,6 @@ public class DomainPort {
     public DomainPort(String domain, String name, int port, boolean ssl, boolean ping, boolean tcp) {
         this.domain = domain; this.name = name; this.port = port; this.ssl = ssl; this.ping = ping; this.tcp = tcp;
     }
+
+    public String getDomain() { return domain; }
 }
