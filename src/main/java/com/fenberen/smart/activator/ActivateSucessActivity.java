@@ -21,7 +21,7 @@ import com.fenberen.smart.activator.bean.ActivatorDeviceBeans;
 import com.fenberen.smart.activator.bean.CustomRoomBean;
 import com.fenberen.smart.activator.bean.GSDeviceScanConfigBean;
 import com.fenberen.smart.base.activity.BaseActivity;
-import com.fenberen.smart.base.activity.HomeActivity;
+import com.fenberen.smart.home.HomeActivity;
 import com.fenberen.smart.base.event.DataReportUtils;
 import com.fenberen.smart.base.event.EventAddDevice;
 import com.fenberen.smart.base.event.EventDevice;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.fenberen.smart.base.activity.HomeActivity;
+import com.fenberen.smart.home.HomeActivity;
 import com.fenberen.smart.base.activity.WebViewActivity;
 import com.fenberen.smart.base.event.DataReportUtils;
 import com.fenberen.smart.base.utils.LogUtils;

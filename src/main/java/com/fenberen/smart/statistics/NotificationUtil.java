@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenberen.smart.R;
-import com.fenberen.smart.base.activity.HomeActivity;
+import com.fenberen.smart.home.HomeActivity;
 import com.fenberen.smart.base.activity.WebViewActivity;
 import com.fenberen.smart.base.utils.LogUtils;
 import com.fenberen.smart.statistics.bean.NotificationMessage;

@@ -2,7 +2,7 @@ package com.fenberen.smart.base.app;
 
 import android.app.Activity;
 
-import com.fenberen.smart.base.activity.HomeActivity;
+import com.fenberen.smart.home.HomeActivity;
 import com.tuya.smart.api.logger.LogUtil;
 
 import java.lang.ref.WeakReference;

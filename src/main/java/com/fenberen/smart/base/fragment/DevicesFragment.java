@@ -36,7 +36,7 @@ import com.fenberen.smart.FenbeRenApp;
 import com.fenberen.smart.R;
 import com.fenberen.smart.activator.bean.PopBean;
 import com.fenberen.smart.base.activity.BaseActivity;
-import com.fenberen.smart.base.activity.HomeActivity;
+import com.fenberen.smart.home.HomeActivity;
 import com.fenberen.smart.base.activity.WeatherActivity;
 import com.fenberen.smart.base.adpater.MyViewPageAdapter;
 import com.fenberen.smart.base.app.Constant;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.fenberen.smart.FenbeRenApp;
 import com.fenberen.smart.R;
 import com.fenberen.smart.base.activity.BaseActivity;
-import com.fenberen.smart.base.activity.HomeActivity;
+import com.fenberen.smart.home.HomeActivity;
 import com.fenberen.smart.base.activity.SelectLoginActivity;
 import com.fenberen.smart.base.app.Constant;
 import com.fenberen.smart.base.utils.ActivityUtils;
