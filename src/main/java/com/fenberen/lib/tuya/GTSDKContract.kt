@@ -162,13 +162,13 @@ object GTSDKContract : BaseContract() {
         // recycleLoginEvent resets it, so repeated SDK requests show up as one flag and are not
         // counted.
         TuyaHomeSdk.setOnNeedLoginListener {
-            shadowRepository.getNeedLoginEvent().value = true
+            shadowRepository.needLoginEvent.value = true
         }
     }
 
     @JvmStatic
     fun recycleLoginEvent() {
-        shadowRepository.getNeedLoginEvent().value = false
+        shadowRepository.needLoginEvent.value = false
     }
 
     @JvmStatic

@@ -33,7 +33,7 @@ object GTSmartContract : BaseContract() {
         // postValue can be called off the main thread, as the MQTT callbacks below do. Delivery
         // happens later on the main thread, and several posts made before then collapse into the
         // last value.
-        shadowRepository.getSceneRefreshEvent().postValue(refresh)
+        shadowRepository.sceneRefreshEvent.postValue(refresh)
     }
 
     @JvmStatic
@@ -41,13 +41,13 @@ object GTSmartContract : BaseContract() {
         // Any refresh value, true or false, reloads the scenes for the current home. Because a
         // newly registered LiveData observer also receives the last posted value, registering can
         // trigger one reload right away.
-        shadowRepository.getSceneRefreshEvent().observe(owner, object : Observer<Boolean> {
+        shadowRepository.sceneRefreshEvent.observe(owner, object : Observer<Boolean?> {
             override fun onChanged(change: Boolean?) {
                 Log.i("scene change:", "场景刷新：" + change)
                 requestSceneDataSource(GTFamilyContract.getCurrentHomeId())
             }
         })
-        shadowRepository.getChangeHomeEvent().observe(owner, object : Observer<Long?> {
+        shadowRepository.changeHomeEvent.observe(owner, object : Observer<Long?> {
             override fun onChanged(homeId: Long?) {
                 // A null home id is ignored; otherwise the reload uses the id carried by the
                 // event, not a fresh lookup of the current home.
@@ -99,8 +99,8 @@ object GTSmartContract : BaseContract() {
 
                 override fun onSuccess(result: List<NormalScene>?) {
 
-                    val autoList: MutableList<NormalScene> = ArrayList()
-                    val smartList: MutableList<NormalScene> = ArrayList()
+                    val autoList: ArrayList<NormalScene> = ArrayList()
+                    val smartList: ArrayList<NormalScene> = ArrayList()
                     // Scenes with null or empty conditions go to smartList, which is posted as the
                     // one-shot list; scenes with at least one condition go to autoList. For
                     // example, three scenes of which only one has conditions give two one-shot
@@ -115,9 +115,9 @@ object GTSmartContract : BaseContract() {
                     }
 
                     // The full, unsplit list is the one that getNormalScene searches.
-                    shadowRepository.getSmartDataSource().postValue(result)
-                    shadowRepository.getOnShotDataSource().postValue(smartList)
-                    shadowRepository.getAutoDataSource().postValue(autoList)
+                    shadowRepository.smartDataSource.postValue(result)
+                    shadowRepository.onShotDataSource.postValue(smartList)
+                    shadowRepository.autoDataSource.postValue(autoList)
 
                 }
 
@@ -128,7 +128,7 @@ object GTSmartContract : BaseContract() {
     fun getNormalScene(sceneId: String): NormalScene? {
         // Reads the cached value at once, so a list posted moments ago may not be visible yet; a
         // null cache is treated the same as a miss.
-        val result = GTSDKContract.shadowRepository.getSmartDataSource().value
+        val result = GTSDKContract.shadowRepository.smartDataSource.value
         result?.forEach { item ->
             if (sceneId == item.id) {
                 return item

@@ -73,10 +73,10 @@ object GTThirdPartyContract : BaseContract() {
                     }
                     // The flag is true when at least one platform is bound. For example, Alexa
                     // status 1 with Google status 0 gives true, and both 0 gives false.
-                    shadowRepository.getThirdPartSkillVisibility().postValue(hasAlexa || hasGoogle)
+                    shadowRepository.thirdPartSkillVisibility.postValue(hasAlexa || hasGoogle)
                     // The whole list is stored unfiltered, including null entries and unbound
                     // platforms, because the getters below search it by platform name.
-                    shadowRepository.getThirdPartSkillDataSource().postValue(dataSource)
+                    shadowRepository.thirdPartSkillDataSource.postValue(dataSource)
                 }
             }
         })
@@ -86,7 +86,7 @@ object GTThirdPartyContract : BaseContract() {
     fun getAlexaBindStatus(): Boolean {
         // Returns false when no list is stored, when no Alexa entry exists, or when the entry's
         // status is null or anything other than 1.
-        shadowRepository.getThirdPartSkillDataSource().value?.let {
+        shadowRepository.thirdPartSkillDataSource.value?.let {
             for (authorityBean in it) {
                 authorityBean?.let { bean ->
                     // Only the first Alexa entry decides the status
@@ -102,7 +102,7 @@ object GTThirdPartyContract : BaseContract() {
     @JvmStatic
     fun getGoogleBindStatus(): Boolean {
         // Same lookup as getAlexaBindStatus, keyed on the Google platform name.
-        shadowRepository.getThirdPartSkillDataSource().value?.let {
+        shadowRepository.thirdPartSkillDataSource.value?.let {
             for (authorityBean in it) {
                 authorityBean?.let { bean ->
                     // Only the first Google entry decides the status
@@ -119,7 +119,7 @@ object GTThirdPartyContract : BaseContract() {
     fun getGoogleAuthorityBean(): AuthorityBean? {
         // Returns the first Google entry whatever its status, so a caller can get an unbound bean.
         // Returns null when no list is stored or no entry matches.
-        shadowRepository.getThirdPartSkillDataSource().value?.let {
+        shadowRepository.thirdPartSkillDataSource.value?.let {
             for (authorityBean in it) {
                 authorityBean?.let { bean ->
                     if (PLATFORM_GOOGLE == (bean.platformName ?: "")) {
@@ -134,7 +134,7 @@ object GTThirdPartyContract : BaseContract() {
     @JvmStatic
     fun getAlexaAuthorityBean(): AuthorityBean? {
         // Same as getGoogleAuthorityBean, keyed on the Alexa platform name.
-        shadowRepository.getThirdPartSkillDataSource().value?.let {
+        shadowRepository.thirdPartSkillDataSource.value?.let {
             for (authorityBean in it) {
                 authorityBean?.let { bean ->
                     if (PLATFORM_ALEXA == (bean.platformName ?: "")) {

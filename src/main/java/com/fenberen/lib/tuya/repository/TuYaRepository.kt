@@ -48,7 +48,7 @@ class TuYaRepository : BaseRepository() {
 
 
     val thirdPartSkillDataSource =
-        MutableLiveData<ArrayList<AuthorityBean>>()
+        MutableLiveData<ArrayList<AuthorityBean?>>()
 
     /**
      * Unlike the other fields, this one starts with a value, so observers see false before
