@@ -1,0 +1,104 @@
+package com.fenberen.lib.tuya
+
+import android.app.Activity
+import android.os.Looper
+import com.tuya.smart.android.user.api.IRegisterCallback
+import com.tuya.smart.android.user.api.IResetPasswordCallback
+import com.tuya.smart.android.user.bean.User
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.sdk.api.IResultCallback
+import com.tuya.standin.StandinRouteActivity
+import com.tuya.standin.TuyaCloud
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Account rules the sign-up, tourist and sign-out jobs rest on, through GTSDKContract. */
+@RunWith(RobolectricTestRunner::class)
+class TuyaAccountTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var error: String? = null
+    private var user: User? = null
+
+    private val registered = object : IRegisterCallback {
+        override fun onSuccess(u: User) { user = u }
+        override fun onError(code: String, msg: String) { error = code }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun sendCode(account: String): String {
+        GTSDKContract.sendVerifyCodeWithUserName(account, "1", GTSDKContract.VERIFY_CODE_REGISTER, object : IResultCallback {
+            override fun onError(code: String, msg: String) { error = code }
+            override fun onSuccess() {}
+        })
+        idle()
+        return TuyaCloud.lastCode(account)!!
+    }
+
+    @Before
+    fun start() {
+        GTSDKContract.init(app)
+        TuyaHomeSdk.getUserInstance().removeUser()
+    }
+
+    @Test
+    fun codeRegistersOnlyItsAccountAndOnlyOnce() {
+        val a = "a${System.nanoTime()}@mail.test"
+        val b = "b${System.nanoTime()}@mail.test"
+        val codeA = sendCode(a)
+        sendCode(b)
+
+        GTSDKContract.registerAccountWithEmail("1", b, "secret1", codeA, registered)
+        idle()
+        assertEquals("EMAIL_CODE_WRONG", error)
+        assertFalse(GTSDKContract.isLogin())
+
+        GTSDKContract.registerAccountWithEmail("1", a, "secret1", codeA, registered)
+        idle()
+        assertEquals(a, user!!.email)
+        assertEquals(a, GTSDKContract.getUser()!!.email)
+        assertTrue(GTSDKContract.isLogin())
+
+        error = null
+        GTSDKContract.resetEmailPassword("1", a, codeA, "secret2", object : IResetPasswordCallback {
+            override fun onSuccess() {}
+            override fun onError(code: String, msg: String) { error = code }
+        })
+        idle()
+        assertEquals("EMAIL_CODE_WRONG", error)
+    }
+
+    @Test
+    fun touristIsUserType8UntilLogout() {
+        GTSDKContract.touristRegisterAndLogin("1", "guest", registered)
+        idle()
+        assertEquals(8, user!!.userType)
+        assertEquals(8, GTSDKContract.getUser()!!.userType)
+        assertTrue(GTSDKContract.isLogin())
+
+        GTSDKContract.logout(app)
+        idle()
+        assertFalse(GTSDKContract.isLogin())
+        assertEquals(null, GTSDKContract.getUser())
+    }
+
+    @Test
+    fun helpCenterOpensTheSdkScreenForItsRoute() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        GTSDKContract.tuyaFAQ(activity)
+        idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertNotNull(started)
+        assertEquals(StandinRouteActivity::class.java.name, started.component!!.className)
+        assertEquals("helpCenter", started.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
+    }
+}
