@@ -110,11 +110,13 @@ public abstract class BasePopupView extends FrameLayout {
         Activity activity = activityOf(getContext());
         if (activity != null && (activity.isFinishing() || activity.isDestroyed())) return this;
         if (!created) {
+            created = true;
             if (popupContainer.getChildCount() == 0) addInnerContent();
             initPopupContent();
             onCreate();
             applyTheme();
-            created = true;
+            // onCreate may already have shown the popup (a load callback calling show()).
+            if (showing) return this;
         }
         placeContainer();
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
