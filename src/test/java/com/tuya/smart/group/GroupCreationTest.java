@@ -42,7 +42,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class GroupCreationTest {
 
-    static long signInWithHome() {
+    public static long signInWithHome() {
         TuyaHomeSdk.init(RuntimeEnvironment.getApplication());
         Fresco.initialize(RuntimeEnvironment.getApplication());
         TuyaHomeSdk.getUserInstance().registerAccountWithEmail("1", "u" + System.nanoTime() + "@example.com", "secret1", new IRegisterCallback() {
