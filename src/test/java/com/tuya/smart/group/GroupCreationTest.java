@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.fenberen.lib.tuya.bussiness.BizBundleFamilyServiceImpl;
 import com.tuya.smart.android.user.api.IRegisterCallback;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.api.router.UrlRouter;
@@ -64,10 +65,10 @@ public class GroupCreationTest {
         DeviceBean lamp1 = TuyaCloud.addDevice(homeId, "Lamp 1", "pidA");
         DeviceBean lamp2 = TuyaCloud.addDevice(homeId, "Lamp 2", "pidA");
         TuyaCloud.addDevice(homeId, "Plug", "pidB");
-        TuyaWrapper.registerService(AbsBizBundleFamilyService.class, new AbsBizBundleFamilyService() {
-            @Override public long getCurrentHomeId() { return homeId; }
-            @Override public void shiftCurrentFamily(long id, String name) { }
-        });
+        // as the app's start registers its family service and the home tab makes the home current
+        BizBundleFamilyServiceImpl family = new BizBundleFamilyServiceImpl();
+        TuyaWrapper.registerService(AbsBizBundleFamilyService.class, family);
+        family.shiftCurrentFamily(homeId, "Flat");
 
         // the panel of Lamp 1 opens the route with the device and its product
         Activity panel = Robolectric.buildActivity(Activity.class).setup().get();
