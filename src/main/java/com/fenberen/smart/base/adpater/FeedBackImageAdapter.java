@@ -40,7 +40,7 @@ public class FeedBackImageAdapter extends RecyclerView.Adapter<FeedBackImageAdap
         this.mContext = mContext;
     }
 
-    public void setImages(List<SumbitImage> images) {
+    public void setImages(List<? extends SumbitImage> images) {
         // A null or empty list is ignored and the current images stay, so this method cannot clear
         // the list.
         if (images != null && images.size() > 0) {

@@ -1,27 +1,8 @@
 package com.fenberen.smart.base.bean;
 
 /**
- * An image slot of the feedback forms: type says what the slot is (the form's add tile, or a
- * picked or uploaded image), path where the image is.
+ * The name the Kotlin feedback screens use for an image slot; the image adapter takes it as a
+ * SumbitImage.
  */
-public class SubmitImage {
-
-    private int type;
-    private String path;
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
-    }
+public class SubmitImage extends SumbitImage {
 }

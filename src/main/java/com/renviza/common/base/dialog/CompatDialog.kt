@@ -21,7 +21,7 @@ abstract class CompatDialog<V : ViewDataBinding, S : CompatDialog<V, S>> : BaseD
     override fun layoutView(): View? = null
 
     override fun viewHandler(): ViewHandlerListener? {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 binding = DataBindingUtil.bind(holder.convertView)
                 bindingView(binding)

@@ -3,7 +3,6 @@ package com.fenberen.smart.base.mvvm.activity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.fenberen.smart.base.activity.BaseActivity;
 import com.fenberen.smart.base.mvvm.vm.BaseViewModel;
 import com.fenberen.smart.base.mvvm.vm.ViewBehavior;
 import com.fenberen.smart.base.utils.ToastUtils;

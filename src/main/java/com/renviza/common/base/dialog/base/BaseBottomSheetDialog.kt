@@ -187,7 +187,7 @@ abstract class BaseBottomSheetDialog<T : BaseBottomSheetDialog<T>> : BottomSheet
         // lifecycle owner and a level of at least 0; the default level of -1 always picks the
         // direct path.
         if (dialogConfig != null) {
-            DialogManager.getInstance().show(dialogConfig!!)
+            DialogManager.instance.show(dialogConfig!!)
         } else {
             try {
                 // Removes any earlier attachment of this same fragment first, so a repeated show()
@@ -380,7 +380,7 @@ abstract class BaseBottomSheetDialog<T : BaseBottomSheetDialog<T>> : BottomSheet
         hideSoftInput()
         super.onDismiss(dialog)
         if (dialogConfig != null) {
-            DialogManager.getInstance().remove(dialogConfig!!)
+            DialogManager.instance.remove(dialogConfig!!)
         }
         onDialogDismissListener?.onDismiss(dialog)
     }
@@ -427,8 +427,8 @@ abstract class BaseBottomSheetDialog<T : BaseBottomSheetDialog<T>> : BottomSheet
                 baseParams.lifecycleOwner!!,
                 baseParams.tag
             ).apply {
-                setDialogLevel(this@BaseBottomSheetDialog.level)
-                setCleanAllDialog(this@BaseBottomSheetDialog.cleanAllDialog)
+                dialogLevel = this@BaseBottomSheetDialog.level
+                cleanAllDialog = this@BaseBottomSheetDialog.cleanAllDialog
             }
         }
     }
