@@ -28,6 +28,7 @@ for aar in $T/aar/*.aar; do
   # a library has an R class only if it has resources (non-empty R.txt)
   if [ -s "$d/R.txt" ]; then pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)"); fi
 done
+python3 build/jetify.py $T/classes       # libraries still on the support library, as Jetifier would
 aapt dump resources $FW | grep -o 'android:attr/[A-Za-z0-9_]*' | cut -d/ -f2 | sort -u > $T/fw-attrs.txt
 # aapt v1 knows no navigation type: the graphs go in as xml resources, and R.navigation (below)
 # names the same ids
