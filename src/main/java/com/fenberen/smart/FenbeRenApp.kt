@@ -35,7 +35,7 @@ import com.tuya.smart.api.logger.LogUtil
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class FenbeRenApp : Hilt_FenbeRenApp() {
+open class FenbeRenApp : Hilt_FenbeRenApp() {
 
     companion object {
 
