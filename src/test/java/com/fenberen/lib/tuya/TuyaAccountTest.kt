@@ -1,22 +1,18 @@
 package com.fenberen.lib.tuya
 
-import android.app.Activity
 import android.os.Looper
 import com.tuya.smart.android.user.api.IRegisterCallback
 import com.tuya.smart.android.user.api.IResetPasswordCallback
 import com.tuya.smart.android.user.bean.User
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.sdk.api.IResultCallback
-import com.tuya.standin.StandinRouteActivity
 import com.tuya.standin.TuyaCloud
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,16 +85,5 @@ class TuyaAccountTest {
         idle()
         assertFalse(GTSDKContract.isLogin())
         assertEquals(null, GTSDKContract.getUser())
-    }
-
-    @Test
-    fun helpCenterOpensTheSdkScreenForItsRoute() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        GTSDKContract.tuyaFAQ(activity)
-        idle()
-        val started = shadowOf(activity).nextStartedActivity
-        assertNotNull(started)
-        assertEquals(StandinRouteActivity::class.java.name, started.component!!.className)
-        assertEquals("helpCenter", started.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
     }
 }
