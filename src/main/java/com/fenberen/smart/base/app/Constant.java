@@ -29,6 +29,8 @@ public class Constant {
 
     public static int MIN_ACCOUNT_PWD_LEN = 6;
     public static int MAX_ACCOUNT_PWD_LEN = 20;
+    /** Byte length at which device and group names are cut in lists. */
+    public static int MAX_DEVICE_SHOW_LEN = 24;
     public static String PLATFORM_TYPE = "platform_type";
     public static String PLATFORM_EMAIL = "email";
     public static String PLATFORM_PHONE = "phone";
