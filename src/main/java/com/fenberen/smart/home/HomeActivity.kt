@@ -415,7 +415,7 @@ class HomeActivity : BaseMVActivity<ActivityHomeBinding, HomeViewModel>() {
         AppUpgradeManager.getInstance().recycle()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intentAction(intent)
     }

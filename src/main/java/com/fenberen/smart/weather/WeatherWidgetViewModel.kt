@@ -49,7 +49,7 @@ class WeatherWidgetViewModel : BaseViewModel() {
 
     override fun observeLiveData(lifecycleOwner: LifecycleOwner) {
         super.observeLiveData(lifecycleOwner)
-        GTFamilyContract.getShadowRepository().getWeatherChangeEvent()
+        GTFamilyContract.shadowRepository.weatherChangeEvent
             .observe(lifecycleOwner) { bean: HomeBean? ->
                 bean?.apply {
                     // A home at exactly 0,0 is treated as having no location, so no weather
@@ -62,14 +62,14 @@ class WeatherWidgetViewModel : BaseViewModel() {
                 }
             }
 
-        GTFamilyContract.getShadowRepository().getUpdateHomeLocationEvent().observe(lifecycleOwner, Observer { it: HomeLocationAddress ->
+        GTFamilyContract.shadowRepository.updateHomeLocationEvent.observe(lifecycleOwner, Observer { it: HomeLocationAddress ->
             MMKVTencent.saveRequestWeatherTime(GTFamilyContract.getCurrentHomeAddress(), System.currentTimeMillis())
             GTFamilyContract.updateHomeAddress(
                 GTFamilyContract.getCurrentHomeId(),
                 it.lon, it.lat, it.address
             )
         })
-        configRepository.getWeatherDataSource().observe(lifecycleOwner, Observer {
+        configRepository.weatherDataSource.observe(lifecycleOwner, Observer {
             if (it != null) {
                 // Non-null results are shown and cached as JSON keyed by the current home address,
                 // which is where getWeatherData reads them back.

@@ -21,7 +21,7 @@ class EmptyAddDeviceViewModel: BaseViewModel() {
         super.observeLiveData(owner)
 
         // Observing with the owner ties the updates to its lifecycle.
-        GTFamilyContract.getShadowRepository().homeNoDevicesEvent.observe(owner) {
+        GTFamilyContract.shadowRepository.homeNoDevicesEvent.observe(owner) {
             showMainView.set(it)
         }
     }

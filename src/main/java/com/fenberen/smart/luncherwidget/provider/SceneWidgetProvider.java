@@ -38,7 +38,7 @@ public class SceneWidgetProvider extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         //在APPWidgeht onReceive这里面接收到 onAppWidgetOption ，
-        if (AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS.equals(intent.getAction())) {
+        if (AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED.equals(intent.getAction())) {
             Configuration config = context.getResources().getConfiguration();
             int uiMode = config.uiMode;
             LogUtil.d(TAG, "onReceive() called with: context = [" + context + "], intent = [" + intent.getAction() + "] uimode=" + uiMode);
