@@ -7,6 +7,7 @@
  */
 package com.fenberen.smart
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -34,7 +35,8 @@ import com.tuya.sdk.security.SecuredStore
 import com.tuya.smart.api.logger.LogUtil
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+// With no Hilt Gradle plugin to rewrite the bytecode, the annotation names the real base class.
+@HiltAndroidApp(Application::class)
 open class FenbeRenApp : Hilt_FenbeRenApp() {
 
     companion object {

@@ -7,6 +7,7 @@ package com.fenberen.smart.base.event;
  */
 public class FireBaseEvent {
     /* 注册登录 */
+    public static String LAUNCH_PAGE = "Launch_page";
     public static String LOGIN_PAGE = "Login_page";
     public static String LOGIN_GOOGLE = "Login_google";
     public static String LOGIN_FACEBOOK = "Login_facebook";
