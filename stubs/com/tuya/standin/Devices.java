@@ -184,25 +184,15 @@ public final class Devices {
         public void onDestroy() {}
     }
 
-    /** A mesh group known by its local id. */
-    public static class MeshLocalGroup implements ITuyaBlueMeshGroup {
-        final String localId;
-        final String meshId;
-
-        public MeshLocalGroup(String localId, String meshId) { this.localId = localId; this.meshId = meshId; }
+    /** A mesh group known by its local id: the group of the home whose id that is. */
+    public static class MeshLocalGroup extends Group implements ITuyaBlueMeshGroup {
+        public MeshLocalGroup(String localId, String meshId) { super(localId != null && localId.matches("\\d{1,18}") ? Long.parseLong(localId) : 0); }
 
         @Override
         public void queryDeviceInGroupByLocal(ILocalQueryGroupDevCallback cb) {
             List<String> nodeIds = new ArrayList<>();
-            for (GroupBean g : TuyaCloud.groups.values()) {
-                if (String.valueOf(g.getId()).equals(localId)) {
-                    for (DeviceBean d : TuyaCloud.groupDevices(g.getId())) nodeIds.add(d.getNodeId());
-                }
-            }
+            for (DeviceBean d : TuyaCloud.groupDevices(groupId)) nodeIds.add(d.getNodeId());
             post(() -> cb.onSuccess(nodeIds));
         }
-
-        @Override
-        public void onDestroy() {}
     }
 }

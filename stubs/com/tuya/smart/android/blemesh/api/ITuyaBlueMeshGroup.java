@@ -2,8 +2,9 @@
 package com.tuya.smart.android.blemesh.api;
 
 import com.tuya.smart.android.blemesh.callback.ILocalQueryGroupDevCallback;
+import com.tuya.smart.sdk.api.ITuyaGroup;
 
-public interface ITuyaBlueMeshGroup {
+/** A mesh group known by its local id; it is controlled like any group. */
+public interface ITuyaBlueMeshGroup extends ITuyaGroup {
     void queryDeviceInGroupByLocal(ILocalQueryGroupDevCallback callback);
-    void onDestroy();
 }
