@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.fenberen.smart.R;
 import com.fenberen.smart.base.utils.CommonUtil;
-import com.fenberen.smart.base.utils.ToastUtils;
+import com.renviza.common.base.util.CommonToast;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -98,7 +98,7 @@ public class BaseActivity extends com.renviza.common.base.BaseActivity {
     protected void toastMaxLimit() {
         if (System.currentTimeMillis() - lastToast > 3000) {
             doHuweiToastCovered();
-            ToastUtils.showToast(this, getString(R.string.login_passwork_max_lenght));
+            CommonToast.showToast(this, getString(R.string.login_passwork_max_lenght));
             lastToast = System.currentTimeMillis();
         }
     }
