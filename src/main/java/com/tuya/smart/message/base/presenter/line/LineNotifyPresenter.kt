@@ -51,7 +51,7 @@ class LineNotifyPresenter(context: Context, iLineNotifyView: ILineNotifyView) : 
     }
 
     fun getUserRegion(): String {
-        return mLineModel.getUserRegion()
+        return mLineModel.getUserRegion() ?: ""
     }
 
     /**
