@@ -44,7 +44,7 @@ public class Activator {
             return;
         }
         String token = "tk" + Long.toString(Math.abs(TuyaCloud.RANDOM.nextLong()), 36);
-        tokens.put(token, new long[]{homeId, System.currentTimeMillis() + TOKEN_MS});
+        tokens.put(token, new long[]{homeId, android.os.SystemClock.elapsedRealtime() + TOKEN_MS});
         post(() -> cb.onSuccess(token));
     }
 
@@ -77,7 +77,7 @@ public class Activator {
         public void start() {
             stop();
             long[] t = tokens.get(b.getToken());
-            if (t == null || t[1] < System.currentTimeMillis()) {
+            if (t == null || t[1] < android.os.SystemClock.elapsedRealtime()) {
                 error("TOKEN_INVALID", "the pairing token is not valid");
             } else if (b.getSsid() == null || b.getSsid().isEmpty() || b.getPassword() == null || b.getPassword().isEmpty()) {
                 error("WIFI_INVALID", "no Wi-Fi name or password");
