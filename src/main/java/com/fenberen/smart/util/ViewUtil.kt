@@ -58,8 +58,8 @@ object ViewUtil {
     @JvmStatic
     fun showLine(paramDialogParam: DialogParam): Boolean {
         // True only when both texts are empty; the non-short-circuit and still reads both getters.
-        return TextUtils.isEmpty(paramDialogParam.getCancelText()) and TextUtils.isEmpty(
-            paramDialogParam.getConfirmText()
+        return TextUtils.isEmpty(paramDialogParam.cancelText) and TextUtils.isEmpty(
+            paramDialogParam.confirmText
         )
     }
 

@@ -8,33 +8,32 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * The Smart tab's two pages (tap-to-run scenes and automations) with their titles, in the same
- * order.
+ * The scene screen's two tabs (tap-to-run scenes, automations): one fragment and one title each.
  */
 public class SmartSceneAdapter extends FragmentPagerAdapter {
 
-    private final String[] mTitles;
-    private final List<Fragment> mFragments;
+    private final String[] titles;
+    private final List<Fragment> fragments;
 
-    public SmartSceneAdapter(FragmentManager fm, String[] titles, List<Fragment> fragments) {
+    public SmartSceneAdapter(@NonNull FragmentManager fm, String[] titles, List<Fragment> fragments) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        mTitles = titles;
-        mFragments = fragments;
+        this.titles = titles;
+        this.fragments = fragments;
     }
 
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return mFragments.get(position);
+        return fragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return mFragments.size();
+        return fragments.size();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return mTitles[position];
+        return titles[position];
     }
 }

@@ -1,34 +1,13 @@
 package com.fenberen.smart.base.adpater;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Rect;
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 /**
- * A one-pixel divider of the given colour under each row of a vertical list.
+ * The weather tiles' divider: SwipeRecyclerView's default decoration in the given colour.
  */
-public class ViewDefaultItemDecoration extends RecyclerView.ItemDecoration {
-
-    private final Paint mPaint = new Paint();
+public class ViewDefaultItemDecoration extends DefaultItemDecoration {
 
     public ViewDefaultItemDecoration(int color) {
-        mPaint.setColor(color);
-    }
-
-    @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        outRect.set(0, 0, 0, 1);
-    }
-
-    @Override
-    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            View child = parent.getChildAt(i);
-            c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + 1, mPaint);
-        }
+        super(color);
     }
 }

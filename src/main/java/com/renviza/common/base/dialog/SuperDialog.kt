@@ -89,7 +89,7 @@ class SuperDialog : BaseDialog<SuperDialog>() {
     private var iconResourceId: Int? = 0
 
     override fun viewHandler(): ViewHandlerListener {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(
                 holder: ViewHolder,
                 dialog: BaseDialog<*>
