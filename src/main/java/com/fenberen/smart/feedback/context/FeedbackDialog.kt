@@ -78,7 +78,7 @@ class FeedbackDialog : BaseDialog<FeedbackDialog>() {
     }
 
     override fun viewHandler(): ViewHandlerListener {
-        return object : ViewHandlerListener {
+        return object : ViewHandlerListener() {
             override fun convertView(holder: ViewHolder, dialog: BaseDialog<*>) {
                 binding = DataBindingUtil.bind(holder.convertView)
                 initDialogView()
