@@ -10,3 +10,6 @@ import androidx.compose.runtime.Composable
 val buttonContent: @Composable (RowScope.() -> Unit) = {
     Text("Button")
 }
+
+class TestCompose {
+}

@@ -1,7 +1,7 @@
 /*
  * Supplies sample DiscoverBlink values so Compose previews can render discover posts without
- * loading real data. The provider yields two posts. The first has contentType 0, text repeated
- * three times and nine resources. The second has contentType 1, a single resource and shorter
+ * loading real data. The provider yields two posts. The first has type 0, content repeated
+ * three times and nine resources. The second has type 1, a single resource and shorter
  * text. Both carry one linked DiscoverProduct, so a preview can show the product row alongside the
  * media. Changing a list length or the text length here changes how much layout a preview has to
  * render.
@@ -34,14 +34,14 @@ class DiscoverBlinkMock : PreviewParameterProvider<DiscoverBlink> {
         get() = sequenceOf(
             DiscoverBlink(
                 id = 123,
-                sourceUrl = "http://n.sinaimg.cn/sinacn20114/361/w1125h2436/20190714/2651-hzuhxyp3656742.jpg",
-                sourceName = "Demo Support",
-                publishTimestamp = 1663896101L,
-                contentType = 0,
-                contentText = "ImageType,Though our brands are distinct, they share a common thread: creating smarter products to foster connected lifestyles, making life better.".repeat(
+                userAvatar = "http://n.sinaimg.cn/sinacn20114/361/w1125h2436/20190714/2651-hzuhxyp3656742.jpg",
+                userName = "Demo Support",
+                publishTime = 1663896101L,
+                type = 0,
+                content = "ImageType,Though our brands are distinct, they share a common thread: creating smarter products to foster connected lifestyles, making life better.".repeat(
                     3
                 ),
-                resource = mutableListOf(
+                fileList = mutableListOf(
                     DiscoverResource(
                         1213,
                         "https://cdn.pixabay.com/photo/2020/03/31/19/20/dog-4988986__340.jpg",
@@ -97,37 +97,37 @@ class DiscoverBlinkMock : PreviewParameterProvider<DiscoverBlink> {
                         "https://img.example/anime/m/1661354101343.jpg"
                     ),
                 ),
-                linksProduct = mutableListOf(
+                productList = mutableListOf(
                     DiscoverProduct(
                         1,
-                        imgUrl = "https://img.example/anime/pc/sample-1944901551.jpg",
-                        productId = "",
-                        productName = "ble,wifi,6G",
-                        productSupportInfo = "iPhone 14"
+                        image = "https://img.example/anime/pc/sample-1944901551.jpg",
+                        jumpUrl = "",
+                        name = "ble,wifi,6G",
+                        model = "iPhone 14"
                     )
                 )
             ),
             DiscoverBlink(
                 id = 1423,
-                sourceUrl = "http://n.sinaimg.cn/sinacn20114/361/w1125h2436/20190714/2651-hzuhxyp3656742.jpg",
-                sourceName = "Demo Support",
-                publishTimestamp = 1663896101L,
-                contentType = 1,
-                contentText = "Video Type,Though our brands are distinct, they share a common thread: creating smarter products to foster connected lifestyles, making life better.",
-                resource = mutableListOf(
+                userAvatar = "http://n.sinaimg.cn/sinacn20114/361/w1125h2436/20190714/2651-hzuhxyp3656742.jpg",
+                userName = "Demo Support",
+                publishTime = 1663896101L,
+                type = 1,
+                content = "Video Type,Though our brands are distinct, they share a common thread: creating smarter products to foster connected lifestyles, making life better.",
+                fileList = mutableListOf(
                     DiscoverResource(
                         1213, "https://cdn.pixabay.com/photo/2020/03/31/19/20/dog-4988986__340.jpg",
 
                         1, "https://gitee.com/demo-user/MockData/blob/main/20220923-170805.jpg"
                     )
                 ),
-                linksProduct = mutableListOf(
+                productList = mutableListOf(
                     DiscoverProduct(
                         1,
-                        imgUrl = "https://img.example/anime/pc/sample-1944901551.jpg",
-                        productId = "",
-                        productName = "ble,wifi,6G",
-                        productSupportInfo = "iPhone 14"
+                        image = "https://img.example/anime/pc/sample-1944901551.jpg",
+                        jumpUrl = "",
+                        name = "ble,wifi,6G",
+                        model = "iPhone 14"
                     )
                 )
             )

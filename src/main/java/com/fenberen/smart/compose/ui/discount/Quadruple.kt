@@ -1,0 +1,9 @@
+package com.fenberen.smart.compose.ui.discount
+
+/** Four values carried together, as Pair and Triple carry two and three. */
+data class Quadruple<out A, out B, out C, out D>(
+    val first: A,
+    val second: B,
+    val third: C,
+    val fourth: D
+)
