@@ -169,7 +169,7 @@ object AppUtil {
             val jsonStr = ResourceUtils.readAssets2String("en.json")
             val listType = object : TypeToken<ArrayList<CountryBean?>?>() {}.type
             val countryList = Gson().fromJson<ArrayList<CountryBean>>(jsonStr, listType)
-            RepositoryTool.getAppCommonRepository().setCountryDataSource(countryList)
+            RepositoryTool.getAppCommonRepository().countryDataSource = countryList
         }
     }
 
