@@ -31,6 +31,8 @@ public class Constant {
     public static int MAX_ACCOUNT_PWD_LEN = 20;
     /** Byte length at which device and group names are cut in lists. */
     public static int MAX_DEVICE_SHOW_LEN = 24;
+    /** Byte length at which room names are cut in the share device picker's room tabs. */
+    public static int MAX_ROOM_SHOW_LEN = 24;
     public static String PLATFORM_TYPE = "platform_type";
     public static String PLATFORM_EMAIL = "email";
     public static String PLATFORM_PHONE = "phone";
