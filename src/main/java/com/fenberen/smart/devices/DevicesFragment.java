@@ -44,6 +44,7 @@ import com.fenberen.smart.ad.recommend.RecommendHandle;
 import com.fenberen.smart.base.activity.BaseActivity;
 import com.fenberen.smart.base.adpater.RoomFragmentAdapter;
 import com.fenberen.smart.base.app.Constant;
+import com.fenberen.smart.base.bean.CustomControllableBean;
 import com.fenberen.smart.base.bean.MessageType;
 import com.fenberen.smart.base.event.EventDevice;
 import com.fenberen.smart.base.event.EventHome;
@@ -1207,7 +1208,7 @@ public class DevicesFragment extends BaseFragment implements IDevicesView {
         switch (eventDevice.getType()) {
             case 1:
                 // 设备已删除
-                FenberenHelper.getInstance().deleteFromHomeBean(mHomeBean, (List<String>) eventDevice.getPayload());
+                FenberenHelper.getInstance().deleteFromHomeBean(mHomeBean, (List<CustomControllableBean>) eventDevice.getPayload());
                 mDevicesFragmentPresenter.getData(false, "#EventDevice.EVENT_ON_DELETED");
                 break;
             case 6:
