@@ -50,8 +50,6 @@ public class Activator {
 
     public ITuyaActivator newMultiActivator(ActivatorBuilder builder) { return new Pairing(builder); }
 
-    public ITuyaActivator newActivator(ActivatorBuilder builder) { return new Pairing(builder); }
-
     public void getActivatorDeviceInfo(String productId, String uuid, String mac, ITuyaDataCallback<ConfigProductInfoBean> cb) {
         if (!PRODUCT.equals(productId)) {
             post(() -> cb.onError("PRODUCT_NOT_EXIST", "unknown product"));

@@ -331,11 +331,8 @@ public final class TuyaCloud {
         d.category = "kg";
         d.iconUrl = "standin://device/" + productId;
         d.dps.put("1", false);
-        d.schema.put("1", "bool");
         d.dps.put("2", 100);
-        d.schema.put("2", "value");
         d.dps.put("3", "white");
-        d.schema.put("3", "enum");
         d.homeDisplayOrder = h.bean.getDeviceList().size();
         devices.put(d.devId, d);
         h.bean.getDeviceList().add(d);

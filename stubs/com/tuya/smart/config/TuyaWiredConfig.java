@@ -26,6 +26,4 @@ public final class TuyaWiredConfig implements ITuyaWiredConfig {
 
     @Override
     public void stopConfig() { token = null; }
-
-    public String getToken() { return token; }
 }

@@ -31,15 +31,13 @@ public final class TuyaHomeSdk {
     private static final Activator.Ble BLE = new Activator.Ble();
     private static final Services.Push PUSH = new Services.Push();
     private static final Services.Request REQUEST = new Services.Request();
-    private static boolean debug;
 
     private TuyaHomeSdk() {}
 
     public static void init(Application app) { TuyaSdk.init(app); }
 
-    public static void setDebugMode(boolean on) { debug = on; }
-
-    public static boolean isDebugMode() { return debug; }
+    /** The stand-in logs the same either way. */
+    public static void setDebugMode(boolean on) {}
 
     /** The stand-in keeps no connection, so there is nothing to keep up in the background. */
     public static void enableBackgroundConnect() {}

@@ -16,8 +16,6 @@ public class DeviceBean {
     public String nodeId;
     /** dp id to the dp's current value; dp 1 is the switch of every stand-in device. */
     public Map<String, Object> dps = new HashMap<>();
-    /** dp id to its type ("bool", "value", "enum", "string"), as the panel reads it. */
-    public Map<String, String> schema = new HashMap<>();
     public Boolean isOnline = Boolean.TRUE;
     public int switchDp = 1;
     public int displayOrder;
@@ -36,7 +34,6 @@ public class DeviceBean {
     public String getMeshId() { return meshId; }
     public String getNodeId() { return nodeId; }
     public Map<String, Object> getDps() { return dps; }
-    public Map<String, String> getSchemaMap() { return schema; }
     public Boolean getIsOnline() { return isOnline; }
     public void setIsOnline(Boolean online) { isOnline = online; }
     public Boolean getIsLocalOnline() { return isOnline; }

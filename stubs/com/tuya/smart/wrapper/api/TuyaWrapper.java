@@ -11,8 +11,6 @@ import com.tuya.standin.StandinRouteActivity;
 
 /** Starts the routing and service framework and tells it when an account signs in or out. */
 public final class TuyaWrapper {
-    private static boolean loggedIn;
-
     private TuyaWrapper() {}
 
     public interface RouteEventListener {
@@ -33,9 +31,8 @@ public final class TuyaWrapper {
         MicroServiceManager.getInstance().registerService(type.getName(), service);
     }
 
-    public static void onLogin() { loggedIn = true; }
+    /** The stand-in's bundles read the account from the SDK itself, so there is nothing to hand on. */
+    public static void onLogin() {}
 
-    public static void onLogout(Context context) { loggedIn = false; }
-
-    public static boolean isLoggedIn() { return loggedIn; }
+    public static void onLogout(Context context) {}
 }

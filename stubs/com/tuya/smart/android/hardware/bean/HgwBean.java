@@ -3,11 +3,7 @@ package com.tuya.smart.android.hardware.bean;
 
 /** A gateway heard on the local network. */
 public class HgwBean {
-    public String gwId;
-    public String ip;
     public String version;
 
-    public String getGwId() { return gwId; }
-    public String getIp() { return ip; }
     public String getVersion() { return version; }
 }

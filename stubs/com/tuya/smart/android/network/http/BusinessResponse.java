@@ -10,7 +10,5 @@ public class BusinessResponse {
     public BusinessResponse(boolean success, String errorCode, String errorMsg) {
         this.success = success; this.errorCode = errorCode; this.errorMsg = errorMsg;
     }
-    public boolean isSuccess() { return success; }
     public String getErrorCode() { return errorCode; }
-    public String getErrorMsg() { return errorMsg; }
 }

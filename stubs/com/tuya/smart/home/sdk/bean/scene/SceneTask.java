@@ -11,7 +11,6 @@ import java.util.Map;
  * the scene entityId, "delay" waits.
  */
 public class SceneTask {
-    private String id;
     private String actionExecutor;
     private String entityId;
     private String entityName;
@@ -23,8 +22,6 @@ public class SceneTask {
     private boolean devOnline = true;
     private boolean devDelMark;
 
-    public String getId() { return id; }
-    public void setId(String id) { this.id = id; }
     public String getActionExecutor() { return actionExecutor; }
     public void setActionExecutor(String actionExecutor) { this.actionExecutor = actionExecutor; }
     public String getEntityId() { return entityId; }
