@@ -11,4 +11,5 @@ public class BusinessResponse {
         this.success = success; this.errorCode = errorCode; this.errorMsg = errorMsg;
     }
     public String getErrorCode() { return errorCode; }
+    public String getErrorMsg() { return errorMsg; }
 }
