@@ -5,6 +5,7 @@ package com.tuyasmart.stencil.base.activity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -22,7 +23,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initToolbar() {
         if (getSupportActionBar() == null && mToolBar == null) {
             mToolBar = new Toolbar(this);
-            addContentView(mToolBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup content = findViewById(android.R.id.content);
+            View root = content.getChildCount() > 0 ? content.getChildAt(0) : null;
+            // above a vertical layout's first view; over the content otherwise
+            if (root instanceof LinearLayout && ((LinearLayout) root).getOrientation() == LinearLayout.VERTICAL) {
+                ((LinearLayout) root).addView(mToolBar, 0, params);
+            } else {
+                addContentView(mToolBar, params);
+            }
             setSupportActionBar(mToolBar);
         }
     }
