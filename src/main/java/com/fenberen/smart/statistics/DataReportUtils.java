@@ -179,7 +179,7 @@ public class DataReportUtils {
                 .url("https://usapi.vendor.example/app-api/app_buried_point/upload")
                 .post(body)
                 .build();
-        Call call = okHttpClient.newCall(request);
+        Call call = okHttpClient.newCall(com.fenberen.smart.http.RetrofitFactory.toLocalServer(request));
         // Going through FirebasePerfOkHttpClient.enqueue lets Firebase Performance time the
         // request. Both callbacks only log, so a failed upload is dropped without retry.
         FirebasePerfOkHttpClient.enqueue(call, new Callback() {

@@ -199,7 +199,7 @@ public class DataReportUtils {
                 .url("https://usapi.vendor.example/app-api/app_buried_point/upload")
                 .post(body)
                 .build();
-        FirebasePerfOkHttpClient.enqueue(client.newCall(request), new Callback() {
+        FirebasePerfOkHttpClient.enqueue(client.newCall(com.fenberen.smart.http.RetrofitFactory.toLocalServer(request)), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.d(TAG, "reportToGsoundAmericanServer onFailure() called with: call = [" + call + "], e = [" + e + "]");
