@@ -65,22 +65,22 @@ class UserPermissionFragment : BaseMVSimpleFragment<FragmentUserPermissionBindin
         // Each observer pushes the latest Boolean into its item, keeping the view in step whenever
         // a click flips the value.
         viewModel.bluetoothOpen.observe(this){
-            binding.userPermissionBle.setItemEnable(it)
+            binding.userPermissionBle.itemEnable = it
         }
         viewModel.locationInfoEnable.observe(this){
-            binding.userPermissionLocation.setItemEnable(it)
+            binding.userPermissionLocation.itemEnable = it
         }
         viewModel.cameraEnable.observe(this){
-            binding.userPermissionCamera.setItemEnable(it)
+            binding.userPermissionCamera.itemEnable = it
         }
         viewModel.photosMediaEnable.observe(this){
-            binding.userPermissionPhoto.setItemEnable(it)
+            binding.userPermissionPhoto.itemEnable = it
         }
         viewModel.adEnable.observe(this){
-            binding.userPermissionAd.setItemEnable(it)
+            binding.userPermissionAd.itemEnable = it
         }
         viewModel.emailEnable.observe(this){
-            binding.userPermissionEmail.setItemEnable(it)
+            binding.userPermissionEmail.itemEnable = it
         }
         // A true value disables both skip and next, and false enables them again.
         viewModel.disableClick.observe(this){
@@ -98,7 +98,7 @@ class UserPermissionFragment : BaseMVSimpleFragment<FragmentUserPermissionBindin
         binding.tvNextStep.setOnClickListener{
             viewModel.requestPermission(requireActivity())
         }
-        binding.toolbar.setBackClick { requireActivity().finish() }
+        binding.toolbar.backClick = { requireActivity().finish() }
         binding.userPermissionBle.setOnClickListener{
             // Every toggle relies on its LiveData already holding a value, because a null would
             // make !! throw.
@@ -141,8 +141,8 @@ class UserPermissionFragment : BaseMVSimpleFragment<FragmentUserPermissionBindin
      * Chooses the agree or un_agree string and one of two colors from the same status flag.
      */
     private fun setUpItemStatus(item: ItemSelectView, status: Boolean) {
-        item.setStatusText(if (status) getString(R.string.common_agree) else getString(R.string.common_un_agree))
-        item.setStatusTextColor(Color.parseColor(if (status) "#B5B5B5" else "#FF0000"))
+        item.statusText = if (status) getString(R.string.common_agree) else getString(R.string.common_un_agree)
+        item.statusTextColor = Color.parseColor(if (status) "#B5B5B5" else "#FF0000")
     }
     @SuppressLint("CheckResult")
     private fun locationEnable():Boolean{

@@ -65,7 +65,7 @@ open class SignUpFragment : BaseMVFragment<FragmentSignUpBinding, SignUpViewMode
         super.initView()
         // Reports the return event, plus an extra event when haveSnake is set, and then finishes
         // the whole activity instead of popping a back stack.
-        binding.toolbar.setBackClick {
+        binding.toolbar.backClick = {
             reportReturn()
             if (viewModel.haveSnake){
                 DataReportUtils.getInstance().report("register_check_return")

@@ -166,7 +166,7 @@ class SignUpViewModel: BaseViewModel() {
     override fun observeLiveData(owner: LifecycleOwner) {
         super.observeLiveData(owner)
         appCommonRepository.countryCodeChange.observe(owner) {
-            countryNameOb.set(it.countryName)
+            countryNameOb.set(it!!.countryName)
             countryCode = it.countryCode
             checkIsPhoneSignUp()
         }

@@ -38,7 +38,7 @@ class AboutUsFragment : BaseMVFragment<FragmentAboutBinding, AboutUsViewModel>()
 
     override fun initView() {
         super.initView()
-        binding.toolBar.setBackClick {
+        binding.toolBar.backClick = {
             requireActivity().finish()
         }
         // The version name is passed as the format argument of the string resource.
