@@ -28,10 +28,18 @@ public class BaseActivity extends com.renviza.common.base.BaseActivity {
     protected Toolbar mToolBar;
     private boolean isRegisterEventBus;
     protected long lastToast;
+    /** Whether leaving the screen plays the slide-back transition (LoginActivity reads it). */
+    protected boolean mNeedDefaultAni = true;
 
     public static void setViewGone(View view) {
         if (view != null && view.getVisibility() != View.GONE) {
             view.setVisibility(View.GONE);
+        }
+    }
+
+    public static void setViewInvisible(View view) {
+        if (view != null && view.getVisibility() != View.INVISIBLE) {
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
