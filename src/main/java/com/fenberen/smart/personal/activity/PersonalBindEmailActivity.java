@@ -41,6 +41,8 @@ import com.tuya.smart.sdk.api.IResultCallback;
  */
 public class PersonalBindEmailActivity extends BasePersonalActivity implements TextWatcher {
     private static final String TAG = "PersonalBindPhoneActivity";
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
     @BindView(R.id.ll_account_1)
     View mPageView_1;
     @BindView(R.id.ll_account_2)
