@@ -1,5 +1,7 @@
 package com.fenberen.smart.base.activity;
 
+import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,6 +24,25 @@ public class WebViewActivity extends AppCompatActivity {
     private WebView webView;
     private TitleBar titleBar;
     private static String mRight,title,url;
+
+    public static void start(Context context, String title, String url) {
+        start(context, title, url, 0);
+    }
+
+    /**
+     * Opens the page with its title; actionType (the banner action of an in-app link) goes along as
+     * the "actionType" extra.
+     */
+    public static void start(Context context, String title, String url, int actionType) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        intent.putExtra("actionType", actionType);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
