@@ -51,7 +51,7 @@ class FeedbackActivity : BaseActivity() {
         // by default.
         val score = intent.getIntExtra(KEY_SCORE, -1)
         val pageIndex = intent.getIntExtra(KEY_PAGE_INDEX, 0)
-        repository.setCurrentScore(score)
+        repository.currentScore = score
 
         val bundle = Bundle()
         bundle.putInt(KEY_SCORE, score)

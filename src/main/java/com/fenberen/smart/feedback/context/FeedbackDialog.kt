@@ -101,7 +101,7 @@ class FeedbackDialog : BaseDialog<FeedbackDialog>() {
             val feedbackBox = dataSource[pos]
             // data reporting
             if (!TextUtils.isEmpty(feedbackBox.event)) {
-                DataReportUtils.getInstance().report(feedbackBox.event)
+                DataReportUtils.getInstance().report(feedbackBox.event!!)
             }
             // handle events
             val type = feedbackBox.type

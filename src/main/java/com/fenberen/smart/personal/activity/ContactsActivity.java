@@ -49,6 +49,10 @@ public class ContactsActivity extends BaseActivity {
 
     RespContacts mRespContacts;
 
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, ContactsActivity.class));
+    }
+
     String phoneCode; //当前用户手机号国际区号
 
     @Override
