@@ -7,16 +7,19 @@
  */
 package com.fenberen.smart
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.os.Bundle
 import androidx.multidex.MultiDex
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.fenberen.lib.tuya.fixed.CameraShareBlock
 import com.fenberen.smart.base.activity.SelectLoginActivity
+import com.fenberen.smart.base.app.Constant
 import com.fenberen.smart.base.utils.FenberenHelper
 import com.fenberen.smart.http.old.tuya.TuyaRequestManager
 import com.fenberen.smart.share.ShareManager
@@ -107,6 +110,17 @@ open class FenbeRenApp : Hilt_FenbeRenApp() {
         // Both are set before the startup tasks are built and run.
         instance = this
         appContext = this
+
+        // Constant keeps the open activities, which DeepLinkActivity and Constant.finishActivity read.
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Constant.attachActivity(activity)
+            override fun onActivityDestroyed(activity: Activity) = Constant.detachActivity(activity)
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
 
         //init component
 
