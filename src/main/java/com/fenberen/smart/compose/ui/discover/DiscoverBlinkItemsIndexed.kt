@@ -9,6 +9,6 @@ import com.fenberen.smart.repository.model.DiscoverBlink
 internal class DiscoverBlinkItemsIndexed(
     private val key: (index: Int, item: DiscoverBlink) -> Any,
     private val items: List<DiscoverBlink>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     override fun invoke(index: Int): Any = key(index, items[index])
 }

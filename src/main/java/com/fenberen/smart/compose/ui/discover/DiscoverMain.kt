@@ -9,6 +9,10 @@
  */
 package com.fenberen.smart.compose.ui.discover
 
+import com.fenberen.smart.repository.model.ModelConvert
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.foundation.shape.CircleShape
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -224,6 +228,72 @@ fun DiscoverItem(
 }
 
 /**
+ * One entry inside DiscoverItem's ConstraintLayout: avatar, name and time, then the text, the
+ * pictures or the video, and the first product. Each click is counted and then opens its viewer.
+ */
+@Composable
+fun ConstraintLayoutScope.discoverItemLayout(item: DiscoverBlink, model: DiscoverViewModel?, context: Context) {
+    val (avatar, name, time, body) = createRefs()
+    Image(
+        painter = rememberImagePainter(item.userAvatar),
+        contentDescription = "user_icon",
+        modifier = Modifier
+            .constrainAs(avatar) { start.linkTo(parent.start); top.linkTo(parent.top) }
+            .size(40.dp)
+            .clip(CircleShape),
+        contentScale = ContentScale.FillBounds,
+    )
+    Text(
+        text = item.userName,
+        modifier = Modifier.constrainAs(name) { start.linkTo(avatar.end, 8.dp); top.linkTo(avatar.top) },
+        maxLines = 1,
+        fontSize = 15.sp,
+        fontWeight = FontWeight.Bold,
+        color = Color(0xFF2C302E),
+    )
+    Text(
+        text = ModelConvert.createTimeText(item.publishTime),
+        modifier = Modifier.constrainAs(time) { start.linkTo(name.start); top.linkTo(name.bottom) },
+        fontSize = 11.sp,
+        color = Color(0xFF989D9B),
+    )
+    Column(
+        modifier = Modifier.constrainAs(body) {
+            start.linkTo(name.start); top.linkTo(avatar.bottom, 8.dp); end.linkTo(parent.end)
+            width = Dimension.fillToConstraints
+        },
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        item.content?.let {
+            Text(
+                text = it,
+                modifier = Modifier.clickable { model?.eventToFullText(item.id) },
+                color = Color(0xFF2C302E),
+            )
+        }
+        if (item.type == DiscoverBlink.TYPE_IMAGE) {
+            ImageGrid(list = item.fileList) {
+                model?.eventToPic(item.id)
+                model?.preViewImages(context, item.fileList.orEmpty(), it)
+            }
+        } else {
+            item.fileList?.firstOrNull()?.let { video ->
+                VideoView(discoverResource = video) {
+                    model?.eventToVideo(item.id)
+                    model?.preVideo(context, it)
+                }
+            }
+        }
+        item.productList?.firstOrNull()?.let { product ->
+            ProductView(product = product) {
+                model?.eventToGoods(item.id)
+                model?.intentToShop(context, it)
+            }
+        }
+    }
+}
+
+/**
  * 发现内容 item 预览
  */
 @Preview(showBackground = true)
@@ -237,7 +307,7 @@ fun DiscoverItemPreView(
                 .fillMaxWidth()
                 .wrapContentHeight(),
         ) {
-            previewItemContent(item)
+            DiscoverItemPreViewContent(item)()
         }
     }
 }
@@ -451,7 +521,7 @@ fun ProductView(
                 .height(33.dp),
             shape = RoundedCornerShape(24.dp),
             elevation = null,
-            onClick = { productClickAction(clickCallBack, product) },
+            onClick = ProductClick(clickCallBack, product),
             colors = ButtonDefaults.buttonColors(MaterialTheme.colors.primary),
             content = {
                 Text(

@@ -59,16 +59,16 @@ class DiscoverViewModel : ViewModel() {
     }
 
     fun observeLiveData(owner: LifecycleOwner) {
-        discoverRepository.getNextTimeLiveData().observe(owner) {
+        discoverRepository.nextTimeLiveData.observe(owner) {
             nextTime = it
         }
-        discoverRepository.getDiscoverBlinkDataSourceLiveData().observe(owner) {
-            dataSourceLiveData.value = it
+        discoverRepository.discoverBlinkDataSourceLiveData.observe(owner) {
+            dataSourceLiveData.value = it?.toList()
         }
-        discoverRepository.getRequestBlinkFinish().observe(owner) {
+        discoverRepository.requestBlinkFinish.observe(owner) {
             block = false
         }
-        discoverRepository.getNoMoreDataEvent().observe(owner) {
+        discoverRepository.noMoreDataEvent.observe(owner) {
             noMoreData.value = it
         }
     }
@@ -84,6 +84,15 @@ class DiscoverViewModel : ViewModel() {
         viewModelScope.launch {
             discoverRepository.requestDiscoverBlink(countryCode, nextTime, pageSize)
         }
+    }
+
+    /**
+     * The next page follows the nextTime cursor, which the last entry set.
+     */
+    fun requestDiscoverMore(lastId: Long) = requestDiscoverBlink()
+
+    fun scanBlinkItem(blinkIds: ArrayList<Long>?) {
+        blinkIds?.let { eventToScanBlink(it) }
     }
 
     /**
