@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.fenberen.smart.R
-import com.fenberen.smart.compose.theme.colorWhite
+import com.fenberen.smart.compose.theme.ColorWhite
 
 /**
  * The modifier goes only to the Row. Each chip builds its own modifier from scratch, so a caller's
@@ -56,7 +56,7 @@ fun TimerText(
                 .background(Color(0xFFFF9517), RoundedCornerShape(5.dp))
                 .padding(horizontal = 7.dp, vertical = 5.dp)
                 .wrapContentWidth(),
-            color = colorWhite,
+            color = ColorWhite,
             fontSize = fontSize,
             fontWeight = FontWeight.Bold
         )
@@ -74,7 +74,7 @@ fun TimerText(
                 .background(Color(0xFFFF9517), RoundedCornerShape(5.dp))
                 .padding(horizontal = 7.dp, vertical = 5.dp)
                 .wrapContentWidth(),
-            color = colorWhite,
+            color = ColorWhite,
             fontSize = fontSize,
             fontWeight = FontWeight.Bold
         )
@@ -90,7 +90,7 @@ fun TimerText(
                 .background(Color(0xFFFF9517), RoundedCornerShape(5.dp))
                 .padding(horizontal = 7.dp, vertical = 5.dp)
                 .wrapContentWidth(),
-            color = colorWhite,
+            color = ColorWhite,
             fontSize = fontSize,
             fontWeight = FontWeight.Bold
         )
