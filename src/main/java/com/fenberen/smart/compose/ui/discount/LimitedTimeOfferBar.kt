@@ -111,8 +111,8 @@ fun LimitedTimerOfferToolWidget(
             verticalAlignment = Alignment.CenterVertically
         ) {
             TimerText(
-                fontSize = 13.sp, hoursValue = hoursValue.value,
-                minuteValue = minuteValue.value, secondValue = secondValue.value
+                fontSize = 13.sp, hoursText = hoursValue.value,
+                minuteText = minuteValue.value, secondText = secondValue.value
             )
             Text(
                 text = stringResource(id = R.string.limited_timer_offer_module_title),

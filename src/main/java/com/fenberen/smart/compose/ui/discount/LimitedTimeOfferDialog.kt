@@ -73,12 +73,12 @@ fun LimitedTimeOfferDialog(model: LimitedTimeOfferViewModel? = null) {
             // The key never changes, so the block from showDialogEffect runs once each time this
             // branch enters composition. It runs again only after the flag has gone false and then
             // true again.
-            LaunchedEffect(key1 = true, block = showDialogEffect(model))
+            LaunchedEffect(key1 = true) { launchLimitedDataRequest(model) }
             // Turning off the platform default width lets the card's own horizontal padding and
             // fillMaxWidth set the dialog width.
             Dialog(
                 properties = DialogProperties(usePlatformDefaultWidth = false),
-                onDismissRequest = dismissDialog(model),
+                onDismissRequest = CloseDialogAction(model),
                 content = { LimitedTimeOfferDialogView(model) }
             )
         }
@@ -112,7 +112,7 @@ fun LimitedTimeOfferDialogView(model: LimitedTimeOfferViewModel? = null) {
                 Image(
                     painter = painterResource(id = R.drawable.icon_common_dialog_close),
                     contentDescription = "closeDialog",
-                    modifier = Modifier.clickable(onClick = closeDialog(model))
+                    modifier = Modifier.clickable(onClick = CloseDialogViewAction(model))
                 )
 
             }
@@ -129,9 +129,9 @@ fun LimitedTimeOfferDialogView(model: LimitedTimeOfferViewModel? = null) {
             TimerText(
                 modifier = Modifier.padding(start = 4.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
                 fontSize = 15.sp,
-                hours = hours,
-                minute = minute,
-                second = second
+                hoursText = hours,
+                minuteText = minute,
+                secondText = second
             )
             Text(
                 modifier = Modifier
@@ -166,7 +166,7 @@ fun LimitedTimeOfferDialogView(model: LimitedTimeOfferViewModel? = null) {
                         .weight(1f)
                         .fillMaxWidth(),
                 ) {
-                    offerItems(this@apply, lastIndex, model)
+                    LimitedTimeOfferListContent(this@apply, lastIndex, model)(this)
                 }
             }
             // showEndView is called from composition, so it runs on every recomposition while the
@@ -395,7 +395,7 @@ fun DiscountItem(
                 }
                 .size(width = 60.dp, height = 30.dp)
                 .background(btBg, RoundedCornerShape(50))
-                .clickable(onClick = receiveClick(limitedTimeOfferModel, model))
+                .clickable(onClick = DiscountItemReceiveClick(limitedTimeOfferModel to model))
 
         ) {
             Text(
@@ -417,13 +417,13 @@ fun DiscountItem(
 fun DiscountItemPreview() {
     val limitedTimeOfferModel = LimitedTimeOfferModel(
         name = "11222L",
-        discountId = "232323fff",
+        id = "232323fff",
         discountContent = "劵内容",
         discountNum = "50%",
-        startTimeStamp = 1665539872000L,
-        endTimeStamp = 1665529072000,
+        startTime = 1665539872000L,
+        endTime = 1665529072000,
         img = "https://images.example/sample.jpg",
-        queryUri = "https://shop.example/",
+        jumpUrl = "https://shop.example/",
         code = "优惠券",
         scope = "适用范围",
         states = 1,
@@ -441,13 +441,13 @@ fun DiscountItemPreview2() {
     // type 1 shows the discount-number layout.
     val limitedTimeOfferModel = LimitedTimeOfferModel(
         name = "11222L".repeat(10),
-        discountId = "232323fff",
+        id = "232323fff",
         discountContent = "劵内容",
         discountNum = "50%",
-        startTimeStamp = 1665539872000L,
-        endTimeStamp = 1665529072000,
+        startTime = 1665539872000L,
+        endTime = 1665529072000,
         img = "https://images.example/sample.jpg",
-        queryUri = "https://shop.example/",
+        jumpUrl = "https://shop.example/",
         code = "优惠券".repeat(10),
         scope = "适用范围".repeat(10),
         states = 0,

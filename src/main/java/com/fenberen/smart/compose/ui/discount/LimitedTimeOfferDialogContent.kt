@@ -11,6 +11,6 @@ internal class LimitedTimeOfferDialogContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        LimitedTimeOfferDialogView(viewModel = viewModel)
+        LimitedTimeOfferDialogView(model = viewModel)
     }
 }

@@ -121,7 +121,7 @@ class LimitedTimeOfferViewModel : BaseViewModel() {
     fun requestLimitedData() {
         // Only the current snapshot is read; a null offer or a timingId of 0 or less sends no
         // request.
-        val currentLimited = configRepository.getCurrentLimitedTimeOfferBeanLiveData().value
+        val currentLimited = configRepository.currentLimitedTimeOfferBeanLiveData.value
         val timingId: Long =
             if (currentLimited == null) {
                 0
@@ -152,7 +152,7 @@ class LimitedTimeOfferViewModel : BaseViewModel() {
     override fun observeLiveData(owner: LifecycleOwner) {
         super.observeLiveData(owner)
 
-        configRepository.getCurrentLimitedTimeOfferBeanLiveData().observe(owner) {
+        configRepository.currentLimitedTimeOfferBeanLiveData.observe(owner) {
             if (it != null) {
                 timeLeft = it.timingTimes
                 currentActivityID = it.timingId
@@ -177,7 +177,7 @@ class LimitedTimeOfferViewModel : BaseViewModel() {
             }
         }
 
-        adRepository.getLimitedTimeOfferDataSource().observe(owner) {
+        adRepository.limitedTimeOfferDataSource.observe(owner) {
             limitedTimeOfferDataSource.value = it
         }
     }
