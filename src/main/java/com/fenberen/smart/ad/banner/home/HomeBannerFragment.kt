@@ -31,7 +31,7 @@ class HomeBannerFragment : BaseMVFragment<FragmentHomeBannerBinding, HomeBannerV
 
     override fun initView() {
         super.initView()
-        bannerViewPager = binding.bannerVpList
+        bannerViewPager = binding.bannerVpList as BannerViewPager<BannerBean>
         bannerViewPager.apply {
             // The carousel pages every 5 seconds (5 * 1000 ms) and loops. It is tied to the
             // fragment lifecycle, so auto-play follows the fragment's state. The adapter uses

@@ -68,8 +68,8 @@ class HomeBannerViewModel : BaseViewModel() {
         // value, meaning nothing has loaded yet, triggers no request. A list of 3 also triggers
         // none.
         appCommonRepository.homeBannerShowEvent.observe(owner) {
-            this@HomeBannerViewModel.showBanner.set(it)
-            if (it) {
+            this@HomeBannerViewModel.showBanner.set(it == true)
+            if (it == true) {
                 if (adRepository.homeBannerDataSource.value != null &&
                     adRepository.homeBannerDataSource.value!!.isEmpty()
                 ) {
@@ -90,8 +90,8 @@ class HomeBannerViewModel : BaseViewModel() {
                     val repository = RepositoryTool.getAdRepository()
                     val bannerRequest = BannerRequest(
                         countryCode = user.phoneCode,
-                        pidList = GTFamilyContract.getCurrentHomeDevicesPid(),
-                        advertisingSpaceID = "0",
+                        pids = GTFamilyContract.getCurrentHomeDevicesPid(),
+                        source = "0",
                         uid = user.uid
                     )
                     repository.requestBannerList(bannerRequest)

@@ -36,7 +36,7 @@ class UserProfileBannerFragment :
 
     override fun initView() {
         super.initView()
-        bannerViewPager = binding.bannerVpList
+        bannerViewPager = binding.bannerVpList as BannerViewPager<BannerBean>
         // Every setter returns the pager, so the settings chain up and create() comes last. The
         // interval is in milliseconds, so 5000 turns the page every five seconds.
         bannerViewPager.setLifecycleRegistry(lifecycle)

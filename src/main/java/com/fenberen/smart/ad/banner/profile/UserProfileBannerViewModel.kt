@@ -62,8 +62,8 @@ class UserProfileBannerViewModel : BaseViewModel() {
             }
         }
         appCommonRepository.mineBannerShowEvent.observe(owner) {
-            showBanner.set(it)
-            if (it) {
+            showBanner.set(it == true)
+            if (it == true) {
                 // A null list gives null == true, which is false, so only a list that has loaded
                 // and is empty triggers another request.
                 if (adRepository.userProfileBannerDataSource.value?.isEmpty() == true) {

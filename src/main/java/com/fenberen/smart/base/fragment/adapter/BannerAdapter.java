@@ -13,7 +13,9 @@ import com.fenberen.smart.R;
 import com.fenberen.smart.activator.pop.CancelBannerPop;
 import com.fenberen.smart.base.event.DataReportUtils;
 import com.fenberen.smart.base.event.FireBaseEvent;
-import com.fenberen.smart.http.resp.RespBanner;
+import com.fenberen.smart.repository.model.BannerBean;
+import com.fenberen.smart.statistics.buried.AdEvents;
+import com.fenberen.smart.statistics.buried.BuriedAdManager;
 import com.lxj.xpopup.XPopup;
 import com.tuya.smart.api.logger.LogUtil;
 import com.zhpan.bannerview.BaseBannerAdapter;
@@ -23,19 +25,22 @@ import com.zhpan.bannerview.BaseViewHolder;
  * Binds one banner page: loads the image with rounded corners, opens its jump URL on tap, and
  * offers the cancel popup on long press.
  */
-public class BannerAdapter extends BaseBannerAdapter<RespBanner> {
+public class BannerAdapter extends BaseBannerAdapter<BannerBean> {
 
     private Context context;
+    // The ad space the banners come from: BannerBean.TYPE_HOME or TYPE_ME_SETTING.
+    private final String spaceId;
     private static final String TAG = "BannerAdapter";
 
-    public BannerAdapter(Context context) {
+    public BannerAdapter(Context context, String spaceId) {
         this.context = context;
+        this.spaceId = spaceId;
 
     }
 
 
     @Override
-    protected void bindData(BaseViewHolder<RespBanner> holder, RespBanner data, int position, int pageSize) {
+    protected void bindData(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
         ImageView imageView = holder.itemView.findViewById(R.id.banner_image);
 
         // The default banner icon shows while loading and when loading fails.
@@ -67,6 +72,9 @@ public class BannerAdapter extends BaseBannerAdapter<RespBanner> {
                     context.startActivity(intent);
                     // The banner_id reported is the image URL.
                     DataReportUtils.getInstance().report(FireBaseEvent.home_banner_clicked, "banner_id",  data.getBannerUrl());
+                    if (BannerBean.TYPE_HOME.equals(spaceId)) {
+                        BuriedAdManager.INSTANCE.sendBuriedEvent(AdEvents.INSTANCE.detailKey(AdEvents.op_banner_home, data.getBannerId()));
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
