@@ -48,8 +48,8 @@ class FloatAdFragment : BaseMVFragment<FragmentFloatAdBinding, FloatAdViewModel>
                 super.onPageSelected(position)
                 // When handleEvent scrolled the pager, the view model already holds this index, so
                 // writing it again is skipped. Only user swipes get past this check.
-                if (viewModel.getCurrentIndex().get() == position) return
-                viewModel.getCurrentIndex().set(position)
+                if (viewModel.currentIndex.get() == position) return
+                viewModel.currentIndex.set(position)
                 currentIndex = position
             }
         })
@@ -75,10 +75,10 @@ class FloatAdFragment : BaseMVFragment<FragmentFloatAdBinding, FloatAdViewModel>
 
     override fun handleEvent(message: UIMessage) {
         super.handleEvent(message)
-        if (FloatAdViewModel.EVENT_CHANGE_PAGE == message.getMsg()) {
+        if (FloatAdViewModel.EVENT_CHANGE_PAGE == message.msg) {
             // The message code carries the target page index, and the pager scrolls to it with
             // animation.
-            binding.rlvAdViewPage.setCurrentItem(message.getCode(), true)
+            binding.rlvAdViewPage.setCurrentItem(message.code, true)
         }
     }
 

@@ -80,7 +80,7 @@ class FloatAdViewModel : BaseViewModel() {
                 }
             }
         })
-        configRepository.getFloatAdDataSource().observe(owner, { advertises ->
+        configRepository.floatAdDataSource.observe(owner, { advertises ->
             if (currentCloseFloatAd) {
                 adDataSource.postValue(null)
                 return@observe

@@ -38,7 +38,7 @@ class AdSettingFragment : BaseMVFragment<FragmentAdSettingsBinding, AdSettingVie
     override fun initView() {
         super.initView()
         // Back in the toolbar finishes the whole hosting activity instead of popping a fragment.
-        binding.toolbar.setBackClick {
+        binding.toolbar.backClick = {
             requireActivity().finish()
         }
     }

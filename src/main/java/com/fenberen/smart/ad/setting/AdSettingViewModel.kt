@@ -116,7 +116,7 @@ class AdSettingViewModel : BaseViewModel() {
         val user = GTSDKContract.getUser()
         if (user != null) {
             viewModelScope.launch {
-                configRepository.requestUserFavorite(user.uid, SettingFavorite.configKeys)
+                configRepository.requestUserFavorite(user.uid, SettingFavorite.getConfigKeys())
             }
         }
     }

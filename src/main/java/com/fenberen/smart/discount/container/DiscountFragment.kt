@@ -62,7 +62,7 @@ class DiscountFragment : BaseMVFragment<FragmentDiscountBinding, DiscountViewMod
 
     override fun initView() {
         super.initView()
-        binding.toolbar.setBackClick { requireActivity().finish() }
+        binding.toolbar.backClick = { requireActivity().finish() }
         // Both lists are cleared before they are refilled, so a repeated initView does not add
         // duplicate tabs or pages.
         discountTypes.apply {

@@ -70,7 +70,7 @@ class DiscountListViewModel: BaseViewModel() {
     override fun observeLiveData(owner: LifecycleOwner) {
         super.observeLiveData(owner)
 
-        adRepository.getSwitchEvent().observe(owner) { discountType->
+        adRepository.switchEvent.observe(owner) { discountType->
             LogUtils.i("discount", "change page discount type:$discountType")
 
             // Only the model whose type matches reacts. Repository, list, flag and cursor are all
@@ -89,11 +89,11 @@ class DiscountListViewModel: BaseViewModel() {
             }
         }
 
-        adRepository.getCommonErrorMessage().observe(owner) { error ->
-            showToast(error)
+        adRepository.commonErrorMessage.observe(owner) { error ->
+            error?.let { showToast(it) }
         }
 
-        adRepository.getDiscountListDataSource().observe(owner) { pair->
+        adRepository.discountListDataSource.observe(owner) { pair->
             if (pair != null && currentDiscountType == pair.type) {
 
                 // The repository stream carries pages for every type, so pages tagged with another

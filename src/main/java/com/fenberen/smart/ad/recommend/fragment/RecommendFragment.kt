@@ -30,7 +30,7 @@ import com.renviza.common.base.MMKVTencent
 open class RecommendFragment : BaseMVFragment<FragmentRecommendBinding, RecommendViewModel>() {
 
 
-    override fun createViewModel(fragment: Fragment): RecommendViewModel? {
+    override fun createViewModel(fragment: Fragment): RecommendViewModel {
         return ViewModelProvider(this).get(RecommendViewModel::class.java)
 
     }
