@@ -30,7 +30,7 @@ class DiscountActivity : ContainerActivity() {
             // Clearing before launch makes the screen start from an empty list instead of entries
             // cached earlier.
             RepositoryTool.getAdRepository().clearDiscountList()
-            DataReportUtils.instance.report("menu_my_offer")
+            DataReportUtils.getInstance().report("menu_my_offer")
             val intent = Intent(
                 context,
                 DiscountActivity::class.java
