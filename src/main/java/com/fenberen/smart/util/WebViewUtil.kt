@@ -25,7 +25,7 @@ object WebViewUtil {
     fun openURL(
         context: Context,
         url: String,
-        urlType: Int = UrlTypeEnum.OUTWARD_URL.getCode(),
+        urlType: Int = UrlTypeEnum.OUTWARD_URL.code,
         title: String = "",
         actionType: Int,
         bannerId: String = ""
@@ -34,18 +34,18 @@ object WebViewUtil {
          *  如果是内链
          *
          */
-        if (urlType == UrlTypeEnum.INTERNAL_URL.getCode()) {
+        if (urlType == UrlTypeEnum.INTERNAL_URL.code) {
             WebViewActivity.start(context, title, url, actionType)
             // The banner id is stored only for in-app pages, and the empty default is stored when
             // no id is passed.
-            RepositoryTool.getAdRepository().setCurrentShareBannerId(bannerId)
+            RepositoryTool.getAdRepository().currentShareBannerId = bannerId
             return
         }
 
         /**
          * 如果是外链需要通知浏览器打开
          */
-        if (urlType == UrlTypeEnum.OUTWARD_URL.getCode()) {
+        if (urlType == UrlTypeEnum.OUTWARD_URL.code) {
             try {
                 if (TextUtils.isEmpty(url)) {
                     // An empty link is ignored without notice.
