@@ -38,6 +38,10 @@ class WidgetToolBar(context: Context, attributeSet: AttributeSet?) :
         }
     var binding: WidgetToolbarBinding? =null
 
+    fun setBackClick(click: () -> Unit) {
+        backClick = { click() }
+    }
+
     init {
         binding= WidgetToolbarBinding.inflate(LayoutInflater.from(context),this)
         val typed = context.obtainStyledAttributes(attributeSet,R.styleable.WidgetToolBar)
