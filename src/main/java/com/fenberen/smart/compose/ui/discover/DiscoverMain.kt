@@ -9,9 +9,6 @@
  */
 package com.fenberen.smart.compose.ui.discover
 
-import com.fenberen.smart.repository.model.ModelConvert
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.compose.foundation.shape.CircleShape
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -33,6 +30,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Button
@@ -63,6 +61,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.rememberImagePainter
@@ -71,6 +70,7 @@ import com.fenberen.smart.compose.theme.ApplicationTheme
 import com.fenberen.smart.repository.model.DiscoverBlink
 import com.fenberen.smart.repository.model.DiscoverProduct
 import com.fenberen.smart.repository.model.DiscoverResource
+import com.fenberen.smart.repository.model.ModelConvert
 import com.zj.refreshlayout.SwipeRefreshLayout
 import kotlinx.coroutines.delay
 
