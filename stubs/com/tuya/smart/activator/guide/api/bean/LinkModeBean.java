@@ -11,7 +11,22 @@ public class LinkModeBean {
         this.linkMode = linkMode;
     }
 
+    private String title;
+    private String desText;
+
     public int getLinkMode() {
         return linkMode;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesText() {
+        return desText;
+    }
+
+    public void setDesText(String desText) {
+        this.desText = desText;
     }
 }
