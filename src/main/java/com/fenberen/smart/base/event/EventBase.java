@@ -26,6 +26,10 @@ public class EventBase {
         return mPayload;
     }
 
+    public void setPayload(Object payload) {
+        this.mPayload = payload;
+    }
+
     public int getPosition() {
         return mPosition;
     }
