@@ -1,5 +1,7 @@
 package com.fenberen.smart.http.resp;
 
+import java.util.List;
+
 /**
  * A top-level product category: its name and the code its sub-categories are listed by.
  */
@@ -7,6 +9,7 @@ public class GSCategoryLevelOneBean {
 
     private String name;
     private String level1Code;
+    private List<GSCategoryLevelTwoBean> listings;
 
     public String getName() {
         return name;
@@ -14,5 +17,9 @@ public class GSCategoryLevelOneBean {
 
     public String getLevel1Code() {
         return level1Code;
+    }
+
+    public List<GSCategoryLevelTwoBean> getListings() {
+        return listings;
     }
 }
