@@ -60,7 +60,7 @@ class ConversationRecordViewModel : BaseViewModel() {
      * 设置当前回话
      */
     fun setUpdateCurrentChat(bean: FeedBackItem) {
-        repository.setChatQuestion(bean)
+        repository.chatQuestion = bean
     }
 
     fun clearCurrentChatCache() {

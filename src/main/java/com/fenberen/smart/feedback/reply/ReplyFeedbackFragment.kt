@@ -82,7 +82,7 @@ class ReplyFeedbackFragment :
     // The field outlives the view, so it is cleared first to avoid a duplicate header when the
     // view is recreated.
     chatDataSource.clear()
-    chatInfo = viewModel.currentChatTopInfo
+    chatInfo = viewModel.getCurrentChatTopInfo()
     addTopItem()
     chatAdapter = ChatAdapter(chatDataSource).also { it.viewModel = viewModel }
     binding.replayRlvChat.layoutManager = LinearLayoutManager(requireContext())

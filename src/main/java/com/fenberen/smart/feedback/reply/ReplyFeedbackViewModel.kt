@@ -206,7 +206,7 @@ class ReplyFeedbackViewModel : BaseViewModel() {
     }
 
     fun getCurrentChatTopInfo(): FeedBackItem? {
-        return repository.getChatQuestion()
+        return repository.chatQuestion
     }
 
     fun previewImage(chatItem: FeedBackChatItem) {
