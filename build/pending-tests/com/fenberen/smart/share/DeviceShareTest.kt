@@ -1,0 +1,93 @@
+package com.fenberen.smart.share
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.fenberen.smart.R
+import com.fenberen.smart.share.ShareFixture.account
+import com.fenberen.smart.share.ShareFixture.home
+import com.fenberen.smart.share.ShareFixture.idle
+import com.fenberen.smart.share.ShareFixture.inDialog
+import com.fenberen.smart.share.ShareFixture.login
+import com.fenberen.smart.share.ShareFixture.tapRow
+import com.fenberen.smart.share.activity.ShareDeviceInputAccountActivity
+import com.fenberen.smart.share.activity.ShareToMeListActivity
+import com.fenberen.smart.share.activity.ShareToOtherDetailsActivity
+import com.fenberen.smart.share.activity.ShareToOtherListActivity
+import com.fenberen.smart.share.fragment.SelectDeviceFragment
+import com.tuya.standin.TuyaCloud
+import com.fenberen.smart.base.utils.FenberenHelper
+import com.fenberen.smart.share.activity.ShareSelectDeviceActivity
+import com.fenberen.smart.share.activity.ShareToMeDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** G4 to G6: two devices shared with another account, seen there, and the share removed. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceShareTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() = ShareFixture.start()
+
+    private fun next(): Intent = shadowOf(app).nextStartedActivity
+
+    private fun list(screen: android.app.Activity) = screen.findViewById<RecyclerView>(R.id.rv_list)
+
+    @Test
+    fun shareTwoDevicesSeeThemOnTheOtherAccountAndRemoveTheShare() {
+        val bob = account("bob")
+        val ann = account("ann")
+        val cottage = home("Cottage")
+        TuyaCloud.addDevice(cottage.homeId, "Lamp", "pid-lamp")
+        TuyaCloud.addDevice(cottage.homeId, "Plug", "pid-plug")
+
+        val input = Robolectric.buildActivity(ShareDeviceInputAccountActivity::class.java).setup().get()
+        input.findViewById<EditText>(R.id.et_account).setText(bob)
+        input.findViewById<View>(R.id.tv_complete).performClick()
+        val picker = Robolectric.buildActivity(ShareSelectDeviceActivity::class.java, next()).setup().visible().get()
+        idle()
+        val page = picker.supportFragmentManager.fragments.filterIsInstance<SelectDeviceFragment>().first()
+        val devices = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        tapRow(devices, 0, R.id.card_view)
+        tapRow(devices, 1, R.id.card_view)
+        picker.findViewById<View>(R.id.btn_share).performClick()
+        idle()
+        assertTrue(picker.isFinishing)
+
+        login(bob)
+        val toMe = Robolectric.buildActivity(ShareToMeListActivity::class.java).setup().get()
+        idle()
+        assertEquals(1, list(toMe).adapter!!.itemCount)
+        tapRow(list(toMe), 0)
+        val received = Robolectric.buildActivity(ShareToMeDetailsActivity::class.java, next()).setup().get()
+        idle()
+        assertEquals(2, list(received).adapter!!.itemCount)
+
+        login(ann)
+        FenberenHelper.getInstance().setCurrentHomeId(cottage.homeId)
+        val sent = Robolectric.buildActivity(ShareToOtherListActivity::class.java).setup().get()
+        idle()
+        tapRow(list(sent), 0)
+        val details = Robolectric.buildActivity(ShareToOtherDetailsActivity::class.java, next()).setup().get()
+        idle()
+        details.findViewById<View>(R.id.btn_cancel_share).performClick()
+        idle()
+        inDialog<View>(R.id.tv_confirm)!!.performClick()
+        idle()
+        assertTrue(details.isFinishing)
+
+        login(bob)
+        val after = Robolectric.buildActivity(ShareToMeListActivity::class.java).setup().get()
+        idle()
+        assertEquals(0, list(after).adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,109 @@
+package com.fenberen.smart.share
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import com.fenberen.smart.R
+import com.fenberen.smart.base.utils.FenberenHelper
+import com.fenberen.smart.home.HomeActivity
+import com.fenberen.smart.share.ShareFixture.account
+import com.fenberen.smart.share.ShareFixture.home
+import com.fenberen.smart.share.ShareFixture.homeIds
+import com.fenberen.smart.share.ShareFixture.idle
+import com.fenberen.smart.share.ShareFixture.inDialog
+import com.fenberen.smart.share.ShareFixture.login
+import com.fenberen.smart.share.activity.DeepLinkActivity
+import com.fenberen.smart.share.activity.ShareSelectHomeActivity
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** G1 and F3: a home invitation sent as a link, and the link opened in the app. */
+@RunWith(RobolectricTestRunner::class)
+class HomeInviteTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun b64(s: String) = Base64.encodeToString(s.toByteArray(), Base64.NO_WRAP)
+    private fun unb64(s: String) = String(Base64.decode(s, Base64.DEFAULT))
+
+    @Before
+    fun start() = ShareFixture.start()
+
+    /** The share screen's "copy" way; returns the invitation text it put on the clipboard. */
+    private fun copyInvitation(): String {
+        val screen = Robolectric.buildActivity(ShareSelectHomeActivity::class.java).setup().get()
+        idle()
+        val share = screen.findViewById<Button>(R.id.btn_share)
+        assertTrue(share.isEnabled)
+        share.performClick()
+        idle()
+        ShareFixture.tapRow(inDialog<RecyclerView>(R.id.recyclerView)!!, 3)
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        return clip.getItemAt(0).text.toString()
+    }
+
+    private fun deepLink(appId: String, uid: String, code: String) = Uri.parse(
+        "https://uss3.vendor.example/pages/share/index.html?appId=$appId&uid=${b64(uid)}&inviteCode=$code" +
+            "&inviteName=${b64("Ann")}&homeName=${b64("Cottage")}&from=a"
+    )
+
+    /** Opens the link as a browser would: the manifest's intent filter picks the screen. */
+    private fun open(link: Uri) {
+        Robolectric.buildActivity(HomeActivity::class.java).create()
+        val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
+        assertEquals(DeepLinkActivity::class.java.name, target)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, view).create()
+        idle()
+    }
+
+    @Test
+    fun linkCarriesCodeAndNamesAndJoinsAnotherAccount() {
+        account("ann")
+        val owner = TuyaHomeSdk.getUserInstance().user!!
+        val cottage = home("Cottage")
+
+        val text = copyInvitation()
+        val link = Uri.parse(Regex("https://\\S+").find(text)!!.value)
+        val code = link.getQueryParameter("c")!!
+        assertTrue(text.contains(code))
+        assertEquals(owner.nickName, unb64(link.getQueryParameter("i")!!))
+        assertEquals("Cottage", unb64(link.getQueryParameter("h")!!))
+        assertEquals(owner.uid, unb64(link.getQueryParameter("u")!!))
+
+        login(account("bob"))
+        open(deepLink("com.fenberen.smart", owner.uid, code))
+        inDialog<android.view.View>(R.id.tv_confirm)!!.performClick()
+        idle()
+        assertTrue(cottage.homeId in homeIds())
+    }
+
+    @Test
+    fun anotherAppsLinkAndTheInvitersOwnLinkOfferNoJoin() {
+        account("ann")
+        val owner = TuyaHomeSdk.getUserInstance().user!!
+        home("Cottage")
+
+        open(deepLink("com.other.app", owner.uid, "ABC123"))
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals("", FenberenHelper.getShareContent())
+
+        open(deepLink("com.fenberen.smart", owner.uid, "ABC123"))
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(app.getString(R.string.c0168), ShadowToast.getTextOfLatestToast())
+        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
