@@ -18,9 +18,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenberen.smart.databinding.ActivityContactsBindingImpl;
 import com.fenberen.smart.databinding.ActivityHomeBindingImpl;
-import com.fenberen.smart.databinding.ActivityPersonalSecurityBindingImpl;
 import com.fenberen.smart.databinding.BindingWidgetLeftRightTextBindingImpl;
 import com.fenberen.smart.databinding.DialogFeedBackContainerBindingImpl;
 import com.fenberen.smart.databinding.DialogFenberenCommonViewBindingImpl;
@@ -283,13 +281,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // returns a new binding; otherwise it throws with the received tag in the message. No case
       // falls through to the next one.
       switch(localizedLayoutId) {
-        // Worked path: getDataBinder(component, view, R.layout.activity_contacts) looks up code 1
-        // and lands here. With the tag "layout/activity_contacts_0" it returns a new
-        // ActivityContactsBindingImpl. With any other tag it throws the exception below.
+        // activity_contacts and activity_personal_security are bound in their view-binding form,
+        // which is final, so they have no data-binding class and throw the exception below.
         case  LAYOUT_ACTIVITYCONTACTS: {
-          if ("layout/activity_contacts_0".equals(tag)) {
-            return new ActivityContactsBindingImpl(component, view);
-          }
           // The exception fires when the id and the view disagree, for example a view inflated
           // from fragment_about passed with the activity_contacts id. The message carries the tag
           // actually found, which names the layout the view really came from.
@@ -302,9 +296,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPERSONALSECURITY: {
-          if ("layout/activity_personal_security_0".equals(tag)) {
-            return new ActivityPersonalSecurityBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for activity_personal_security is invalid. Received: " + tag);
         }
         case  LAYOUT_BINDINGWIDGETLEFTRIGHTTEXT: {

@@ -49,7 +49,7 @@ fun DevicesFragment.requestHomeBanner(){
         launch(Dispatchers.Main) {
             GTSDKContract.getUser()?.let {
                 val adRepository:AdRepository =  RepositoryTool.getAdRepository()
-                val request = BannerRequest(it.phoneCode,GTFamilyContract.getCurrentHomeDevicesPid() as List<String>?,"0",it.uid)
+                val request = BannerRequest(it.phoneCode,GTFamilyContract.getCurrentHomeDevicesPid() as List<String>,"0",it.uid)
                 adRepository.requestBannerList(request)
             }
         }

@@ -32,12 +32,12 @@ class NetWorkErrorViewModel: BaseViewModel() {
         super.observeLiveData(owner)
         // The observer is tied to the owner passed in, so updates stop when that lifecycle ends.
         appCommonRepository.homeNetWorkVisible.observe(owner) {
-            showView.set(it)
+            showView.set(it == true)
         }
     }
 
     fun openWifiSetting() {
-        postUiMessageEvent(UIMessage(MSG_OPEN_NETWORK_SETTING))
+        postUiMessageEvent(UIMessage(msg = MSG_OPEN_NETWORK_SETTING))
     }
 
     fun onRefresh() {

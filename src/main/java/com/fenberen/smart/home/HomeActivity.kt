@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 class HomeActivity : BaseMVActivity<ActivityHomeBinding, HomeViewModel>() {
     companion object {
         @JvmStatic
-        fun start(context: Context, jumpFrom: Int, deviceId: String = "", url: String = "") {
+        fun start(context: Context, jumpFrom: Int, deviceId: String? = "", url: String? = "") {
             val intent = Intent(context, HomeActivity::class.java)
             intent.putExtra(KEY_TO_HOME_VIEW, KEY_TO_HOME_VIEW)
             intent.putExtra(JUMP_FORM, jumpFrom)
@@ -248,10 +248,10 @@ class HomeActivity : BaseMVActivity<ActivityHomeBinding, HomeViewModel>() {
         viewModel.leaveIndexEvent.observe(this) {
             leaveTabRestIcon(it)
         }
-        RepositoryTool.appCommonRepository.addDeviceEvent.observe(this) {
+        RepositoryTool.getAppCommonRepository().addDeviceEvent.observe(this) {
             AddDevicePermissionActivity.checkPermissionToAddDevices(this)
         }
-        RepositoryTool.appCommonRepository.openDeviceDetailEvent.observe(this) {
+        RepositoryTool.getAppCommonRepository().openDeviceDetailEvent.observe(this) {
             // Forwards the bean to the event bus wrapped in an EventDevice built with 5; shortcut
             // launches reach here through blockIntent's postValue.
             FenberenHelper.getEventBus().post(EventDevice(5).append(it))
@@ -444,7 +444,7 @@ class HomeActivity : BaseMVActivity<ActivityHomeBinding, HomeViewModel>() {
                 openDeviceDetailBean.setDevice(deviceId)
                 // postValue delivers asynchronously to the openDeviceDetailEvent observer in
                 // initViewObservable, which posts it to the event bus.
-                RepositoryTool.appCommonRepository.openDeviceDetailEvent.postValue(openDeviceDetailBean)
+                RepositoryTool.getAppCommonRepository().openDeviceDetailEvent.postValue(openDeviceDetailBean)
             }
             JUMP_FROM_FEEDBACK->{
                 FeedbackActivity.start(this, 0, 1)

@@ -244,7 +244,7 @@ class HomeViewModel : BaseViewModel() {
             // Each upload event starts its own coroutine, so several quick events lead to several
             // requests.
             viewModelScope.launch {
-                configRepository.requestUploadDeviceInfo(it)
+                configRepository.requestUploadDeviceInfo(it ?: return@launch)
             }
         }
         // 活动

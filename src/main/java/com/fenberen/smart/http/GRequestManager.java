@@ -407,7 +407,7 @@ public class GRequestManager {
      * 意见反馈
      *
      */
-    public void save(Map<String, String> query, final GResultCallBack<String> callback) {
+    public void save(Map<String, ?> query, final GResultCallBack<String> callback) {
         if (judgeIsAfterLoginServiceInit(callback, "save Feedback")) return;
 
         String json = new Gson().toJson(query);

@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -318,7 +318,7 @@ class UploadImageUtils(
         LogUtils.d("uploadMultiFile")
         val inputStream = ScoreActivity.getImageStream(file)
         val requestBody = RequestBody.create(
-            MediaType.parse("image/png"),
+            "image/png".toMediaTypeOrNull(),
             inputStream,
         )
         // The signed URL alone carries the upload target, and no extra headers are added.

@@ -50,7 +50,7 @@ class SignUpActivity : ContainerActivity() {
             // TextUtils.isEmpty treats null as empty, so the non-null assertions below only run on
             // non-null strings. A country arrives only when both values are present.
             if (!TextUtils.isEmpty(countryCode) && !TextUtils.isEmpty(countryName)) {
-                RepositoryTool.getAppCommonRepository().getCountryCodeChange().postValue(CountryModel(countryCode!!,countryName!!))
+                RepositoryTool.getAppCommonRepository().countryCodeChange.postValue(CountryModel(countryCode!!,countryName!!))
             }
         }
     }

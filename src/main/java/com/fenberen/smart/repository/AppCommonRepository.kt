@@ -56,7 +56,7 @@ class AppCommonRepository : BaseRepository() {
     val viewTargetEvent: SingleLiveEvent<SectionViewEvent?> = SingleLiveEvent()
 
     //推荐数据是否为空
-    val recommendDataEmptyEvent: MutableLiveData<Boolean?> = MutableLiveData()
+    val recommendDataEmptyEvent: MutableLiveData<Boolean> = MutableLiveData()
     //inner data
     var countryDataSource: ArrayList<CountryBean> = ArrayList()
     val countryCodeChange: SingleLiveEvent<CountryModel?> = SingleLiveEvent()

@@ -114,7 +114,7 @@ public class AddDeviceModel extends BaseModel {
      * have answered, or an error when none joined.
      */
     public void bindDevices(List<GSDeviceScanConfigBean> beans) {
-        List<DeviceBean> paired = new ArrayList<>();
+        List<GSDeviceScanConfigBean> paired = new ArrayList<>();
         int[] left = {beans.size()};
         for (GSDeviceScanConfigBean bean : beans) {
             pair(bean.getToken() != null ? bean.getToken() : token, new ITuyaSmartActivatorListener() {
@@ -125,10 +125,11 @@ public class AddDeviceModel extends BaseModel {
 
                 @Override
                 public void onActiveSuccess(DeviceBean devResp) {
-                    done(devResp);
+                    bean.setDeviceBean(devResp);
+                    done(bean);
                 }
 
-                private void done(DeviceBean devResp) {
+                private void done(GSDeviceScanConfigBean devResp) {
                     if (devResp != null) paired.add(devResp);
                     if (--left[0] > 0) return;
                     if (paired.isEmpty()) {

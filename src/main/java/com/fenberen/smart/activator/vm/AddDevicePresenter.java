@@ -11,15 +11,15 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.fenberen.smart.R;
 import com.fenberen.smart.activator.AddDeviceActivity;
+import com.fenberen.smart.activator.ApActivatorActivity;
 import com.fenberen.smart.activator.bean.CustomLinkModeBean;
 import com.fenberen.smart.activator.bean.GSDeviceScanConfigBean;
 import com.fenberen.smart.activator.model.AddDeviceModel;
-import com.fenberen.smart.base.activity.BrowserActivity;
+import com.fenberen.smart.base.activity.WebViewActivity;
 import com.fenberen.smart.base.utils.ActivityUtils;
 import com.fenberen.smart.base.utils.FenberenHelper;
 import com.fenberen.smart.base.utils.LogUtils;
 import com.fenberen.smart.base.utils.ProgressUtil;
-import com.fenberen.smart.config.AddDeviceTipActivity;
 import com.fenberen.smart.config.BindDeviceUtils;
 import com.fenberen.smart.config.IECBindView;
 import com.tuya.smart.android.common.utils.L;
@@ -230,7 +230,7 @@ String s=            ((Activity) mContext).getIntent().getStringExtra("token");
 
     public void reStartEZConfig() {
         if (mConfigMode == 2) {
-            ActivityUtils.startActivity(((Activity) mContext), new Intent(mContext, AddDeviceTipActivity.class), 0, true);
+            ActivityUtils.startActivity(((Activity) mContext), new Intent(mContext, ApActivatorActivity.class), 0, true);
         } else {
             goToEZActivity();
         }
@@ -323,7 +323,7 @@ String s=            ((Activity) mContext).getIntent().getStringExtra("token");
                 break;
 
             case 273:
-                List<DeviceBean> deviceBeansList = (List<DeviceBean>) ((Result) msg.obj).getObj();
+                List<GSDeviceScanConfigBean> deviceBeansList = (List<GSDeviceScanConfigBean>) ((Result) msg.obj).getObj();
                 mView.showConfigSuccessTip(deviceBeansList);
                 break;
 
@@ -405,13 +405,7 @@ if (bean!=null){
     }
 
     public void goForHelp() {
-        Intent intent = new Intent(mContext, BrowserActivity.class);
-        intent.putExtra("Login", false);
-        intent.putExtra("Refresh", true);
-        intent.putExtra("Toolbar", true);
-        intent.putExtra("Title", mContext.getString(R.string.ty_ez_help));
-        intent.putExtra("Uri", "http://smart.tuya.com/failure");
-        mContext.startActivity(intent);
+        WebViewActivity.start(mContext, mContext.getString(R.string.ty_ez_help), "http://smart.tuya.com/failure");
     }
 
     /**

@@ -1,6 +1,10 @@
 package com.fenberen.smart.base.fragment;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
+
+import com.fenberen.smart.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,6 +26,16 @@ public class BaseFragment extends Fragment {
         if (isRegisterEventBus) {
             EventBus.getDefault().unregister(this);
             isRegisterEventBus = false;
+        }
+    }
+
+    /**
+     * Hides the host screen's tool bar, for tabs that draw their own header.
+     */
+    protected void hideToolBarView() {
+        View toolBar = getActivity() == null ? null : getActivity().findViewById(R.id.toolbar);
+        if (toolBar != null) {
+            toolBar.setVisibility(View.GONE);
         }
     }
 

@@ -67,7 +67,7 @@ class DiscountListFragment : BaseMVFragment<FragmentDiscountListBinding, Discoun
         // Tells the view model which type to load before its results are observed.
         viewModel.setCurrentDiscountType(currentType)
 
-        viewModel.discountAllDataSource
+        viewModel.getDiscountAllDataSource()
             .observe(this) { discountBeans: ArrayList<DiscountBean>? ->
                 synchronized(
                     DiscountListFragment::class.java
@@ -84,7 +84,7 @@ class DiscountListFragment : BaseMVFragment<FragmentDiscountListBinding, Discoun
                 }
             }
 
-        viewModel.haveNext.observe(this) { hasNext ->
+        viewModel.getHaveNext().observe(this) { hasNext ->
             if (hasNext) {
                 // While more pages exist, reaching the end of the list launches loadMoreData on
                 // the main thread in the view model's scope, so the call is cancelled along with
@@ -104,7 +104,7 @@ class DiscountListFragment : BaseMVFragment<FragmentDiscountListBinding, Discoun
                 discountAdapter?.loadMoreEnd()
             }
         }
-        viewModel.itemClickEvent.observe(this) { bean ->
+        viewModel.getItemClickEvent().observe(this) { bean ->
             if (!TextUtils.isEmpty(bean.jumpUrl) && bean.jumpUrl.startsWith("http")) {
                 ClipboardUtils.copyText(bean.code)
                 val uri = Uri.parse(bean.jumpUrl)

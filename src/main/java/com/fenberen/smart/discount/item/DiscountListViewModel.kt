@@ -30,10 +30,10 @@ class DiscountListViewModel: BaseViewModel() {
     internal var currentEndTime: Long = 0                  //下次获取列表时的索引
     private val showEmpty = ObservableBoolean(true)
     private val adRepository = RepositoryFactory.createByAccountSession(AdRepository::class.java)
-    val discountAllDataSource = MutableLiveData<ArrayList<DiscountBean>>(ArrayList())
-    val haveNext = MutableLiveData<Boolean>(true)              //是否有下一页
+    private val discountAllDataSource = MutableLiveData<ArrayList<DiscountBean>>(ArrayList())
+    private val haveNext = MutableLiveData<Boolean>(true)              //是否有下一页
 
-    var itemClickEvent: SingleLiveEvent<DiscountBean> = SingleLiveEvent()       // item点击事件
+    private var itemClickEvent: SingleLiveEvent<DiscountBean> = SingleLiveEvent()       // item点击事件
 
     fun getShowEmpty(): ObservableBoolean {
         return showEmpty

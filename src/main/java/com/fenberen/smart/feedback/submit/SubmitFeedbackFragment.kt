@@ -67,14 +67,14 @@ class SubmitFeedbackFragment :
             "message_chose_platform_dialog" -> {
                 // The dialog opens with the current platform preselected, and its callback stores
                 // the choice back into the same field.
-                val buyPlatform = viewModel.getBuyPlatformOb().get()
+                val buyPlatform = viewModel.buyPlatformOb.get()
                 PlatformFragment.newInstance(buyPlatform) {
-                    viewModel.getBuyPlatformOb().set(it)
+                    viewModel.buyPlatformOb.set(it)
                 }.show(parentFragmentManager, "showChosePlatform")
             }
 
             "message_time_dialog" -> {
-                val currentTime = viewModel.getCreateTimeOb().get()
+                val currentTime = viewModel.createTimeOb.get()
                 // The time picker opens only when a creation time is already set.
                 if (currentTime != null) {
                     showTimePicker(currentTime)
@@ -90,7 +90,7 @@ class SubmitFeedbackFragment :
                     .setWidthScale(0.8f)
                     .setNegativeButton(
                         getString(R.string.cancel),
-                        negativeClick = {
+                        listener = {
                             DataReportUtils.getInstance().report("exit_feedback_no")
                             requireActivity().finish()
                         },
@@ -98,7 +98,7 @@ class SubmitFeedbackFragment :
                     )
                     .setPositiveButton(
                         getString(R.string.feedback_module_submit),
-                        positiveClick = {
+                        listener = {
                             DataReportUtils.getInstance().report("exit_feedback_yes")
                             viewModel.submitEvent()
                         },
@@ -109,7 +109,7 @@ class SubmitFeedbackFragment :
 
             "message_on_chose_question" -> {
                 ProblemTypeFragment.newInstance(null) { mainType ->
-                    viewModel.getMainType().set(mainType)
+                    viewModel.mainType.set(mainType)
                 }.show(
                     parentFragmentManager, "showTpePick"
                 )
@@ -137,12 +137,12 @@ class SubmitFeedbackFragment :
     }
 
     private fun refreshDataFromXml() {
-        viewModel.setProblemText(binding!!.problemDesc.getProblemText())
-        viewModel.setImages(binding!!.problemDesc.getPickImages())
+        viewModel.problemText = binding!!.problemDesc.getProblemText()
+        viewModel.images = binding!!.problemDesc.getPickImages()
         // This overwrites the platform field with whatever the row currently displays, including
         // any value a dialog set earlier.
-        viewModel.getBuyPlatformOb().set(binding!!.itemUserPlatform.getRightText())
-        viewModel.getOrderOb().set(binding!!.itemUserPlatformNumber.getRightText())
+        viewModel.buyPlatformOb.set(binding!!.itemUserPlatform.rightText)
+        viewModel.orderOb.set(binding!!.itemUserPlatformNumber.rightText)
 
     }
 
@@ -152,7 +152,7 @@ class SubmitFeedbackFragment :
         val date = DateUtil.parseDate(currentTime, "HH:mm MM/dd/yyyy")
         if (date != null) {
             TimePickerFragment.newInstance(date) {
-                viewModel.getCreateTimeOb().set(DateUtil.formatDate(it, "HH:mm MM/dd/yyyy"))
+                viewModel.createTimeOb.set(DateUtil.formatDate(it, "HH:mm MM/dd/yyyy"))
             }.show(parentFragmentManager, "showTime")
         }
     }
@@ -179,16 +179,16 @@ class SubmitFeedbackFragment :
         // its limit.
         image.type = 0
         images.add(image)
-        binding!!.problemDesc.setAddImageClick {
+        binding!!.problemDesc.addImageClick = {
             UploadImageUtils(
                 requireActivity(), images, 3,
                 {
                     // The picker's returned list replaces the local one wholesale.
                     images = it
-                    binding!!.problemDesc.setImageSources(images)
+                    binding!!.problemDesc.imageSources = images
                 }).showBottomSheetDialogPicture()
         }
-        binding!!.problemDesc.setItemImageDeleteClick {
+        binding!!.problemDesc.itemImageDeleteClick = {
             images.remove(it)
             // If no type-0 entry is left after a removal, a fresh add tile is appended at the end.
             // This happens, for example, when the removed entry was the tile itself.
@@ -204,7 +204,7 @@ class SubmitFeedbackFragment :
                 submitImage.type = 0
                 images.add(images.size, submitImage)
             }
-            binding!!.problemDesc.setImageSources(images)
+            binding!!.problemDesc.imageSources = images
         }
     }
 
@@ -212,7 +212,7 @@ class SubmitFeedbackFragment :
         super.initViewObservable()
         // Only index 0 enables the callback. A null or any other index disables it, so back
         // presses fall through to other handlers.
-        fatherViewModel?.getCurrentPageIndex()?.observe(this) { integer ->
+        fatherViewModel?.currentPageIndex?.observe(this) { integer ->
             backBlock?.let {
                 if (integer != null && integer == 0) {
                     it.isEnabled = true

@@ -1,5 +1,6 @@
 package com.fenberen.smart.login.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -58,6 +59,10 @@ public class VerificationCodeHelpActivity extends BaseActivity {
             tvSubTitle.setText(R.string.c0101);
             tvContent.setText(R.string.c0102);
         }
+    }
+
+    public static void start(Context context, int verifyType) {
+        context.startActivity(new Intent(context, VerificationCodeHelpActivity.class).putExtra("verifyType", verifyType));
     }
 
     @Override

@@ -45,6 +45,16 @@ public class AppUpgradeManager {
     }
 
     /**
+     * Called when the home screen goes away: drops the update popup that holds that screen.
+     */
+    public void recycle() {
+        if (popupView != null) {
+            popupView.dismiss();
+            popupView = null;
+        }
+    }
+
+    /**
      * isNeedLoading also marks a user-started check: only then are the "no update" and error
      * toasts shown.
      */

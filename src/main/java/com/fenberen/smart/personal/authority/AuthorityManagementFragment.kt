@@ -21,17 +21,17 @@ class AuthorityManagementFragment : BaseViewBindFragment<FragmentAuthorityManage
         }
         // Passes the switch state as it is at click time; the view model acts on it and the result
         // comes back through locationInfoEnable.
-        binding.isvLocationInfo.setClickCallBack {
+        binding.isvLocationInfo.clickCallBack = {
             viewModel.requestLocationInformationPermission(it.itemEnable, requireActivity())
         }
 
-        binding.isvCamera.setClickCallBack {
+        binding.isvCamera.clickCallBack = {
             viewModel.requestCameraPermission(it.itemEnable, requireActivity())
         }
-        binding.isvPhoto.setClickCallBack {
+        binding.isvPhoto.clickCallBack = {
             viewModel.requestPhotosPermission(it.itemEnable, requireActivity())
         }
-        binding.isvBle.setClickCallBack {
+        binding.isvBle.clickCallBack = {
             viewModel.requestBlePermission(it.itemEnable, requireActivity())
         }
     }

@@ -79,7 +79,7 @@ class PrivacyManagementFragment :
     private fun intentUserService() {
         val intent = Intent(requireContext(), WebViewActivity::class.java)
         intent.putExtra("title", resources.getString(R.string.service_agreement))
-        intent.putExtra("url", AppConfig.targetService)
+        intent.putExtra("url", AppConfig.getTargetService())
         startActivity(intent)
     }
 
@@ -90,7 +90,7 @@ class PrivacyManagementFragment :
         if (ClickCheck.isFastClick())
             WebViewActivity.start(
                 requireContext(),
-                resources.getString(R.string.login_privacy_link), AppConfig.targetPrivacy
+                resources.getString(R.string.login_privacy_link), AppConfig.getTargetPrivacy()
             )
     }
 

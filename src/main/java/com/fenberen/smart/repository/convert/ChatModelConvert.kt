@@ -19,7 +19,7 @@ class ChatModelConvert : SectionMultiEntity<FeedBackChatItem> {
 
     constructor(isHeader: Boolean, header: String?) : super(isHeader, header) {}
 
-    constructor(chatBean: FeedBackChatItem) : super(chatBean) {}
+    constructor(chatBean: FeedBackChatItem?) : super(chatBean) {}
 
 
     override fun getItemType(): Int {

@@ -66,7 +66,7 @@ class VisitorHomeFragment : BaseMVFragment<FragmentVisitorHomeBinding, VisitorHo
         // When the recommendation data is empty, the section title keeps its space but is hidden
         // and the collapsing toolbar stops scrolling, so the empty page does not collapse;
         // non-empty data restores both.
-        RepositoryTool.getAppCommonRepository().getRecommendDataEmptyEvent().observe(viewLifecycleOwner) { empty: Boolean ->
+        RepositoryTool.getAppCommonRepository().recommendDataEmptyEvent.observe(viewLifecycleOwner) { empty: Boolean ->
             binding.tvSectionTitle.visibility=if (empty) View.INVISIBLE else View.VISIBLE
             ViewUtil.setCollapsingToolbarLayoutScrollEnabled(binding.toolbarLayout, !empty)
 

@@ -105,7 +105,7 @@ class VisitorMainViewModel : BaseViewModel() {
             val list = ResourceUtils.readAssets2String("en.json")
             val listType = object : TypeToken<ArrayList<CountryBean?>?>() {}.type
             val arrayList = Gson().fromJson<ArrayList<CountryBean>>(list, listType)
-            RepositoryTool.getAppCommonRepository().setCountryDataSource(arrayList)
+            RepositoryTool.getAppCommonRepository().countryDataSource = arrayList
             val countryCode = MMKVTencent.getVisitorCountryCode()
             if (TextUtils.isEmpty(countryCode)) {
                 //初次登录 会首先获取以此默认的国家名称

@@ -37,11 +37,11 @@ class PlatformFragment : BaseDialogFragment() {
         }
         bind = FragmentPlaformSelectBinding.inflate(layoutInflater, container, false)
 
-        bind?.toolBar?.setCancelClick {
+        bind?.toolBar?.cancelClick = {
             dismiss()
         }
 
-        bind?.toolBar?.setNextClick {
+        bind?.toolBar?.nextClick = {
             confirmData()
         }
         bind?.wvPlatform?.setCyclic(false)

@@ -73,10 +73,10 @@ class TimePickerFragment : BaseDialogFragment() {
             "yyyy:$currentYear,MM:$currentMonth,dd:$currentDay,hh:$currentHour,mm:$currentMinute"
         )
         bind = FragmentTimeSelectBinding.inflate(layoutInflater, container, false)
-        bind?.toolBar?.setCancelClick {
+        bind?.toolBar?.cancelClick = {
             dismiss()
         }
-        bind?.toolBar?.setNextClick {
+        bind?.toolBar?.nextClick = {
             confirmData()
         }
         bind?.optionsHour?.setCyclic(false)

@@ -78,10 +78,10 @@ class UserDevicesFragment : BaseDialogFragment() {
 
     private fun initView() {
         binding.apply {
-            sheetDialogToolbar.setCancelClick {
+            sheetDialogToolbar.cancelClick = {
                 dismiss()
             }
-            sheetDialogToolbar.setNextClick {
+            sheetDialogToolbar.nextClick = {
                 currentDevice?.let { currentSelectCallBack?.invoke(it) }
                 dismiss()
             }
@@ -103,12 +103,12 @@ class UserDevicesFragment : BaseDialogFragment() {
                     }
                 }
             this@UserDevicesFragment.devicesAdapter?.setOnItemClickListener { _, _, position ->
-                this@UserDevicesFragment.deviceDataSource?.get(selectIndex)?.isSelected = false
+                this@UserDevicesFragment.deviceDataSource?.get(selectIndex)?.selected = false
                 this@UserDevicesFragment.devicesAdapter?.notifyItemChanged(selectIndex)
                 selectIndex = position
                 currentDevice = this@UserDevicesFragment.deviceDataSource?.get(position)
                 selectDeviceId = currentDevice?.deviceId ?: ""
-                this@UserDevicesFragment.deviceDataSource?.get(position)?.isSelected = true
+                this@UserDevicesFragment.deviceDataSource?.get(position)?.selected = true
                 // selectIndex now holds the clicked position, so this redraws the newly selected
                 // item.
                 this@UserDevicesFragment.devicesAdapter?.notifyItemChanged(selectIndex)
@@ -144,7 +144,7 @@ class UserDevicesFragment : BaseDialogFragment() {
                 list.forEachIndexed { index, simpleDevice ->
                     if (simpleDevice.deviceId == selectDeviceId) {
                         selectIndex = index
-                        simpleDevice.isSelected = true
+                        simpleDevice.selected = true
                         currentDevice = simpleDevice
                     }
                 }

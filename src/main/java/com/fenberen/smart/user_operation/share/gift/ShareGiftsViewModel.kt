@@ -58,12 +58,12 @@ class ShareGiftsViewModel : BaseViewModel() {
         super.observeLiveData(owner)
         // Nothing reaches the fields below until this is called with an owner. A null payload sets
         // the count to 0, shows the empty state and disables sharing.
-        this.adRepository.getShareDataSource().observe(owner) {
+        this.adRepository.shareDataSource.observe(owner) {
             ruleText = it?.roleContent
             shareImageURL.set(it?.imgUrl)
             // The empty state shows when userCount is null or 0, whatever userList contains.
             showEmptyShareSuccess.set((it?.userCount ?: 0) == 0)
-            shareSuccessData.value = it?.userList
+            shareSuccessData.value = it?.userList?.toMutableList()
             shareSuccessCount.set(it?.userCount ?: 0)
             // Sharing is enabled only when the payload carries a non-empty image URL.
             if (TextUtils.isEmpty(it?.imgUrl ?: "")) {

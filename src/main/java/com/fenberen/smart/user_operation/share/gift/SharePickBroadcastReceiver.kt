@@ -62,7 +62,7 @@ class SharePickBroadcastReceiver : BroadcastReceiver() {
         if (type) {
             GlobalScope.launch {
                 val adRepository = RepositoryTool.getAdRepository()
-                val bid = adRepository.getCurrentShareBannerId()
+                val bid = adRepository.currentShareBannerId
                 // The success report needs both a current banner id and a signed-in user; if
                 // either is missing, nothing is sent.
                 if (bid != null) {
