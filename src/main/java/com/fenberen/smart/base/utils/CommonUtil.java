@@ -98,7 +98,13 @@ public class CommonUtil {
 
     /** Logs and returns the SHA-1 of the app's signing certificate (what a sign-in console asks for). */
     public static String getSHA() {
-        List<String> sha = AppUtils.getAppSignaturesSHA1();
+        List<String> sha;
+        try {
+            sha = AppUtils.getAppSignaturesSHA1();
+        } catch (RuntimeException e) {
+            // a package installed without signing information (a test host) has no certificate
+            sha = null;
+        }
         String result = sha == null || sha.isEmpty() ? "" : sha.get(0);
         LogUtils.d("SHA1", result);
         return result;
