@@ -11,6 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.fenberen.lib.tuya.GTSDKContract;
 import com.fenberen.smart.FenbeRenApp;
 import com.fenberen.smart.base.utils.CommonUtil;
 import com.fenberen.smart.base.utils.FenberenHelper;
@@ -216,12 +217,15 @@ public class FCMHelper {
 
 
     /**
-     * Writes to preferences only when the token differs from the stored one or none is stored.
+     * Only a token that differs from the stored one, or the first, is stored and registered with
+     * the backend (data/save) and the device cloud's push service.
      */
     public void checkFcmData(String token) {
         String data = getToken();
         if (TextUtils.isEmpty(data) || !data.equals(token)) {
             saveToken(token);
+            updateFcmData();
+            GTSDKContract.registerFCM(token);
         }
     }
 

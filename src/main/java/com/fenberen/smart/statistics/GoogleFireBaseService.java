@@ -43,6 +43,14 @@ public class GoogleFireBaseService extends FirebaseMessagingService {
 
     }
 
+    /**
+     * FCM hands a new registration token here; FCMHelper stores and registers it.
+     */
+    @Override
+    public void onNewToken(@NonNull String token) {
+        FCMHelper.getInstance().checkFcmData(token);
+    }
+
     @Override
     public void onDeletedMessages() {
     }
