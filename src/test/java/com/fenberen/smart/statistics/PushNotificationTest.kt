@@ -67,6 +67,8 @@ class PushNotificationTest {
             override fun onError(code: String, error: String) = throw AssertionError(code)
         })
         shadowOf(Looper.getMainLooper()).idle()
+        // the start tasks open the store in the background; open it in this app's files first
+        MMKVTencent.init(app)
         MMKVTencent.saveUserPermissionAgree()
         fun open(message: String): Intent {
             while (shadowOf(app).nextStartedActivity != null) continue
