@@ -7,8 +7,9 @@ public class LinkModeBean {
     public LinkModeBean() {
     }
 
-    public LinkModeBean(int linkMode) {
+    public LinkModeBean(int linkMode, String title) {
         this.linkMode = linkMode;
+        this.title = title;
     }
 
     private String title;

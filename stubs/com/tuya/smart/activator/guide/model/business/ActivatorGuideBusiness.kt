@@ -25,7 +25,7 @@ object ActivatorGuideBusiness : Business() {
         bean.attribute = 0L
         bean.activatorDes = "1"
         bean.display = DeviceTypeConfigBean(bean.name)
-        bean.linkModes = listOf(LinkModeBean(1), LinkModeBean(2))
+        bean.linkModes = listOf(LinkModeBean(1, "Wi-Fi (EZ)"), LinkModeBean(2, "Hotspot (AP)"))
         bean.linkModeTypes = listOf(1, 2)
         success("device.level.third", bean, listener)
     }
