@@ -1,0 +1,230 @@
+package com.fenberen.smart.activator
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.fenberen.smart.R
+import com.fenberen.smart.base.utils.ClickCheck
+import com.fenberen.smart.base.utils.FenberenHelper
+import com.fenberen.smart.http.HttpConfig
+import com.fenberen.smart.share.ShareFixture
+import com.fenberen.smart.share.ShareFixture.account
+import com.fenberen.smart.share.ShareFixture.home
+import com.fenberen.smart.share.ShareFixture.idle
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.home.sdk.bean.HomeBean
+import com.tuya.smart.sdk.api.ITuyaActivatorGetToken
+import com.tuya.standin.TuyaCloud
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+
+/** D3-D10: the app's own pairing screens, each started directly (they have no entry from the home screen). */
+@RunWith(RobolectricTestRunner::class)
+class ActivatorTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var flat: HomeBean
+
+    /** A catalogue product as the product list hands it on: EZ by default, AP as the other mode. */
+    private val plug = """{"pid":"plug01","name":"Smart plug","productType":1,"activatorDes":"1",
+        "linkModes":[{"linkMode":1,"title":"Wi-Fi"},{"linkMode":2,"title":"Hotspot"}],"display":{"name":"Smart plug"}}"""
+
+    @Before
+    fun start() {
+        ShareFixture.start()
+        account("ann")
+        flat = home("Flat")
+        // as the home screen does when it shows the home
+        FenberenHelper.getInstance().updateCachedHomeBean(TuyaHomeSdk.getDataInstance().getHomeBean(flat.homeId))
+        // as signing in does: the backend's signed-in requests go to the account's region
+        HttpConfig.getInstance().setAfterLoginServerUrl(TuyaCloud.REGION)
+        ReflectionHelpers.setStaticField(ClickCheck::class.java, "lastClickTime", -1000L)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = app.getSystemService(LocationManager::class.java)
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        wifi("Home")
+    }
+
+    private fun wifi(ssid: String) {
+        val info = ReflectionHelpers.callConstructor(WifiInfo::class.java)
+        shadowOf(info).setSSID(ssid)
+        shadowOf(info).setFrequency(2437)
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().visible().get().also { idle() }
+
+    /** Idles the main looper (and lets background calls finish) until [done] holds, up to 10 s. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun next(a: Activity): Intent = shadowOf(a).nextStartedActivity
+
+    private fun token(): String {
+        var token = ""
+        TuyaHomeSdk.getActivatorInstance().getActivatorToken(flat.homeId, object : ITuyaActivatorGetToken {
+            override fun onSuccess(t: String) { token = t }
+            override fun onFailure(code: String, msg: String) {}
+        })
+        idle()
+        return token
+    }
+
+    private fun reset(token: String = token()) = Intent().putExtra("thirdBean", plug)
+        .putExtra("ssid", "Home").putExtra("ssid_password", "secret1").putExtra("token", token)
+
+    /** Pairs from the reset guide's "next" to the success screen; returns the intent it opens. */
+    private fun pairFromAddDevice(intent: Intent): Intent {
+        assertEquals(AddDeviceActivity::class.java.name, intent.component!!.className)
+        val add = open(AddDeviceActivity::class.java, intent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        return next(add)
+    }
+
+    @Test
+    fun autoScanListsTheDeviceHeardNearby() {
+        val entrance = open(GSActivatorEntranceActivity::class.java)
+        entrance.findViewById<View>(R.id.tvStartSearch).performClick()
+        val found = entrance.findViewById<android.view.ViewGroup>(R.id.flDevices)
+        assertTrue(waitFor { found.childCount == 1 })
+        assertEquals("Smart Switch", found.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        entrance.findViewById<View>(R.id.btnNext).performClick()
+        val wifi = next(entrance)
+        assertEquals(NetworkConfigurationActivity::class.java.name, wifi.component!!.className)
+        assertEquals(3, wifi.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun choosingACatalogueProductOpensTheWifiScreen() {
+        val entrance = open(GSActivatorEntranceActivity::class.java)
+        entrance.changePageToManual()
+        idle()
+        val products = entrance.findViewById<RecyclerView>(R.id.rv_config_all_dms_rv_right)
+        assertTrue(waitFor { (products.adapter?.itemCount ?: 0) > 1 })
+        ShareFixture.tapRow(products, 1)
+        assertTrue(waitFor { shadowOf(entrance).peekNextStartedActivity() != null })
+        val wifi = next(entrance)
+        assertEquals(NetworkConfigurationActivity::class.java.name, wifi.component!!.className)
+        assertTrue(wifi.getStringExtra("thirdBean")!!.contains("plug01"))
+    }
+
+    @Test
+    fun wifiScreenHandsTheNetworkAndATokenToTheResetGuide() {
+        val screen = open(NetworkConfigurationActivity::class.java, Intent().putExtra("thirdBean", plug))
+        assertEquals("Home", screen.findViewById<EditText>(R.id.et_wifi).text.toString())
+        screen.findViewById<EditText>(R.id.et_password).setText("secret1")
+        screen.findViewById<View>(R.id.btn_next).performClick()
+        assertTrue(waitFor { shadowOf(screen).peekNextStartedActivity() != null })
+        val guide = next(screen)
+        assertEquals(DeviceResetActivity::class.java.name, guide.component!!.className)
+        assertEquals("Home", guide.getStringExtra("ssid"))
+        assertEquals("secret1", guide.getStringExtra("ssid_password"))
+        assertTrue(guide.getStringExtra("token")!!.isNotEmpty())
+    }
+
+    @Test
+    fun anEmptyWifiNameKeepsNextOffAndAnEmptyPasswordIsAskedAbout() {
+        wifi("<unknown ssid>")
+        val screen = open(NetworkConfigurationActivity::class.java, Intent().putExtra("thirdBean", plug))
+        val name = screen.findViewById<EditText>(R.id.et_wifi)
+        name.setText("Home")
+        name.setText("")
+        assertFalse(screen.findViewById<View>(R.id.btn_next).isEnabled)
+        name.setText("Home")
+        screen.findViewById<View>(R.id.btn_next).performClick()
+        idle()
+        assertEquals(screen.getString(R.string.c0272), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun ezPairingSucceedsAndTheNewNameAndRoomAreSaved() {
+        val guide = open(DeviceResetActivity::class.java, reset())
+        guide.findViewById<View>(R.id.tv_confirm).performClick()
+        guide.findViewById<View>(R.id.tv_next).performClick()
+        val done = pairFromAddDevice(next(guide))
+        assertEquals(ActivateSucessActivity::class.java.name, done.component!!.className)
+        val device = TuyaCloud.devicesOf(flat.homeId).single()
+
+        val success = open(ActivateSucessActivity::class.java, done)
+        val list = success.findViewById<RecyclerView>(R.id.recycler_view)
+        ShareFixture.tapRow(list, 0, R.id.image_home)
+        val input = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_input)
+        input.setText("Desk lamp")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        idle()
+        val rooms = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+        ShareFixture.tapRow(rooms, 0, R.id.tv_name)
+        success.findViewById<View>(R.id.tv_next).performClick()
+        idle()
+        assertEquals("Desk lamp", TuyaCloud.device(device.devId).name)
+        val room = TuyaHomeSdk.getDataInstance().getHomeBean(flat.homeId)!!.rooms[0]
+        assertEquals(listOf(device.devId), room.deviceList.map { it.devId })
+        assertEquals(com.fenberen.smart.home.HomeActivity::class.java.name, next(success).component!!.className)
+    }
+
+    @Test
+    fun apModePairsOnceThePhoneIsOnTheDeviceHotspot() {
+        val guide = open(DeviceResetActivity::class.java, reset())
+        guide.findViewById<View>(R.id.tv_method).performClick()
+        idle()
+        ShareFixture.tapRow(ShareFixture.inDialog(R.id.recyclerView)!!, 1)
+        guide.findViewById<View>(R.id.tv_confirm).performClick()
+        guide.findViewById<View>(R.id.tv_next).performClick()
+        val apIntent = next(guide)
+        assertEquals(ApActivatorActivity::class.java.name, apIntent.component!!.className)
+
+        val ap = open(ApActivatorActivity::class.java, apIntent)
+        ap.findViewById<View>(R.id.tv_next).performClick()
+        val settings = shadowOf(ap).nextStartedActivityForResult
+        wifi("SmartLife-1A2B")
+        shadowOf(ap).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        val done = pairFromAddDevice(next(ap))
+        assertEquals(ActivateSucessActivity::class.java.name, done.component!!.className)
+        assertEquals(1, TuyaCloud.devicesOf(flat.homeId).size)
+    }
+
+    @Test
+    fun aBadTokenEndsOnTheFailureScreenWhichOffersSupportChat() {
+        val guide = open(DeviceResetActivity::class.java, reset("bad-token"))
+        guide.findViewById<View>(R.id.tv_confirm).performClick()
+        guide.findViewById<View>(R.id.tv_next).performClick()
+        val failed = pairFromAddDevice(next(guide))
+        assertEquals(ActivateFailureActivity::class.java.name, failed.component!!.className)
+        assertTrue(TuyaCloud.devicesOf(flat.homeId).isEmpty())
+
+        val failure = open(ActivateFailureActivity::class.java, failed)
+        failure.findViewById<View>(R.id.btn_contact).performClick()
+        assertTrue(waitFor { shadowOf(failure).peekNextStartedActivity() != null })
+        val chat = next(failure)
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertTrue(chat.dataString!!.startsWith("https://api.whatsapp.com/send?phone=1"))
+    }
+}
