@@ -68,7 +68,7 @@ public class NotificationUtil extends ContextWrapper {
             Intent intent = new Intent(mContext, ListenerNotificationBroadcastReceiver.class);
             intent.setAction(FLAG);
             intent.putExtra("message", msg);
-            notification.contentIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            notification.contentIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             getmManager().notify(id, notification);
         }
 
@@ -84,11 +84,11 @@ public class NotificationUtil extends ContextWrapper {
             if ("0".equals(msg.getActionType())) {//为0 跳webview
                 Intent intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("url", msg.getJumpUrl());
-                notification.contentIntent = PendingIntent.getActivity(this, 0, intent, 0);
+                notification.contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 Intent intent1 = new Intent(this, HomeActivity.class);
                 Intent[] intents = new Intent[]{intent1};
-                notification.contentIntent = PendingIntent.getActivities(this, 0, intents, 0);
+                notification.contentIntent = PendingIntent.getActivities(this, 0, intents, PendingIntent.FLAG_IMMUTABLE);
             }
         }
     }
@@ -96,7 +96,7 @@ public class NotificationUtil extends ContextWrapper {
     private void gotoActivity(Notification notification) {
         Intent intent1 = new Intent(this, HomeActivity.class);
         Intent[] intents = new Intent[]{intent1};
-        notification.contentIntent = PendingIntent.getActivities(this, 0, intents, 0);
+        notification.contentIntent = PendingIntent.getActivities(this, 0, intents, PendingIntent.FLAG_IMMUTABLE);
     }
 
     private NotificationManager mManager;
@@ -175,7 +175,7 @@ public class NotificationUtil extends ContextWrapper {
             Intent intent = new Intent(mContext, ListenerNotificationBroadcastReceiver.class);
             intent.setAction(FLAG);
             intent.putExtra("message",msg);
-            PendingIntent broadcast = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent broadcast = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Notification build = builder.build();
             build.contentIntent = broadcast;
             // A non-numeric id throws NumberFormatException here.
@@ -196,7 +196,7 @@ public class NotificationUtil extends ContextWrapper {
                     Intent intent = new Intent(mContext, ListenerNotificationBroadcastReceiver.class);
                     intent.setAction(FLAG);
                     intent.putExtra("message",msg);
-                    PendingIntent broadcast = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent broadcast = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     Notification build = builder.build();
 
                     build.contentIntent = broadcast;
