@@ -45,7 +45,7 @@ class AddSceneTest {
 
         GTSmartContract.requestSceneDataSource(homeId)
         idle()
-        val oneShot = GTSDKContract.shadowRepository.onShotDataSource.value!!
+        val oneShot = GTSmartContract.shadowRepository.onShotDataSource.value!!
         assertEquals(listOf("Lamp on"), oneShot.map { it.name })
         GTSmartContract.executeScene(oneShot[0], null, null)
         idle()
