@@ -297,10 +297,10 @@ public final class TuyaCloud {
         return null;
     }
 
-    /** A 6-digit invitation code for the home (the app's code field takes six digits); joinHomeByInviteCode accepts it once. */
+    /** An invitation code for the home; joinHomeByInviteCode accepts it once. */
     static String invitationCode(long homeId) {
-        String code;
-        do code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1_000_000)); while (inviteCodes.containsKey(code));
+        String code = Long.toString(Math.abs(RANDOM.nextLong()), 36).toUpperCase(Locale.ROOT);
+        code = code.substring(0, Math.min(8, code.length()));
         inviteCodes.put(code, homeId);
         Log.i(TAG, "invitation code for home " + homeId + ": " + code);
         return code;
