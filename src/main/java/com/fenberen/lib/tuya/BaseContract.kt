@@ -1,5 +1,5 @@
 /*
- * Gives contract objects one lazily created, account-scoped TuYaRepository for shared state, and a
+ * Gives contract objects the current account's TuYaRepository (one per account session) for shared state, and a
  * short-toast helper for error text.
  */
 package com.fenberen.lib.tuya
@@ -12,9 +12,8 @@ import com.renviza.common.base.repository.RepositoryFactory
 abstract class BaseContract {
     
     // 账户数据影子存储库，获得方式为按照账户创建
-    val shadowRepository: TuYaRepository by lazy {
-        RepositoryFactory.createByAccountSession(TuYaRepository::class.java)
-    }
+    val shadowRepository: TuYaRepository
+        get() = RepositoryFactory.createByAccountSession(TuYaRepository::class.java)
     
     fun toastError(error: String){
         ToastUtils.showShort(error)

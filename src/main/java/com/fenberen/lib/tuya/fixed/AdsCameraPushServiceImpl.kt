@@ -47,7 +47,6 @@ class AdsCameraPushServiceImpl : AbsCameraPushService() {
     }
 
     override fun setNotificationSmallIconResId(resId: Int) {
-        setNotificationSmallIconResId(resId)
     }
 
     override fun getNotificationSmallIconResId(): Int {
