@@ -98,6 +98,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return showsEmptyView() ? 1 : mData.size();
     }
 
+    /** The position, so that callers who turn on stable ids get one id per row. */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
     @Override
     public int getItemViewType(int position) {
         return showsEmptyView() ? EMPTY_VIEW : getDefItemViewType(position);
