@@ -27,6 +27,8 @@ class EmptyAddDeviceFragment : BaseMVFragment<FragmentEmptyAddDeviceBinding, Emp
 
     override fun bindViewModel() {
         binding.addDeviceModel = viewModel
+        // The layout binds no click to addDeviceClick, so the empty-home card is wired here.
+        binding.root.setOnClickListener { viewModel.addDeviceClick() }
     }
 
     override fun handleEvent(message: UIMessage) {
