@@ -245,8 +245,10 @@ class HomeActivity : BaseMVActivity<ActivityHomeBinding, HomeViewModel>() {
             tabTextSelected(it)
             navigationTab(it)
         }
-        viewModel.leaveIndexEvent.observe(this) {
-            leaveTabRestIcon(it)
+        // The first tab has no tab before it: the event then carries null, which leaveTabRestIcon
+        // ignores.
+        viewModel.leaveIndexEvent.observe(this) { index: Long? ->
+            leaveTabRestIcon(index)
         }
         RepositoryTool.getAppCommonRepository().addDeviceEvent.observe(this) {
             AddDevicePermissionActivity.checkPermissionToAddDevices(this)

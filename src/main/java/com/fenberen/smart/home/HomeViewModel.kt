@@ -19,6 +19,9 @@ import com.fenberen.lib.tuya.GTSDKContract
 import com.fenberen.smart.http.FenbeRenHttpConfig
 import com.fenberen.smart.http.old.HttpConfig
 import com.fenberen.smart.repository.RepositoryTool
+import com.fenberen.smart.repository.model.ActivityBean
+import com.fenberen.smart.repository.model.FeedbackConfig
+import com.fenberen.smart.repository.model.MessageBean
 import com.fenberen.smart.repository.model.SwitchStateEnum
 import com.fenberen.smart.statistics.DataReportUtils
 import com.fenberen.smart.statistics.FCMHelper
@@ -208,7 +211,7 @@ class HomeViewModel : BaseViewModel() {
     override fun observeLiveData(owner: LifecycleOwner) {
         super.observeLiveData(owner)
         try {
-            configRepository.messageDataSource.observe(owner) {
+            configRepository.messageDataSource.observe(owner) { it: List<MessageBean>? ->
                 it?.forEach { bean ->
                     if (bean.type == "notify") {
                         // A stats value of 0 means notifications are on. The same boolean is saved
@@ -223,7 +226,7 @@ class HomeViewModel : BaseViewModel() {
             // 重复调用同一个生命周期订阅，报异常
             FirebaseCrashlytics.getInstance().setCustomKey("messageDataSource add same lifecycle", true)
         }
-        feedbackRepository.feedbackConfig.observe(owner) {
+        feedbackRepository.feedbackConfig.observe(owner) { it: FeedbackConfig? ->
             if (it != null) {
                 // Sends 1, meaning show the floating feedback dialog, only when boxStates is 0 and
                 // box is non-empty. A null config and every other case send 0.
@@ -248,7 +251,7 @@ class HomeViewModel : BaseViewModel() {
             }
         }
         // 活动
-        configRepository.activityDataSource.observe(owner) {
+        configRepository.activityDataSource.observe(owner) { it: ActivityBean? ->
             it?.let { activity ->
                 showActivityIcon.set(activity.stats == SwitchStateEnum.STATUS_ON.code)
                 activityImageUrl.set(activity.image)
