@@ -98,7 +98,7 @@ public class WidgetManager {
             adapterIntent.setData(Uri.parse(adapterIntent.toUri(Intent.URI_INTENT_SCHEME)));
             // Request code 0 with the same target makes every instance share one PendingIntent.
             // FLAG_UPDATE_CURRENT replaces its extras with this instance's.
-            PendingIntent itemClickPendingIntent = PendingIntent.getBroadcast(context, 0, itemClickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent itemClickPendingIntent = PendingIntent.getBroadcast(context, 0, itemClickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             // Item views fill this template with their own fill-in intent extras when clicked.
             view.setPendingIntentTemplate(R.id.gridview, itemClickPendingIntent);
             setEmptyPendingIntent(view, 2);
@@ -119,7 +119,7 @@ public class WidgetManager {
         tipIntent.putExtra("JUMP_FORM", jumpFrom);
         // Same target, no data and request code 0 as in setEmptyPendingIntent. Both resolve to one
         // PendingIntent whose extras come from the latest call.
-        PendingIntent piTip = PendingIntent.getActivity(context, 0, tipIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent piTip = PendingIntent.getActivity(context, 0, tipIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.tv_tip, piTip);
         // The tip text and the login button share one click target.
         remoteViews.setOnClickPendingIntent(R.id.tv_login, piTip);
@@ -134,7 +134,7 @@ public class WidgetManager {
         Intent messageIntent = new Intent(context, WidgetJumpActivity.class);
         messageIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         messageIntent.putExtra("JUMP_FORM", jumpFrom);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, messageIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, messageIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.ll_title, pendingIntent);
     }
 
@@ -179,7 +179,7 @@ public class WidgetManager {
             itemClickIntent.setAction("com.gousund.smart.widget_action_scene_grid_click");
             itemClickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetIds[i]);
             adapterIntent.setData(Uri.parse(adapterIntent.toUri(Intent.URI_INTENT_SCHEME)));
-            PendingIntent itemClickPendingIntent = PendingIntent.getBroadcast(context, 0, itemClickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent itemClickPendingIntent = PendingIntent.getBroadcast(context, 0, itemClickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             view.setPendingIntentTemplate(R.id.gridview, itemClickPendingIntent);
             setEmptyPendingIntent(view, 1);
             widgetManager.updateAppWidget(appWidgetIds[i], view);
