@@ -54,7 +54,7 @@ public class ShortcutUtils {
                     .build();
 
             // The pin callback here broadcasts the shortcut's own launch intent.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             boolean result = ShortcutManagerCompat.requestPinShortcut(context, shortcutInfo, pendingIntent.getIntentSender());
             // False means the request could not be sent. True only means the launcher received it,
             // not that the user pinned it.
