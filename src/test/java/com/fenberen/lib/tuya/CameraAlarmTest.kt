@@ -77,7 +77,8 @@ class CameraAlarmTest {
     @Test
     fun anIncomingCallRingsWithItsNotificationUntilStopped() {
         push.starTuyaCameraService(Intent().putExtra("devId", camera))
-        val call = shadowOf(app).nextStartedService
+        // the app's start may have asked for other services (the ad id one) before
+        val call = generateSequence { shadowOf(app).nextStartedService }.first { it.component != null }
         assertEquals(DoorBellCallService2::class.java.name, call.component!!.className)
 
         val service = Robolectric.buildService(DoorBellCallService2::class.java, call).create().startCommand(0, 1).get()
