@@ -122,26 +122,19 @@ class HomeDevicesTest {
         assertEquals(R.mipmap.icon_switches_on, shadowOf(icon.drawable).createdFromResId)
     }
 
-    /** Long-presses the tile of [name] and opens the device manager it starts. */
-    private fun manager(screen: HomeActivity, name: String): Pair<DeviceManagerActivity, RecyclerView> {
+    /** Long-presses the tile of [name] and opens the device manager it starts, with that device picked. */
+    private fun manager(screen: HomeActivity, name: String): DeviceManagerActivity {
         val list = allDevices(screen)
         HomeFixture.row(list, tileNames(list).indexOf(name)).findViewById<View>(R.id.card_view).performLongClick()
         val open = shadowOf(screen).nextStartedActivity
-        val manager = Robolectric.buildActivity(DeviceManagerActivity::class.java, open).setup().get()
-        return manager to manager.findViewById(R.id.recycler_view_scene)
-    }
-
-    private fun pick(items: RecyclerView, name: String) {
-        HomeFixture.row(items, tileNames(items).indexOf(name)).findViewById<View>(R.id.card_view).performClick()
-        idle()
+        return Robolectric.buildActivity(DeviceManagerActivity::class.java, open).setup().get()
     }
 
     @Test
     fun theDeviceManagerDeletesThePickedDevices() {
         val screen = HomeFixture.open()
         waitFor { tabs(screen).size == 4 }
-        val (manager, items) = manager(screen, "Lamp")
-        pick(items, "Lamp")
+        val manager = manager(screen, "Lamp")
         HomeFixture.tap(manager.findViewById(R.id.tv_delete))
         inDialog<View>(R.id.tv_confirm)!!.performClick()
         waitFor { TuyaCloud.device(lamp) == null }
@@ -152,8 +145,7 @@ class HomeDevicesTest {
     fun theDeviceManagerMovesThePickedDevicesToARoom() {
         val screen = HomeFixture.open()
         waitFor { tabs(screen).size == 4 }
-        val (manager, items) = manager(screen, "Fan")
-        pick(items, "Fan")
+        val manager = manager(screen, "Fan")
         HomeFixture.tap(manager.findViewById(R.id.tv_move))
         val move = Robolectric.buildActivity(MoveDeviceActivity::class.java, shadowOf(manager).nextStartedActivity).setup().get()
         val rooms = move.findViewById<RecyclerView>(R.id.recycler_view)
@@ -172,8 +164,7 @@ class HomeDevicesTest {
         TuyaCloud.device(lamp).iconUrl = Uri.fromFile(icon).toString()
         val screen = HomeFixture.open()
         waitFor { tabs(screen).size == 4 }
-        val (manager, items) = manager(screen, "Lamp")
-        pick(items, "Lamp")
+        val manager = manager(screen, "Lamp")
         HomeFixture.tap(manager.findViewById(R.id.tv_shortcut))
         val launcher = app.getSystemService(ShortcutManager::class.java)
         waitFor { launcher.pinnedShortcuts.isNotEmpty() }

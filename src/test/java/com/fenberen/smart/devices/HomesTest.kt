@@ -73,8 +73,7 @@ class HomesTest {
         inDialog<View>(R.id.fl_home_manager)!!.performClick()
         assertEquals("family_manage", shadowOf(screen).nextStartedActivity.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
 
-        screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById<View>(R.id.iv_rooms_menu).performClick()
-        idle()
+        HomeFixture.tap(screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById(R.id.iv_rooms_menu))
         inDialog<View>(R.id.fl_home_manager)!!.performClick()
         assertEquals("room_manage", shadowOf(screen).nextStartedActivity.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
 
