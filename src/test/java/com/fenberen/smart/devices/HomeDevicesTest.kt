@@ -6,10 +6,12 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
 import com.fenberen.smart.base.fragment.RoomFragment
 import com.fenberen.smart.device.DeviceManagerActivity
+import com.fenberen.smart.device.HomePageLayoutActivity
 import com.fenberen.smart.device.MoveDeviceActivity
 import com.fenberen.smart.home.HomeFixture.inDialog
 import com.fenberen.smart.home.HomeActivity
@@ -24,6 +26,7 @@ import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
 import com.fenberen.smart.tuyasdk.FenberenTYRCTSmartPanelActivity
 import com.tuya.standin.TuyaCloud
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -35,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 
-/** C1-C3, C8, C9, C15: the home tab shows the current home's devices by room; a tile opens and switches its device; the device manager deletes and moves devices. */
+/** C1-C3, C7 (tile layout), C8, C9, C15: the home tab shows the current home's devices by room; a tile opens and switches its device; the device manager deletes and moves devices. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDevicesTest {
     @After
@@ -172,5 +175,19 @@ class HomeDevicesTest {
         assertEquals(lamp, shortcut.id)
         assertEquals(3, shortcut.intent!!.getIntExtra("JUMP_FORM", 0))
         assertEquals(lamp, shortcut.intent!!.getStringExtra("deviceId"))
+    }
+
+    @Test
+    fun theLayoutPickedFromTheRoomMenuTurnsTheTilesIntoAList() {
+        val screen = HomeFixture.open()
+        waitFor { tabs(screen).size == 4 }
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!
+        HomeFixture.tap(tab.requireView().findViewById(R.id.iv_rooms_menu))
+        inDialog<View>(R.id.layout_manager)!!.performClick()
+        val chooser = Robolectric.buildActivity(HomePageLayoutActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        chooser.findViewById<View>(R.id.layout3).performClick()
+        chooser.findViewById<View>(R.id.tv_confirm).performClick()
+        idle()
+        assertFalse(allDevices(screen).layoutManager is GridLayoutManager)
     }
 }

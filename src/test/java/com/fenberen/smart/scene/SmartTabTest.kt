@@ -85,12 +85,18 @@ class SmartTabTest {
     }
 
     @Test
-    fun plusOpensTheSceneEditorForTheCurrentHome() {
-        val (screen, _) = smartTab(OneShotFragment::class.java)
+    fun plusAndTheEditIconOpenTheSceneEditor() {
+        val (screen, list) = smartTab(OneShotFragment::class.java)
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_SCENE)!!
         HomeFixture.tap(tab.requireView().findViewById(R.id.iv_add_device))
-        val editor = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(SceneEditActivity::class.java.name, editor.intent.component!!.className)
+        val add = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(SceneEditActivity::class.java.name, add.component!!.className)
+        assertEquals(homeId, add.getLongExtra(SceneEditActivity.EXTRA_HOME_ID, 0))
+        assertNull(add.getStringExtra(SceneEditActivity.EXTRA_SCENE_ID))
+
+        tap(list, R.id.image_edit)
+        val edit = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(tapToRun.id, edit.getStringExtra(SceneEditActivity.EXTRA_SCENE_ID))
     }
 
     @Test
