@@ -94,8 +94,8 @@ class HomeDevicesTest {
         assertEquals(lamp, panel.getStringExtra("devId"))
     }
 
-    @Test
-    fun tappingAGroupTileOpensTheGroupsPanel() {
+    /** A group of the home's switches (both devices). */
+    private fun lights(): Long {
         var group = 0L
         TuyaHomeSdk.newHomeInstance(home.homeId).createCommonGroup(GroupCreateBuilder().setName("Lights").setCategory("kg").setHomeId(home.homeId),
             object : ITuyaResultCallback<Long> {
@@ -103,6 +103,12 @@ class HomeDevicesTest {
                 override fun onError(code: String, error: String) = throw AssertionError(code)
             })
         idle()
+        return group
+    }
+
+    @Test
+    fun tappingAGroupTileOpensTheGroupsPanel() {
+        val group = lights()
         val screen = HomeFixture.open()
         waitFor { tabs(screen).firstOrNull() == "All devices(3)" }
         val list = allDevices(screen)
@@ -110,6 +116,16 @@ class HomeDevicesTest {
         val panel = shadowOf(screen).nextStartedActivity
         assertEquals(FenberenTYRCTSmartPanelActivity::class.java.name, panel.component!!.className)
         assertEquals(group, panel.getLongExtra("groupId", 0))
+    }
+
+    @Test
+    fun thePowerIconOfAGroupSwitchesItsDevices() {
+        lights()
+        val screen = HomeFixture.open()
+        waitFor { tabs(screen).firstOrNull() == "All devices(3)" }
+        val list = allDevices(screen)
+        HomeFixture.row(list, tileNames(list).indexOf("Lights")).findViewById<View>(R.id.rl_state).performClick()
+        waitFor { listOf(lamp, fan).all { TuyaHomeSdk.getDataInstance().getDeviceBean(it).dps["1"] == true } }
     }
 
     @Test
