@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.internal.DebouncingOnClickListener
 import com.fenberen.smart.base.utils.ClickCheck
 import com.fenberen.smart.base.utils.FenberenHelper
+import com.renviza.common.base.MMKVTencent
+import com.renviza.common.base.repository.session.AccountSessionManager
 import com.tuya.smart.android.user.api.ILoginCallback
 import com.tuya.smart.android.user.api.IRegisterCallback
 import com.tuya.smart.android.user.bean.User
@@ -80,6 +82,7 @@ object HomeFixture {
     fun start(): ActivityController<HomeActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
             .putExtra(HomeActivity.JUMP_FORM, HomeActivity.JUMP_FROM_UN_KNOW)
+        kept = listOf("user_region", "region_url_2").associateWith { MMKVTencent.getMMKV().getString(it, null) }
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
         opened = home
         idle()
@@ -88,10 +91,20 @@ object HomeFixture {
 
     private var opened: ActivityController<HomeActivity>? = null
 
-    /** Closes the home screen of the test, so its listeners leave the stand-in cloud. */
+    /** The stored region and region address, which the home screen sets for the account. */
+    private var kept = mapOf<String, String?>()
+
+    /**
+     * Closes the home screen of the test, so its listeners leave the stand-in cloud, and drops what
+     * it keeps for the process (the account's homes, region and its address, repositories), as a sign-out and a
+     * new start of the app would.
+     */
     fun close() {
         opened?.pause()?.stop()?.destroy()
         opened = null
+        FenberenHelper.getInstance().onDestroy()
+        kept.forEach { (key, value) -> MMKVTencent.getMMKV().putString(key, value) }
+        AccountSessionManager.createNewSession("")
     }
 
     fun open(): HomeActivity = start().get()
