@@ -8,16 +8,18 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.tuya.smart.activator.config.api.TuyaDeviceActivatorManager;
 import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.api.logger.LogUtil;
 import com.tuya.smart.api.module.ModuleApp;
 import com.tuya.smart.api.service.RedirectService;
+import com.tuya.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService;
 import com.tuya.standin.StandinRouteActivity;
 
 /**
  * Opens routes. After the RedirectService interceptors let a route go on, the app's module named
  * for it in the manifest (meta-data "tuya.route.<route>") opens it; any other route is a screen of
- * the SDK's own UI, shown by StandinRouteActivity.
+ * the SDK's own UI, shown by StandinRouteActivity; the QR scan page ("scan") is the pairing stand-in.
  */
 public final class UrlRouter {
     public static final String META_PREFIX = "tuya.route.";
@@ -47,6 +49,12 @@ public final class UrlRouter {
     }
 
     private static void open(UrlBuilder b) {
+        if ("scan".equals(b.target) && b.context instanceof Activity) {
+            // the SDK's scan page pairs the device whose code it reads into the current home
+            AbsBizBundleFamilyService family = MicroContext.getServiceManager().findServiceByInterface(AbsBizBundleFamilyService.class.getName());
+            TuyaDeviceActivatorManager.startDeviceActiveAction((Activity) b.context, family.getCurrentHomeId());
+            return;
+        }
         String module = null;
         try {
             Context app = b.context.getApplicationContext();
