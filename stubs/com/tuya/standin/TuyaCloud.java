@@ -297,10 +297,10 @@ public final class TuyaCloud {
         return null;
     }
 
-    /** An invitation code for the home; joinHomeByInviteCode accepts it once. */
+    /** A 6-digit invitation code for the home (the code screen takes 6); joinHomeByInviteCode accepts it once. */
     static String invitationCode(long homeId) {
-        String code = Long.toString(Math.abs(RANDOM.nextLong()), 36).toUpperCase(Locale.ROOT);
-        code = code.substring(0, Math.min(8, code.length()));
+        String code;
+        do code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1_000_000)); while (inviteCodes.containsKey(code));
         inviteCodes.put(code, homeId);
         Log.i(TAG, "invitation code for home " + homeId + ": " + code);
         return code;
