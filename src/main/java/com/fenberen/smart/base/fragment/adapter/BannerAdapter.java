@@ -13,9 +13,11 @@ import com.fenberen.smart.R;
 import com.fenberen.smart.activator.pop.CancelBannerPop;
 import com.fenberen.smart.base.event.DataReportUtils;
 import com.fenberen.smart.base.event.FireBaseEvent;
+import com.fenberen.smart.repository.RepositoryTool;
 import com.fenberen.smart.repository.model.BannerBean;
 import com.fenberen.smart.statistics.buried.AdEvents;
 import com.fenberen.smart.statistics.buried.BuriedAdManager;
+import com.fenberen.smart.user_operation.share.gift.ShareGiftsActivity;
 import com.lxj.xpopup.XPopup;
 import com.tuya.smart.api.logger.LogUtil;
 import com.zhpan.bannerview.BaseBannerAdapter;
@@ -67,9 +69,16 @@ public class BannerAdapter extends BaseBannerAdapter<BannerBean> {
                 // A missing or unhandled jump URL makes startActivity throw. The click is reported
                 // only after startActivity succeeds.
                 try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(data.getJumpUrl()));
-                    context.startActivity(intent);
+                    if (data.getActivityType() == BannerBean.ACTIVITY_OF_SHARE) {
+                        // The share campaign opens the share-for-gifts screen; its shares are
+                        // reported under this banner.
+                        RepositoryTool.getAdRepository().setCurrentShareBannerId(data.getBannerId());
+                        ShareGiftsActivity.start(context);
+                    } else {
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(data.getJumpUrl()));
+                        context.startActivity(intent);
+                    }
                     // The banner_id reported is the image URL.
                     DataReportUtils.getInstance().report(FireBaseEvent.home_banner_clicked, "banner_id",  data.getBannerUrl());
                     if (BannerBean.TYPE_HOME.equals(spaceId)) {
