@@ -38,6 +38,7 @@ import com.fenberen.smart.base.fragment.SceneFragment
 import com.fenberen.smart.permission.activity.AddDevicePermissionActivity
 import com.fenberen.smart.personal.appupgrade.AppUpgradeManager
 import com.fenberen.smart.repository.RepositoryTool
+import com.fenberen.smart.share.ShareManager
 import com.fenberen.smart.statistics.DataReportUtils
 import com.fenberen.smart.statistics.buried.BuriedAdManager
 import com.fenberen.smart.util.AppUtil
@@ -185,6 +186,8 @@ class HomeActivity : BaseMVActivity<ActivityHomeBinding, HomeViewModel>() {
         backPressBlock()
         replaceTab(devicesFragmentTab, TAB_HOME)
         viewModel.targetHome()
+        // An invitation link opened before login or before this screen existed is offered now.
+        ShareManager.getInstance().judgeIsHaveInvite(this) {}
     }
 
     /**
