@@ -3,8 +3,10 @@ package com.fenberen.smart.share
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
+import com.fenberen.smart.base.fragment.RoomFragment
 import com.fenberen.smart.share.ShareFixture.account
 import com.fenberen.smart.share.ShareFixture.home
 import com.fenberen.smart.share.ShareFixture.idle
@@ -15,6 +17,10 @@ import com.fenberen.smart.share.activity.ShareDeviceInputAccountActivity
 import com.fenberen.smart.share.activity.ShareToMeListActivity
 import com.fenberen.smart.share.activity.ShareToOtherDetailsActivity
 import com.fenberen.smart.share.activity.ShareToOtherListActivity
+import com.fenberen.smart.share.activity.ShareTypeActivity
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.home.sdk.bean.HomeBean
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
 import com.fenberen.smart.share.fragment.SelectDeviceFragment
 import com.tuya.standin.TuyaCloud
 import com.fenberen.smart.base.utils.FenberenHelper
@@ -42,6 +48,23 @@ class DeviceShareTest {
 
     private fun list(screen: android.app.Activity) = screen.findViewById<RecyclerView>(R.id.rv_list)
 
+    /** Bob's home page as the home tab builds it: the "shared to me" header opens the received list. */
+    private fun sharedHeaderOnHomeTab(): Intent {
+        var den: HomeBean? = null
+        TuyaHomeSdk.newHomeInstance(home("Den").homeId).getHomeDetail(object : ITuyaHomeResultCallback {
+            override fun onSuccess(bean: HomeBean) { den = bean }
+            override fun onError(code: String, error: String) = throw AssertionError(code)
+        })
+        idle()
+        val page = RoomFragment(den, 0, "", den!!.deviceList, den!!.groupList, den!!.sharedDeviceList, den!!.sharedGroupList, null, null)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle()
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        tapRow(rows, (0 until rows.adapter!!.itemCount).first { rows.adapter!!.getItemViewType(it) == 1 }, R.id.iv_share_setting)
+        return shadowOf(host).nextStartedActivity
+    }
+
     @Test
     fun shareTwoDevicesSeeThemOnTheOtherAccountAndRemoveTheShare() {
         val bob = account("bob")
@@ -50,7 +73,12 @@ class DeviceShareTest {
         TuyaCloud.addDevice(cottage.homeId, "Lamp", "pid-lamp")
         TuyaCloud.addDevice(cottage.homeId, "Plug", "pid-plug")
 
-        val input = Robolectric.buildActivity(ShareDeviceInputAccountActivity::class.java).setup().get()
+        val type = Robolectric.buildActivity(ShareTypeActivity::class.java).setup().get()
+        type.findViewById<View>(R.id.rl_share_device).performClick()
+        val none = Robolectric.buildActivity(ShareToOtherListActivity::class.java, shadowOf(type).nextStartedActivity).setup().get()
+        idle()
+        none.findViewById<View>(R.id.iv_share).performClick()
+        val input = Robolectric.buildActivity(ShareDeviceInputAccountActivity::class.java, next()).setup().get()
         input.findViewById<EditText>(R.id.et_account).setText(bob)
         input.findViewById<View>(R.id.tv_complete).performClick()
         val picker = Robolectric.buildActivity(ShareSelectDeviceActivity::class.java, next()).setup().visible().get()
@@ -64,7 +92,7 @@ class DeviceShareTest {
         assertTrue(picker.isFinishing)
 
         login(bob)
-        val toMe = Robolectric.buildActivity(ShareToMeListActivity::class.java).setup().get()
+        val toMe = Robolectric.buildActivity(ShareToMeListActivity::class.java, sharedHeaderOnHomeTab()).setup().get()
         idle()
         assertEquals(1, list(toMe).adapter!!.itemCount)
         tapRow(list(toMe), 0)

@@ -8,6 +8,7 @@ import android.util.Base64
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
+import com.fenberen.smart.base.activity.SelectLoginActivity
 import com.fenberen.smart.base.utils.FenberenHelper
 import com.fenberen.smart.home.HomeActivity
 import com.fenberen.smart.share.ShareFixture.account
@@ -18,7 +19,10 @@ import com.fenberen.smart.share.ShareFixture.inDialog
 import com.fenberen.smart.share.ShareFixture.login
 import com.fenberen.smart.share.activity.DeepLinkActivity
 import com.fenberen.smart.share.activity.ShareSelectHomeActivity
+import com.fenberen.smart.share.activity.ShareTypeActivity
+import com.tuya.sdk.home.bean.InviteMessageBean
 import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.sdk.api.ITuyaDataCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,9 +46,11 @@ class HomeInviteTest {
     @Before
     fun start() = ShareFixture.start()
 
-    /** The share screen's "copy" way; returns the invitation text it put on the clipboard. */
+    /** Me tab, sharing, share a home, the "copy" way; returns the invitation text it put on the clipboard. */
     private fun copyInvitation(): String {
-        val screen = Robolectric.buildActivity(ShareSelectHomeActivity::class.java).setup().get()
+        val type = Robolectric.buildActivity(ShareTypeActivity::class.java, ShareFixture.fromMeTab(R.id.rl_share_manage)).setup().get()
+        type.findViewById<android.view.View>(R.id.rl_share_home).performClick()
+        val screen = Robolectric.buildActivity(ShareSelectHomeActivity::class.java, shadowOf(type).nextStartedActivity).setup().get()
         idle()
         val share = screen.findViewById<Button>(R.id.btn_share)
         assertTrue(share.isEnabled)
@@ -60,9 +66,9 @@ class HomeInviteTest {
             "&inviteName=${b64("Ann")}&homeName=${b64("Cottage")}&from=a"
     )
 
-    /** Opens the link as a browser would: the manifest's intent filter picks the screen. */
+    /** Opens the link as a browser would, over the home screen when signed in: the manifest's intent filter picks the screen. */
     private fun open(link: Uri) {
-        Robolectric.buildActivity(HomeActivity::class.java).create()
+        if (TuyaHomeSdk.getUserInstance().isLogin) Robolectric.buildActivity(HomeActivity::class.java).create()
         val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
         assertEquals(DeepLinkActivity::class.java.name, target)
@@ -105,5 +111,30 @@ class HomeInviteTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(app.getString(R.string.c0168), ShadowToast.getTextOfLatestToast())
         assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLinkOpenedSignedOutIsOfferedOnTheHomeScreenAfterLogin() {
+        account("ann")
+        val owner = TuyaHomeSdk.getUserInstance().user!!
+        val cottage = home("Cottage")
+        var code = ""
+        TuyaHomeSdk.getMemberInstance().getInvitationMessage(cottage.homeId, object : ITuyaDataCallback<InviteMessageBean> {
+            override fun onSuccess(result: InviteMessageBean) { code = result.invitationCode }
+            override fun onError(errorCode: String, errorMessage: String) {}
+        })
+        idle()
+        val bob = account("bob")
+        TuyaHomeSdk.getUserInstance().removeUser()
+
+        open(deepLink("com.fenberen.smart", owner.uid, code))
+        assertEquals(SelectLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        login(bob)
+        Robolectric.buildActivity(HomeActivity::class.java).create()
+        idle()
+        inDialog<android.view.View>(R.id.tv_confirm)!!.performClick()
+        idle()
+        assertTrue(cottage.homeId in homeIds())
+        assertEquals("", FenberenHelper.getShareContent())
     }
 }

@@ -1,6 +1,5 @@
 package com.fenberen.smart.share
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +13,7 @@ import com.fenberen.smart.share.ShareFixture.inDialog
 import com.fenberen.smart.share.ShareFixture.login
 import com.fenberen.smart.share.activity.ShareCodeActivity
 import com.fenberen.smart.share.activity.ShareHomeInputAccountActivity
+import com.fenberen.smart.share.activity.ShareSelectHomeActivity
 import com.fenberen.smart.widget.CustomCodeEditView
 import com.tuya.sdk.home.bean.InviteMessageBean
 import com.tuya.smart.home.sdk.TuyaHomeSdk
@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** G2 and G3: a member added by account, and a home joined by typing its invitation code. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +40,12 @@ class HomeMemberTest {
         val bob = account("bob")
         account("ann")
         val cottage = home("Cottage")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShareHomeInputAccountActivity::class.java)
-            .putExtra("homeId", cottage.homeId).putExtra("role", 2)
+        val share = Robolectric.buildActivity(ShareSelectHomeActivity::class.java).setup().get()
+        idle()
+        share.findViewById<View>(R.id.btn_share).performClick()
+        idle()
+        ShareFixture.tapRow(inDialog<RecyclerView>(R.id.recyclerView)!!, 1)
+        val intent = shadowOf(share).nextStartedActivity
         val screen = Robolectric.buildActivity(ShareHomeInputAccountActivity::class.java, intent).setup().get()
         screen.findViewById<EditText>(R.id.et_member_name).setText("Bob")
         screen.findViewById<EditText>(R.id.et_account).setText(bob)
@@ -69,7 +73,7 @@ class HomeMemberTest {
         idle()
 
         login(account("bob"))
-        val screen = Robolectric.buildActivity(ShareCodeActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ShareCodeActivity::class.java, ShareFixture.fromMeTab(R.id.rl_invite_code)).setup().get()
         val input = screen.findViewById<CustomCodeEditView>(R.id.codeEditView)
         val field = (0 until input.childCount).map { input.getChildAt(it) }.first { it is EditText } as EditText
         field.setText("000000")

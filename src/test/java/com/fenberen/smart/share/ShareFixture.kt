@@ -1,11 +1,15 @@
 package com.fenberen.smart.share
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.lib.tuya.GTSDKContract
 import com.fenberen.smart.AppHost
+import com.fenberen.smart.base.fragment.PersonalCenterFragment
+import com.fenberen.smart.base.utils.ClickCheck
 import com.fenberen.smart.base.utils.FenberenHelper
 import com.tuya.smart.android.user.api.ILoginCallback
 import com.tuya.smart.android.user.api.IRegisterCallback
@@ -13,6 +17,7 @@ import com.tuya.smart.android.user.bean.User
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.HomeBean
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -68,6 +73,17 @@ object ShareFixture {
         })
         idle()
         return ids
+    }
+
+    /** Taps a row of the Me tab; returns the screen it starts. */
+    fun fromMeTab(row: Int): Intent {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val me = PersonalCenterFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+        // the double-tap guard's clock is static and other tests' taps may lie ahead of this test's clock
+        ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
+        me.requireView().findViewById<View>(row).performClick()
+        return shadowOf(activity).nextStartedActivity
     }
 
     /** The newest dialog's view with this id (the popups show in dialogs). */
