@@ -8,6 +8,7 @@
  */
 package com.fenberen.smart.user_operation.share.gift
 
+import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -134,8 +135,12 @@ class ShareGiftsFragment : BaseMVFragment<FragmentShareGiftsBinding, ShareGiftsV
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
                 intent.putExtra(Intent.EXTRA_RETURN_RESULT, true)
                 // Wrapping the intent in a chooser makes the system show the app picker every
-                // time; the chooser title is empty.
-                val chooser = Intent.createChooser(intent, "")
+                // time; the chooser title is empty. The app picked is reported to
+                // SharePickBroadcastReceiver, which records the share.
+                val pick = PendingIntent.getBroadcast(requireContext(), REQUEST_CODE,
+                        Intent(requireContext(), SharePickBroadcastReceiver::class.java).setAction(SHARE_ACTION),
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+                val chooser = Intent.createChooser(intent, "", pick.intentSender)
                 shareIntentResult.launch(chooser)
                 return
             }
