@@ -1,0 +1,69 @@
+package com.fenberen.smart.user_operation.share.gift
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentSender
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.fenberen.smart.R
+import com.fenberen.smart.ad.banner.profile.UserProfileBannerFragment
+import com.fenberen.smart.repository.RepositoryTool
+import com.fenberen.smart.share.ShareFixture
+import com.fenberen.smart.share.ShareFixture.idle
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** G7: the share-campaign banner opens the gifts screen, which sends its image and records the share. */
+@RunWith(RobolectricTestRunner::class)
+class ShareGiftsTest {
+    @Before
+    fun start() = ShareFixture.start()
+
+    private fun until(check: () -> Boolean) {
+        repeat(200) { if (check()) return; idle(); Thread.sleep(50) }
+        assertTrue(check())
+    }
+
+    @Test
+    fun shareBannerOpensTheScreenThatSendsItsImageAndRecordsTheShare() {
+        ShareFixture.account("cara")
+        val me = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        val banner = UserProfileBannerFragment()
+        me.supportFragmentManager.beginTransaction().add(android.R.id.content, banner).commitNow()
+        until { banner.requireView().findViewById<View>(R.id.banner_image) != null }
+        banner.requireView().findViewById<View>(R.id.banner_image).performClick()
+
+        val gifts = Robolectric.buildActivity(ShareGiftsActivity::class.java, shadowOf(me).nextStartedActivity).setup().visible().get()
+        val post = gifts.findViewById<View>(R.id.tv_post_share)
+        until { post.isClickable }
+        // the device's media store takes the image the chooser hands on
+        shadowOf(gifts.contentResolver).registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")) { ByteArrayOutputStream() }
+        post.performClick()
+        idle()
+        val chooser = shadowOf(gifts).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertNotNull(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+
+        // the user picks Facebook in the chooser, which reports the pick
+        val app = RuntimeEnvironment.getApplication()
+        chooser.getParcelableExtra<IntentSender>(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER)!!.sendIntent(app, 0,
+            Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.facebook.katana", "Share")), null, null)
+        until { RepositoryTool.getAdRepository().currentShareBannerId == null }
+
+        val again = Robolectric.buildActivity(ShareGiftsActivity::class.java).setup().get()
+        until { again.findViewById<TextView>(R.id.stack_2).text.toString() == "1" }
+    }
+}
