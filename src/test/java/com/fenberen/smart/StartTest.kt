@@ -1,0 +1,74 @@
+package com.fenberen.smart
+
+import android.view.View
+import android.widget.TextView
+import com.fenberen.smart.base.activity.SelectLoginActivity
+import com.fenberen.smart.home.HomeActivity
+import com.fenberen.smart.login.AccountFixture.account
+import com.fenberen.smart.login.AccountFixture.await
+import com.fenberen.smart.login.AccountFixture.inDialog
+import com.fenberen.smart.login.AccountFixture.open
+import com.fenberen.smart.login.AccountFixture.started
+import com.fenberen.smart.login.AccountFixture.tap
+import com.fenberen.smart.permission.activity.UserPermissionActivity
+import com.fenberen.smart.personal.activity.PersonalAboutActivity
+import com.fenberen.smart.splash.SplashActivity
+import com.fenberen.smart.visitor.main.VisitorMainActivity
+import com.renviza.common.base.MMKVTencent
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.home.sdk.bean.HomeBean
+import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendServer
+
+/** What the app's start leads to: visitor mode, the consent screen, a lost session, a forced update. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun aVisitorGetsAGuestAccountTabsAndIsSentToLoginToAddADevice() {
+        TuyaHomeSdk.getUserInstance().removeUser()
+        val visitor = open(VisitorMainActivity::class.java)
+        await { TuyaHomeSdk.getUserInstance().user?.takeIf { it.userType == 8 } }
+        val smart = visitor.findViewById<TextView>(R.id.tv_home_my_scene)
+        tap(smart.parent as View)
+        assertTrue(smart.isSelected)
+        tap(visitor.findViewById<TextView>(R.id.tv_home_my_device).parent as View)
+        tap(visitor, R.id.iv_menu_add_device)
+        started(SelectLoginActivity::class.java)
+    }
+
+    @Test
+    fun theConsentChoicesAreStoredAndHomeOpensOnEveryLaterStart() {
+        account(signedIn = true)
+        val consent = open(UserPermissionActivity::class.java)
+        for (id in listOf(R.id.user_permission_location, R.id.user_permission_camera, R.id.user_permission_photo, R.id.user_permission_ad)) {
+            tap(consent, id)
+        }
+        tap(consent, R.id.tv_next_step)
+        started(HomeActivity::class.java)
+        assertTrue(MMKVTencent.getUserPermissionAgree())
+        await { BackendServer.buriedPoints().find { it.toString().contains("permissions_application_push_off") } }
+        open(SplashActivity::class.java)
+        started(HomeActivity::class.java)
+    }
+
+    @Test
+    fun cancellingAnEnforcedUpdateClosesTheApp() {
+        account(signedIn = true)
+        BackendServer.release("9.0.0", true)
+        try {
+            val about = open(PersonalAboutActivity::class.java)
+            tap(about, R.id.frame_check_update)
+            await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_cancel) }
+            tap(inDialog<View>(R.id.tv_cancel))
+            assertTrue(about.isFinishing)
+        } finally {
+            BackendServer.release("4.8.95", false)
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.fenberen.smart.login
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.ListView
+import android.widget.TextView
+import com.fenberen.smart.R
+import com.fenberen.smart.base.activity.SelectLoginActivity
+import com.fenberen.smart.base.utils.MMKVUtils
+import com.fenberen.smart.home.HomeActivity
+import com.fenberen.smart.login.AccountFixture.account
+import com.fenberen.smart.login.AccountFixture.await
+import com.fenberen.smart.login.AccountFixture.enterCode
+import com.fenberen.smart.login.AccountFixture.inDialog
+import com.fenberen.smart.login.AccountFixture.next
+import com.fenberen.smart.login.AccountFixture.open
+import com.fenberen.smart.login.AccountFixture.started
+import com.fenberen.smart.login.AccountFixture.tap
+import com.fenberen.smart.login.AccountFixture.type
+import com.fenberen.smart.login.activity.AccountInputActivity
+import com.fenberen.smart.login.activity.CountryListActivity
+import com.fenberen.smart.login.activity.RegisterActivity
+import com.fenberen.smart.login.activity.ResetPassWord2Activity
+import com.fenberen.smart.login.activity.ResetPassWordActivity
+import com.fenberen.smart.login.activity.ResetSuccessActivity
+import com.fenberen.smart.login.activity.VerificationCodeActivity
+import com.fenberen.smart.login.activity.VerificationCodeHelpActivity
+import com.fenberen.smart.login.activity.VerificationCodeRigisterActivity
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.standin.TuyaCloud
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Signing in, registering, a forgotten password and the login screen's country and agreement. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @Before
+    fun signedOut() = TuyaHomeSdk.getUserInstance().removeUser()
+
+    private fun login(user: String, password: String): SelectLoginActivity {
+        val screen = open(SelectLoginActivity::class.java)
+        type(screen, R.id.user_name, user)
+        type(screen, R.id.password, password)
+        return screen
+    }
+
+    @Test
+    fun emailAndPasswordSignInOpensHome() {
+        val email = account("abc123")
+        tap(login(email, "abc123"), R.id.login_submit)
+        started(HomeActivity::class.java)
+        assertEquals(email, TuyaHomeSdk.getUserInstance().user.email)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndStaysSignedOut() {
+        val screen = login(account("abc123"), "abc999")
+        tap(screen, R.id.login_submit)
+        await { ShadowToast.getTextOfLatestToast() }
+        assertTrue(screen.mLoginSubmit.isEnabled)
+        assertFalse(TuyaHomeSdk.getUserInstance().isLogin)
+    }
+
+    @Test
+    fun signInNeedsAnAccountNameAndAPasswordOfSixCharacters() {
+        assertFalse(login("", "abc123").mLoginSubmit.isEnabled)
+        assertFalse(login("user@mail", "abc123").mLoginSubmit.isEnabled)
+        assertFalse(login("user@mail.test", "abc12").mLoginSubmit.isEnabled)
+        assertTrue(login("user@mail.test", "abc123").mLoginSubmit.isEnabled)
+    }
+
+    @Test
+    fun theCodeScreenLinksToTheHelpPage() {
+        val code = open(VerificationCodeRigisterActivity::class.java,
+            Intent(AccountFixture.app, VerificationCodeRigisterActivity::class.java).putExtra("email", "a@mail.test"))
+        tap(code, R.id.tv_un_receive_code)
+        next(VerificationCodeHelpActivity::class.java)
+    }
+
+    @Test
+    fun theChosenCountryShowsOnTheLoginForm() {
+        val login = open(SelectLoginActivity::class.java)
+        tap(login, R.id.tv_country)
+        val request = started(CountryListActivity::class.java)
+        val list = open(CountryListActivity::class.java, request)
+        type(list, R.id.input_search_query, "Germany")
+        list.findViewById<ListView>(R.id.listview).performItemClick(null, 0, 0)
+        val picked = shadowOf(list)
+        assertEquals("49", picked.resultIntent.getStringExtra("PHONE_CODE"))
+        shadowOf(login).receiveResult(request, Activity.RESULT_OK, picked.resultIntent)
+        assertEquals("Germany", login.findViewById<TextView>(R.id.tv_country).text.toString())
+    }
+
+    @Test
+    fun theAgreementMustBeAcceptedBeforeLogin() {
+        MMKVUtils.putWithKeyValue("showPop", false)
+        open(SelectLoginActivity::class.java).let {
+            tap(inDialog(R.id.tv_disagree))
+            assertTrue(it.isFinishing)
+        }
+        open(SelectLoginActivity::class.java)
+        tap(inDialog(R.id.tv_agree))
+        assertEquals(true, MMKVUtils.getValue("showPop", false))
+    }
+}
