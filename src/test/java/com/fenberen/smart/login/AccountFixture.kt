@@ -79,7 +79,7 @@ object AccountFixture {
     /** What signing in and the home screen set up: the user's region and the app's servers. */
     private fun home() {
         LoginHelper.afterLogin()
-        HttpConfig.getInstance().initHttpConfig()
+        HttpConfig.getInstance().setBeforeLoginServerUrl()
         HttpConfig.getInstance().setAfterLoginServerUrl(TuyaCloud.REGION)
     }
 
