@@ -2,10 +2,7 @@ package com.fenberen.smart
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 /**
@@ -20,9 +17,6 @@ class TestFenbeRenApp : FenbeRenApp() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
-        // An installed app is signed; the login screen reads its certificate.
-        shadowOf(packageManager).getInternalMutablePackageInfo(packageName).signingInfo =
-            SigningInfo(3, listOf(Signature("0123")), emptyList(), emptyList())
         BackendServer.start()
         super.onCreate()
     }
