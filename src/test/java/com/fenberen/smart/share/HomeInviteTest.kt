@@ -77,7 +77,7 @@ class HomeInviteTest {
         val cottage = home("Cottage")
 
         val text = copyInvitation()
-        val link = Uri.parse(Regex("https://\\S+").find(text)!!.value)
+        val link = Uri.parse(Regex("https?://\\S+").find(text)!!.value)
         val code = link.getQueryParameter("c")!!
         assertTrue(text.contains(code))
         assertEquals(owner.nickName, unb64(link.getQueryParameter("i")!!))
