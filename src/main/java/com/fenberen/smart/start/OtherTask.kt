@@ -38,6 +38,7 @@ class OtherTask : AndroidStartup<String>() {
         //fenberen http配置
         FenbeRenHttpConfig.setUp()
         HttpConfig.getInstance().requestHttpConfig()
+        com.fenberen.smart.http.HttpConfig.getInstance().initHttpConfig()
         //google数据收集
         GoogleUtilsEvent.getInstances().init(context)
         ZoomMediaLoader.getInstance().init(TestImageLoader())

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.fenberen.smart.R
+import com.fenberen.smart.base.utils.ClickCheck
 import com.fenberen.smart.base.utils.LoginHelper
 import com.fenberen.smart.http.HttpConfig
 import com.fenberen.smart.widget.CustomCodeEditView
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Fresh accounts on the SDK stand-in, and a user's taps and typing on the account screens. */
@@ -35,7 +37,7 @@ object AccountFixture {
             what()?.let { return it }
             Thread.sleep(50)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast())
     }
 
     private val registered = object : IRegisterCallback {
@@ -76,10 +78,9 @@ object AccountFixture {
         return ok
     }
 
-    /** What signing in and the home screen set up: the user's region and the app's servers. */
+    /** What signing in sets up: the user's region and its servers. */
     private fun home() {
         LoginHelper.afterLogin()
-        HttpConfig.getInstance().setBeforeLoginServerUrl()
         HttpConfig.getInstance().setAfterLoginServerUrl(TuyaCloud.REGION)
     }
 
@@ -96,10 +97,12 @@ object AccountFixture {
 
     fun type(screen: Activity, id: Int, text: String) = screen.findViewById<TextView>(id).setText(text)
 
-    /** A tap, a little after the last one (the screens ignore double taps). */
+    /** A tap, a little after the last one. */
     fun tap(screen: Activity, id: Int) = tap(screen.findViewById<View>(id))
 
     fun tap(view: View) {
+        // The double-tap guard keeps its last tap in a static, and each test's clock starts anew.
+        ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         view.performClick()
         idle()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.ListView
 import android.widget.TextView
 import com.fenberen.smart.R
+import com.fenberen.smart.base.app.Constant
 import com.fenberen.smart.base.activity.SelectLoginActivity
 import com.fenberen.smart.base.utils.MMKVUtils
 import com.fenberen.smart.home.HomeActivity
@@ -80,11 +81,66 @@ class LoginTest {
     }
 
     @Test
+    fun registerByEmailWithTheSentCodeOpensHome() {
+        val email = "new${System.nanoTime()}@mail.test"
+        tap(open(SelectLoginActivity::class.java), R.id.sign_up)
+        val register = next(RegisterActivity::class.java)
+        type(register, R.id.ed_pws, email)
+        tap(register, R.id.tv_get_code)
+        val code = next(VerificationCodeRigisterActivity::class.java)
+        enterCode(code, email)
+        val password = next(ResetPassWord2Activity::class.java)
+        type(password, R.id.ed_new_pwd, "abc12345")
+        type(password, R.id.confirm_pwd, "abc12345")
+        tap(password, R.id.tv_get_code)
+        started(HomeActivity::class.java)
+        assertEquals(email, TuyaCloud.currentAccount().email)
+    }
+
+    @Test
+    fun registeringNeedsAnAccountAndTheAgreement() {
+        val register = open(RegisterActivity::class.java)
+        tap(register, R.id.tv_get_code)
+        assertEquals(register.getString(R.string.email_need), ShadowToast.getTextOfLatestToast())
+        type(register, R.id.ed_pws, "new@mail.test")
+        tap(register, R.id.checkbox_agree)
+        tap(register, R.id.tv_get_code)
+        assertEquals(register.getString(R.string.agree_condition), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun newPasswordsThatDifferAreTurnedAway() {
+        val reset = open(ResetPassWordActivity::class.java, Intent(AccountFixture.app, ResetPassWordActivity::class.java)
+            .putExtra("username", "a@mail.test").putExtra(Constant.PLATFORM_TYPE, Constant.PLATFORM_EMAIL))
+        type(reset, R.id.ed_new_pwd, "abc12345")
+        type(reset, R.id.confirm_pwd, "abc12346")
+        tap(reset, R.id.tv_get_code)
+        assertEquals(reset.getString(R.string.entered_passwords_differ), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun theCodeScreenLinksToTheHelpPage() {
         val code = open(VerificationCodeRigisterActivity::class.java,
             Intent(AccountFixture.app, VerificationCodeRigisterActivity::class.java).putExtra("email", "a@mail.test"))
         tap(code, R.id.tv_un_receive_code)
         next(VerificationCodeHelpActivity::class.java)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetByCodeAndSignsIn() {
+        val email = account("abc123")
+        val login = login(email, "")
+        tap(login, R.id.option_forget_password)
+        tap(next(AccountInputActivity::class.java), R.id.bt_next)
+        enterCode(next(VerificationCodeActivity::class.java), email)
+        val reset = next(ResetPassWordActivity::class.java)
+        type(reset, R.id.ed_new_pwd, "xyz98765")
+        type(reset, R.id.confirm_pwd, "xyz98765")
+        tap(reset, R.id.tv_get_code)
+        next(ResetSuccessActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        started(HomeActivity::class.java)
+        assertEquals(email, TuyaCloud.currentAccount().email)
     }
 
     @Test
