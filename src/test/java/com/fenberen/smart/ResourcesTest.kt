@@ -34,15 +34,16 @@ class ResourcesTest {
 
     @Test
     fun everyBoundLayoutInflatesThroughItsBinding() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val context = controller.create().get()
-        val inflater = context.layoutInflater
         val failures = mutableListOf<String>()
         var checked = 0
         for (field in R.layout::class.java.fields) {
             val layout = field.name
             val binding = bindingClass(layout, "Binding") ?: continue
+            // an activity each: a layout's <fragment> may be inflated once per activity
+            val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+            controller.get().setTheme(R.style.AppTheme)
+            val context = controller.create().get()
+            val inflater = context.layoutInflater
             val parent = FrameLayout(context)
             try {
                 if (ViewDataBinding::class.java.isAssignableFrom(binding)) { // also a ViewBinding: first

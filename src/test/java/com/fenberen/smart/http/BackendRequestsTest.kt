@@ -91,6 +91,8 @@ class BackendRequestsTest {
 
     @Test
     fun repositoriesTakeErrcodeToTheirFailureBranch() = runBlocking {
+        // the app's start-up sets up its HTTP clients in the background first
+        until { HttpConfig.getInstance().getServerUrl("EU") == BackendServer.url("EU") }
         FenbeRenHttpConfig.switchRegionURL(BackendServer.url("EU")!!)
         val ads = RepositoryTool.getAdRepository()
         ads.requestLimitedOfferList("1")

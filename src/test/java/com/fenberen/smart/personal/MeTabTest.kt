@@ -58,7 +58,7 @@ class MeTabTest {
     fun eachRowOpensItsScreen() {
         val me = meTab()
         val rows = linkedMapOf(
-            R.id.rl_edit_person to "PersonalInfoActivity", R.id.image_scane to "scan",
+            R.id.rl_edit_person to "PersonalInfoActivity", R.id.image_scane to "StandinPairingActivity",
             R.id.rl_family_manage to "family_manage", R.id.rl_share_manage to "ShareTypeActivity",
             R.id.rl_invite_code to "ShareCodeActivity", R.id.rl_message_center to "messageCenter",
             R.id.rl_third_speaker to "ThirdSpeakersActivity", R.id.rl_communication to "ContactsActivity",
