@@ -69,7 +69,7 @@ class HomeViewModel : BaseViewModel() {
      * Gets the index being left. Because it uses postValue, it is delivered on a later main-thread
      * pass, after currentSelectedIndex has already been set synchronously.
      */
-    val leaveIndexEvent = SingleLiveEvent<Long>()
+    val leaveIndexEvent = SingleLiveEvent<Long?>()
 
     val showDiscover = ObservableBoolean(false)
 

@@ -54,7 +54,7 @@ class VisitorMainViewModel : BaseViewModel() {
      * Receives the previous index just before every switch. On the first switch that value may be
      * null.
      */
-    val leaveIndexEvent = SingleLiveEvent<Long>()
+    val leaveIndexEvent = SingleLiveEvent<Long?>()
     val logoutEvent = SingleLiveEvent<Void>()
 
     var initTabIndex: Long = 0
