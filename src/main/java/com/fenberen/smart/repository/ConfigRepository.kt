@@ -47,7 +47,7 @@ class ConfigRepository : BaseRepository() {
     val floatAdDataSource = MutableLiveData<List<Advertise>>()
     val mallStatusDataSource = MutableLiveData<MallStatus>()
     val messageDataSource = MutableLiveData<List<MessageBean>>()
-    val activityDataSource = SingleLiveEvent<ActivityBean>()
+    val activityDataSource = SingleLiveEvent<ActivityBean?>()
     val weatherDataSource = MutableLiveData<WeatherBean>()
     val userSettingFavoriteLiveData = MutableLiveData<HashMap<String, Int>>()
     /**
