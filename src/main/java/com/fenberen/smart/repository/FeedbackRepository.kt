@@ -33,7 +33,7 @@ class FeedbackRepository : BaseRepository() {
     var submitSuccessEvent: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
     var submitFailEvent: SingleLiveEvent<String> = SingleLiveEvent<String>()
 
-    var sendMessageSuccessEvent: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
+    var sendMessageSuccessEvent: SingleLiveEvent<Boolean?> = SingleLiveEvent<Boolean?>()
     var sendMessageFailEvent: SingleLiveEvent<String> = SingleLiveEvent<String>()
 
     var endChatSuccessEvent: SingleLiveEvent<Solved> = SingleLiveEvent<Solved>()
