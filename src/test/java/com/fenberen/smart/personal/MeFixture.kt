@@ -1,0 +1,78 @@
+package com.fenberen.smart.personal
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenberen.smart.base.utils.ClickCheck
+import com.fenberen.smart.http.HttpConfig
+import com.fenberen.smart.navigation.FenberenNavigation
+import com.fenberen.smart.share.ShareFixture
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.standin.StandinRouteActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** A signed-in account with a home, taps and waits for the Me tab's and support tests. */
+object MeFixture {
+    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Background work (the backend's answers) ends on other threads: idles until [done] holds. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("waited for $what", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            idle()
+        }
+    }
+
+    /**
+     * A fresh account with a home, signed in, with the app's servers set for its region as the
+     * login screen sets them; returns its e-mail.
+     */
+    fun signIn(name: String): String {
+        ShareFixture.start()
+        // Static across tests while the clock starts again: the double-tap guard forgets the last test's taps.
+        ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500)
+        // An exception on the main thread fails the test with its own trace.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
+        val email = ShareFixture.account(name)
+        val user = TuyaHomeSdk.getUserInstance().user!!
+        HttpConfig.getInstance().setAfterLoginServerUrl(user.domain.regionCode)
+        FenberenNavigation.switchHttpConfig(user.domain.regionCode, user.uid)
+        ShareFixture.home("Flat")
+        return email
+    }
+
+    /** Taps [view] once the double-tap guard allows it; returns the screen it started, if any. */
+    fun tap(view: View): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        idle(600)
+        view.performClick()
+        idle()
+        return app.nextStartedActivity
+    }
+
+    /** What an intent opens: an SDK route's name or the activity's simple name. */
+    fun opened(intent: Intent?): String? =
+        intent?.getStringExtra(StandinRouteActivity.EXTRA_ROUTE) ?: intent?.component?.shortClassName?.substringAfterLast('.')
+
+    /** The texts the newest dialog shows. */
+    fun dialogText(): String {
+        fun texts(v: View): List<CharSequence> = when (v) {
+            is TextView -> listOf(v.text)
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return (ShadowDialog.getLatestDialog() as Dialog?)?.let { texts(it.window!!.decorView).joinToString("\n") }.orEmpty()
+    }
+
+    fun <T : View> inDialog(id: Int): T = (ShadowDialog.getLatestDialog() as Dialog).findViewById(id)
+}
