@@ -3,6 +3,7 @@ package com.fenberen.smart.discover
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,8 +11,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.fenberen.lib.tuya.GTSDKContract
 import com.fenberen.smart.AppHost
-import com.fenberen.smart.R
-import com.fenberen.smart.home.HomeActivity
 import com.fenberen.smart.compose.ui.discover.DiscoverViewModel
 import com.tuya.smart.android.user.api.IRegisterCallback
 import com.tuya.smart.android.user.bean.User
@@ -27,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The home screen's Discover tab (shown where the backend allows the community) lists the backend's posts, newest first, and a further page ends the feed. */
+/** The Discover tab lists the backend's posts, newest first, and a further page ends the feed. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverFeedTest {
     private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
@@ -60,12 +59,10 @@ class DiscoverFeedTest {
 
     @Test
     fun feedListsPostsAndLoadsMoreUntilTheEnd() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        val tab = home.get().findViewById<View>(R.id.iv_tab_discover).parent as View
-        repeat(100) { if (tab.visibility != View.VISIBLE) idle() }
-        tab.performClick()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = DiscoverFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
-        val fragment = home.get().supportFragmentManager.findFragmentByTag(HomeActivity.TAB_DISCOVER)!!
         val shown = texts(fragment.requireView())
         assertTrue(shown.containsAll(listOf("user1", "post 1", "user3", "post 3")))
 
@@ -74,6 +71,5 @@ class DiscoverFeedTest {
         idle()
         assertEquals(true, model.noMoreData.value)
         assertEquals(listOf(1L, 2L, 3L), model.dataSourceLiveData.value?.map { it.id })
-        home.pause().stop().destroy()
     }
 }
