@@ -35,6 +35,16 @@ class PromotionsTest {
     }
 
     @Test
+    fun theVisitorsMallTabOpensTheStoreOfTheRegion() {
+        ShareFixture.start()
+        val visitor = Robolectric.buildActivity(VisitorMainActivity::class.java).setup().get()
+        waitFor("the visitor account") { MMKVTencent.getVisitorRegion() == "AZ" }
+        tap(visitor.findViewById(R.id.rl_mall))
+        val store = fragments(visitor).filterIsInstance<FenbeRenWebViewFragment>().single()
+        assertEquals(VisitorMallFragment.MALL_URL_US, store.requireArguments().getString("Uri"))
+    }
+
+    @Test
     fun theHomeTabPopsUpTheBackendsNotice() {
         MeFixture.signIn("pop")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
