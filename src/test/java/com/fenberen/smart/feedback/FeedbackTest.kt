@@ -136,8 +136,8 @@ class FeedbackTest {
 
     @Test
     fun floatingHelpOpensFeedbackAndContacts() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val content = home.findViewById<ViewGroup>(android.R.id.content)
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val content = screen.get().findViewById<ViewGroup>(android.R.id.content)
         waitFor("the help bubble") { content.childCount > 1 }
         val bubble = content.getChildAt(content.childCount - 1)
         val names = (0 until 3).map {
@@ -146,6 +146,7 @@ class FeedbackTest {
             opened(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         }
         assertTrue(names.toString(), names.containsAll(listOf("FeedbackActivity", "ContactsActivity")))
+        screen.pause().stop().destroy()
     }
 
     @Test

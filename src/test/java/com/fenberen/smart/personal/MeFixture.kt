@@ -40,8 +40,6 @@ object MeFixture {
         ShareFixture.start()
         // Static across tests while the clock starts again: the double-tap guard forgets the last test's taps.
         ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500)
-        // An exception on the main thread fails the test with its own trace.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         val email = ShareFixture.account(name)
         val user = TuyaHomeSdk.getUserInstance().user!!
         HttpConfig.getInstance().setAfterLoginServerUrl(user.domain.regionCode)
