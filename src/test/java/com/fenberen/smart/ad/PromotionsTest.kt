@@ -37,11 +37,13 @@ class PromotionsTest {
     @Test
     fun theVisitorsMallTabOpensTheStoreOfTheRegion() {
         ShareFixture.start()
-        val visitor = Robolectric.buildActivity(VisitorMainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(VisitorMainActivity::class.java).setup()
+        val visitor = screen.get()
         waitFor("the visitor account") { MMKVTencent.getVisitorRegion() == "AZ" }
         tap(visitor.findViewById(R.id.rl_mall))
         val store = fragments(visitor).filterIsInstance<FenbeRenWebViewFragment>().single()
         assertEquals(VisitorMallFragment.MALL_URL_US, store.requireArguments().getString("Uri"))
+        screen.pause().stop().destroy()
     }
 
     @Test

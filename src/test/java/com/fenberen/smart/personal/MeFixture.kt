@@ -22,6 +22,8 @@ import java.time.Duration
 object MeFixture {
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    private val lastTap = ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
+
     /** Background work (the backend's answers) ends on other threads: idles until [done] holds. */
     fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -39,7 +41,7 @@ object MeFixture {
     fun signIn(name: String): String {
         ShareFixture.start()
         // Static across tests while the clock starts again: the double-tap guard forgets the last test's taps.
-        ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500)
+        lastTap.setLong(null, -500)
         val email = ShareFixture.account(name)
         val user = TuyaHomeSdk.getUserInstance().user!!
         HttpConfig.getInstance().setAfterLoginServerUrl(user.domain.regionCode)
@@ -55,6 +57,8 @@ object MeFixture {
         idle(600)
         view.performClick()
         idle()
+        // The guard's last tap is static while each test's clock starts again: forget it.
+        lastTap.setLong(null, -500)
         return app.nextStartedActivity
     }
 
