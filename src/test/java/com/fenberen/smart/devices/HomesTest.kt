@@ -1,0 +1,116 @@
+package com.fenberen.smart.devices
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenberen.lib.tuya.GTFamilyContract
+import com.fenberen.smart.R
+import com.fenberen.smart.base.activity.WebViewActivity
+import com.fenberen.smart.home.HomeActivity
+import com.fenberen.smart.home.HomeFixture
+import com.fenberen.smart.home.HomeFixture.idle
+import com.fenberen.smart.home.HomeFixture.waitFor
+import com.fenberen.smart.permission.activity.AddDevicePermissionActivity
+import com.fenberen.smart.home.HomeFixture.inDialog
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.standin.StandinRouteActivity
+import com.tuya.standin.TuyaCloud
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** C4-C7, C10-C12, C14: homes on the home tab: the first one made, switching, managing, rooms and invitations. */
+@RunWith(RobolectricTestRunner::class)
+class HomesTest {
+    @After
+    fun close() = HomeFixture.close()
+
+    private fun homeName(screen: HomeActivity): String {
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!
+        return tab.requireView().findViewById<TextView>(R.id.tv_home).text.toString()
+    }
+
+    private fun tapHomeName(screen: HomeActivity) =
+        HomeFixture.tap(screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById(R.id.tv_home))
+
+    @Test
+    fun anAccountWithoutAHomeGetsOneMadeForIt() {
+        HomeFixture.signIn("nohome")
+        val screen = HomeFixture.open()
+        waitFor { TuyaCloud.homeIds().size == 1 }
+        val made = TuyaHomeSdk.getDataInstance().getHomeBean(TuyaCloud.homeIds()[0])
+        assertEquals(listOf(screen.getString(R.string.c0024), screen.getString(R.string.c0025)), made.rooms.map { it.name })
+        waitFor { homeName(screen) == made.name }
+    }
+
+    @Test
+    fun pickingAnotherHomeInTheListSwitchesToIt() {
+        HomeFixture.signIn("two")
+        HomeFixture.home("Flat", "Kitchen")
+        val cottage = HomeFixture.home("Cottage", "Porch")
+        TuyaCloud.addDevice(cottage.homeId, "Heater", "pidH")
+        val screen = HomeFixture.open()
+        waitFor { homeName(screen) == "Flat" }
+        tapHomeName(screen)
+        val homes = inDialog<RecyclerView>(R.id.recyclerView)!!
+        val names = (0 until homes.adapter!!.itemCount).map { HomeFixture.row(homes, it).findViewById<TextView>(R.id.tv_room_name).text.toString() }
+        HomeFixture.row(homes, names.indexOf("Cottage")).findViewById<View>(R.id.cl_item).performClick()
+        waitFor { homeName(screen) == "Cottage" }
+        assertEquals(cottage.homeId, GTFamilyContract.getCurrentHomeId())
+    }
+
+    @Test
+    fun theHomeTabsEntriesOpenTheirScreens() {
+        HomeFixture.signIn("manage")
+        HomeFixture.home("Flat", "Kitchen")
+        val screen = HomeFixture.open()
+        waitFor { homeName(screen) == "Flat" }
+        tapHomeName(screen)
+        inDialog<View>(R.id.fl_home_manager)!!.performClick()
+        assertEquals("family_manage", shadowOf(screen).nextStartedActivity.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
+
+        HomeFixture.tap(screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById(R.id.iv_rooms_menu))
+        inDialog<View>(R.id.fl_home_manager)!!.performClick()
+        assertEquals("room_manage", shadowOf(screen).nextStartedActivity.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
+
+        screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById<View>(R.id.iv_message_center).performClick()
+        assertEquals("messageCenter", shadowOf(screen).nextStartedActivity.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
+
+        screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById<View>(R.id.fl_not_network).performClick()
+        val help = shadowOf(screen).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, help.component!!.className)
+        assertEquals(screen.getString(R.string.c0046), help.getStringExtra("title"))
+    }
+
+    @Test
+    fun anAcceptedInvitationJoinsTheHome() {
+        val guest = HomeFixture.signIn("guest")
+        HomeFixture.home("Own", "Hall")
+        HomeFixture.signIn("host")
+        val shared = HomeFixture.home("Shared", "Hall")
+        TuyaCloud.addMember(shared.homeId, guest, 0, null)
+        HomeFixture.idle()
+        HomeFixture.login(guest)
+        HomeFixture.open()
+        waitFor { inDialog<View>(R.id.tv_confirm) != null }
+        inDialog<View>(R.id.tv_confirm)!!.performClick()
+        waitFor { TuyaCloud.members(shared.homeId).containsKey(TuyaHomeSdk.getUserInstance().user!!.uid) }
+        assertTrue(TuyaCloud.homeIds().contains(shared.homeId))
+    }
+
+    @Test
+    fun anEmptyHomeOffersToAddADevice() {
+        HomeFixture.signIn("empty")
+        HomeFixture.home("Flat", "Hall")
+        val screen = HomeFixture.open()
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!
+        waitFor { tab.childFragmentManager.findFragmentById(R.id.fragment_no_devices)?.view != null }
+        tab.childFragmentManager.findFragmentById(R.id.fragment_no_devices)!!.requireView().performClick()
+        idle()
+        assertEquals(AddDevicePermissionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}

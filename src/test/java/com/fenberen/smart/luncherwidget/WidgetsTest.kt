@@ -1,0 +1,97 @@
+package com.fenberen.smart.luncherwidget
+
+import android.content.Intent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RemoteViews
+import android.widget.RemoteViewsService
+import android.widget.TextView
+import com.fenberen.smart.R
+import com.fenberen.smart.base.utils.FenberenHelper
+import com.fenberen.smart.home.HomeActivity
+import com.fenberen.smart.home.HomeFixture
+import com.fenberen.smart.home.HomeFixture.idle
+import com.fenberen.smart.home.HomeFixture.waitFor
+import com.fenberen.smart.luncherwidget.activity.WidgetJumpActivity
+import com.fenberen.smart.luncherwidget.provider.SceneWidgetProvider
+import com.fenberen.smart.luncherwidget.service.GridWidgetService
+import com.fenberen.smart.luncherwidget.service.SceneWidgetService
+import com.fenberen.smart.tuyasdk.FenberenTYRCTSmartPanelActivity
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.home.sdk.bean.scene.SceneTask
+import com.tuya.smart.scene.model.NormalScene
+import com.tuya.standin.TuyaCloud
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** F1, F2 (and C9's tap): the launcher widgets list the current home's scenes and devices, run a scene and open a device. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+    @After
+    fun close() = HomeFixture.close()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun text(views: RemoteViews) = views.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.tv_name).text.toString()
+
+    private fun factory(service: Class<out RemoteViewsService>): RemoteViewsService.RemoteViewsFactory {
+        val factory = Robolectric.buildService(service).create().get().onGetViewFactory(Intent())
+        factory.onCreate()
+        factory.onDataSetChanged()
+        return factory
+    }
+
+    @Test
+    fun theSceneWidgetRunsASceneAndShowsItsStatus() {
+        HomeFixture.signIn("widget")
+        val homeId = HomeFixture.home("Flat", "Kitchen").homeId
+        val lamp = TuyaCloud.addDevice(homeId, "Lamp", "pidA").devId
+        val task = SceneTask().apply { actionExecutor = "dpIssue"; entityId = lamp; executorProperty = mutableMapOf<String, Any>("1" to true) }
+        val scene = TuyaCloud.saveScene(homeId, NormalScene().apply { name = "Lamp on"; actions = listOf(task); coverIcon = "standin://scene/lamp" })
+        val screen = HomeFixture.open()
+        (screen.findViewById<View>(R.id.iv_tab_smart).parent as View).performClick()
+        waitFor { FenberenHelper.getInstance().cachedScenes.map { it.id } == listOf(scene.id) }
+
+        val grid = factory(SceneWidgetService::class.java)
+        assertEquals(1, grid.count)
+        assertEquals("Lamp on", text(grid.getViewAt(0)))
+        SceneWidgetProvider().onReceive(app, Intent(SceneWidgetProvider.WIDGET_ACTION_SCENE_GRID_CLICK)
+            .putExtra(SceneWidgetProvider.SCENE_EXTRA_ITEM_ID, scene.id))
+        assertEquals(app.getString(R.string.scene_log_exec_ing), text(grid.getViewAt(0)))
+        idle()
+        assertEquals(true, TuyaHomeSdk.getDataInstance().getDeviceBean(lamp).dps["1"])
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertEquals(app.getString(R.string.widget_scene_executed), text(grid.getViewAt(0)))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertEquals("Lamp on", text(grid.getViewAt(0)))
+    }
+
+    @Test
+    fun theDeviceWidgetListsTheHomesDevicesAndItsShortcutOpensOne() {
+        HomeFixture.signIn("widget")
+        val homeId = HomeFixture.home("Flat", "Kitchen").homeId
+        val lamp = TuyaCloud.addDevice(homeId, "Lamp", "pidA").devId
+        val home = HomeFixture.start()
+        val screen = home.get()
+        waitFor { FenberenHelper.getInstance().currentHomeBean?.deviceList?.size == 1 }
+        // (a row waits for its icon to download, which the stand-in's icon address does not serve)
+        assertEquals(1, factory(GridWidgetService::class.java).count)
+
+        val shortcut = Intent(app, WidgetJumpActivity::class.java).putExtra("JUMP_FORM", 3).putExtra("deviceId", lamp)
+        val jump = Robolectric.buildActivity(WidgetJumpActivity::class.java, shortcut).create().get()
+        val again = shadowOf(jump).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, again.component!!.className)
+        home.newIntent(again)
+        lateinit var panel: Intent
+        waitFor { shadowOf(screen).nextStartedActivity?.also { panel = it } != null }
+        assertEquals(FenberenTYRCTSmartPanelActivity::class.java.name, panel.component!!.className)
+        assertEquals(lamp, panel.getStringExtra("devId"))
+    }
+}

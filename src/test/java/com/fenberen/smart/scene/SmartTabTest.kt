@@ -1,0 +1,126 @@
+package com.fenberen.smart.scene
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.fenberen.smart.R
+import com.fenberen.smart.base.fragment.OneShotFragment
+import com.fenberen.smart.base.fragment.SmartTaskFragment
+import com.fenberen.smart.home.HomeActivity
+import com.fenberen.smart.home.HomeFixture
+import com.fenberen.smart.home.HomeFixture.idle
+import com.fenberen.smart.home.HomeFixture.waitFor
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.home.sdk.bean.scene.SceneCondition
+import com.tuya.smart.home.sdk.bean.scene.SceneTask
+import com.tuya.smart.scene.business.bean.SceneScope
+import com.tuya.smart.scene.business.ui.SceneEditActivity
+import com.tuya.smart.scene.model.NormalScene
+import com.tuya.standin.TuyaCloud
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+
+/** E1-E5: the Smart tab runs tap-to-run scenes, switches automations, adds, deletes scenes and opens the log. */
+@RunWith(RobolectricTestRunner::class)
+class SmartTabTest {
+    @After
+    fun close() = HomeFixture.close()
+
+    private var homeId = 0L
+    private lateinit var lamp: String
+    private lateinit var tapToRun: NormalScene
+    private lateinit var automation: NormalScene
+
+    private fun switchLamp(on: Boolean) = SceneTask().apply {
+        actionExecutor = "dpIssue"; entityId = lamp; entityName = "Lamp"; executorProperty = mutableMapOf<String, Any>("1" to on)
+    }
+
+    @Before
+    fun scenesOfAHome() {
+        HomeFixture.signIn("smart")
+        homeId = HomeFixture.home("Flat", "Kitchen").homeId
+        lamp = TuyaCloud.addDevice(homeId, "Lamp", "pidA").devId
+        tapToRun = TuyaCloud.saveScene(homeId, NormalScene().apply { name = "Lamp on"; actions = listOf(switchLamp(true)) })
+        automation = TuyaCloud.saveScene(homeId, NormalScene().apply {
+            name = "Night"; actions = listOf(switchLamp(false)); isEnabled = true
+            conditions = listOf(SceneCondition().apply { entityId = lamp; entitySubIds = "3"; value = "night" })
+        })
+    }
+
+    /** Opens the home screen and its Smart tab; returns the list of [page]. */
+    private fun smartTab(page: Class<*>): Pair<HomeActivity, RecyclerView> {
+        val screen = HomeFixture.open()
+        (screen.findViewById<View>(R.id.iv_tab_smart).parent as View).performClick()
+        idle()
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_SCENE)!!
+        lateinit var list: RecyclerView
+        waitFor {
+            val fragment = tab.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }
+            fragment?.view != null && fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).also { list = it }.adapter?.itemCount == 1
+        }
+        return screen to list
+    }
+
+    private fun tap(list: RecyclerView, id: Int) = HomeFixture.tap(HomeFixture.row(list, 0).findViewById(id))
+
+    @Test
+    fun aTapToRunSceneRunsAndItsDeviceChanges() {
+        val (_, list) = smartTab(OneShotFragment::class.java)
+        tap(list, R.id.ll_container)
+        waitFor { TuyaHomeSdk.getDataInstance().getDeviceBean(lamp).dps["1"] == true }
+    }
+
+    @Test
+    fun theSwitchOfAnAutomationDisablesIt() {
+        val (_, list) = smartTab(SmartTaskFragment::class.java)
+        tap(list, R.id.switch_button)
+        waitFor { !TuyaCloud.scene(automation.id).isEnabled }
+    }
+
+    @Test
+    fun plusAndTheEditIconOpenTheSceneEditor() {
+        val (screen, list) = smartTab(OneShotFragment::class.java)
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_SCENE)!!
+        HomeFixture.tap(tab.requireView().findViewById(R.id.iv_add_device))
+        val add = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(SceneEditActivity::class.java.name, add.component!!.className)
+        assertEquals(homeId, add.getLongExtra(SceneEditActivity.EXTRA_HOME_ID, 0))
+        assertNull(add.getStringExtra(SceneEditActivity.EXTRA_SCENE_ID))
+
+        tap(list, R.id.image_edit)
+        val edit = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(tapToRun.id, edit.getStringExtra(SceneEditActivity.EXTRA_SCENE_ID))
+    }
+
+    @Test
+    fun scenesPickedInEditModeAreDeleted() {
+        val (_, list) = smartTab(OneShotFragment::class.java)
+        HomeFixture.row(list, 0).findViewById<View>(R.id.ll_container).performLongClick()
+        idle()
+        val edit = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val picked = edit.findViewById<RecyclerView>(R.id.recycler_view_scene)
+        HomeFixture.row(picked, 0).findViewById<View>(R.id.ll_container).performClick()
+        edit.findViewById<View>(R.id.tv_delete).performClick()
+        idle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { TuyaCloud.scene(tapToRun.id) == null }
+        assertEquals(listOf("Night"), TuyaCloud.scenes(homeId).map { it.name })
+    }
+
+    @Test
+    fun theLogIconOpensTheLogOfTheCurrentHome() {
+        val (screen, _) = smartTab(OneShotFragment::class.java)
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_SCENE)!!
+        HomeFixture.tap(tab.requireView().findViewById(R.id.image_log))
+        val log = shadowOf(screen).nextStartedActivity
+        assertEquals(homeId, log.getLongExtra("homeId", 0))
+        assertEquals(homeId, SceneScope.getHomeId())
+    }
+}
