@@ -106,4 +106,16 @@ class MeTabTest {
         ShareFixture.tapRow(grid, 1)
         assertEquals("GoogleBindActivity", opened(org.robolectric.Shadows.shadowOf(speakers).nextStartedActivity))
     }
+
+    @Test
+    fun industryPickedOnTheProfileIsSaved() {
+        val profile = Robolectric.buildActivity(PersonalInfoActivity::class.java, tap(meTab().findViewById(R.id.rl_edit_person))).setup().get()
+        val pick = tap(profile.findViewById(R.id.rl_industry))
+        val picker = Robolectric.buildActivity(PersonalSelectIndustryActivity::class.java, pick).setup().get()
+        ShareFixture.tapRow(picker.findViewById(R.id.rv_config_all_dms_rv_right), 0)
+        tap(picker.findViewById(R.id.tv_save))
+        val uid = TuyaHomeSdk.getUserInstance().user!!.uid
+        val saved = URL(BackendServer.url("uc") + "/uc-api/app-user/personal_data/get?uid=$uid")
+        waitFor("the industry saved") { saved.readText().contains("\"profession\":\"101\"") }
+    }
 }
