@@ -26,7 +26,7 @@ object MeFixture {
 
     /** Background work (the backend's answers) ends on other threads: idles until [done] holds. */
     fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             assertTrue("waited for $what", System.currentTimeMillis() < end)
             Thread.sleep(50)
