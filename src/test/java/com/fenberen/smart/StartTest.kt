@@ -71,4 +71,16 @@ class StartTest {
             BackendServer.release("4.8.95", false)
         }
     }
+
+    @Test
+    fun aSessionTheCloudEndedOpensLogin() {
+        account(signedIn = true)
+        open(HomeActivity::class.java)
+        TuyaHomeSdk.getUserInstance().removeUser()
+        TuyaHomeSdk.getHomeManagerInstance().queryHomeList(object : ITuyaGetHomeListCallback {
+            override fun onSuccess(list: List<HomeBean>) {}
+            override fun onError(code: String, error: String) {}
+        })
+        started(SelectLoginActivity::class.java)
+    }
 }
