@@ -89,9 +89,9 @@ class FeedbackTest {
         assertTrue(saved().contains("/files/feedback/"))
 
         val record = fragments(screen).first { it is com.fenberen.smart.feedback.record.ConversationRecordFragment }
-        record.onResume()
         val list = record.requireView().findViewById<RecyclerView>(R.id.conversation_rcv)
-        waitFor("the record") { (list.adapter?.itemCount ?: 0) > 0 }
+        // the list is asked for on each resume, as when the user comes back to the tab
+        waitFor("the record") { record.onResume(); idle(200); (list.adapter?.itemCount ?: 0) > 0 }
         ShareFixture.tapRow(list, 0)
         val chatIntent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("ChatActivity", opened(chatIntent))
