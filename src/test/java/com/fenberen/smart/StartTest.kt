@@ -43,6 +43,14 @@ class StartTest {
     }
 
     @Test
+    fun aVisitorInAShopCountryOpensTheMallTab() {
+        TuyaHomeSdk.getUserInstance().removeUser()
+        val visitor = open(VisitorMainActivity::class.java)
+        tap(await { visitor.findViewById<View>(R.id.rl_mall).takeIf { it.isShown } })
+        await { visitor.findViewById<View>(R.id.fl_mall_container)?.takeIf { it.isShown } }
+    }
+
+    @Test
     fun theConsentChoicesAreStoredAndHomeOpensOnEveryLaterStart() {
         account(signedIn = true)
         val consent = open(UserPermissionActivity::class.java)

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.fenberen.smart.R
-import com.fenberen.smart.base.utils.ClickCheck
+import com.fenberen.smart.UserTap
 import com.fenberen.smart.base.utils.LoginHelper
 import com.fenberen.smart.http.HttpConfig
 import com.fenberen.smart.widget.CustomCodeEditView
@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Fresh accounts on the SDK stand-in, and a user's taps and typing on the account screens. */
 object AccountFixture {
@@ -97,16 +96,10 @@ object AccountFixture {
 
     fun type(screen: Activity, id: Int, text: String) = screen.findViewById<TextView>(id).setText(text)
 
-    /** A tap, a little after the last one. */
-    fun tap(screen: Activity, id: Int) = tap(screen.findViewById<View>(id))
+    /** A user's tap: only on a view that shows on the phone's screen (UserTap). */
+    fun tap(screen: Activity, id: Int) = UserTap.tap(screen, id)
 
-    fun tap(view: View) {
-        // The double-tap guard keeps its last tap in a static, and each test's clock starts anew.
-        ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        idle()
-    }
+    fun tap(view: View) = UserTap.tap(view)
 
     /** Types the code the cloud sent to [account] into the screen's code boxes. */
     fun enterCode(screen: Activity, account: String) =

@@ -18,7 +18,12 @@ import com.fenberen.smart.login.AccountFixture.open
 import com.fenberen.smart.login.AccountFixture.started
 import com.fenberen.smart.login.AccountFixture.tap
 import com.fenberen.smart.login.AccountFixture.type
+import com.fenberen.smart.http.GRequestManager
+import com.fenberen.smart.http.GResultCallBack
+import com.fenberen.smart.http.req.AuthBean
 import com.fenberen.smart.login.activity.AccountInputActivity
+import com.fenberen.smart.login.activity.LoginActivity
+import com.fenberen.smart.login.activity.ThridBindLinkActivity
 import com.fenberen.smart.login.activity.CountryListActivity
 import com.fenberen.smart.login.activity.RegisterActivity
 import com.fenberen.smart.login.activity.ResetPassWord2Activity
@@ -61,6 +66,32 @@ class LoginTest {
         tap(login(email, "abc123"), R.id.login_submit)
         started(HomeActivity::class.java)
         assertEquals(email, TuyaHomeSdk.getUserInstance().user.email)
+    }
+
+    /** What the backend answers for a Google sign-in's code, as the login screen's presenter asks it. */
+    private fun authByCode(code: String): AuthBean.ResultDTO {
+        var answer: AuthBean.ResultDTO? = null
+        GRequestManager.getInstance().authByCode(hashMapOf("code" to code, "platform" to "google"), object : GResultCallBack<AuthBean.ResultDTO> {
+            override fun onSuccess(result: AuthBean.ResultDTO) { answer = result }
+            override fun onError(errCode: String, errMsg: String) = throw AssertionError(errMsg)
+        })
+        return await { answer }
+    }
+
+    @Test
+    fun aNewGoogleSignInIsLinkedToAnExistingAccountAndOpensHome() {
+        val email = account("abc123")
+        val code = "google-${System.nanoTime()}"
+        val auth = authByCode(code).apply { countryCode = "1"; loginType = "google"; operationType = 10 }
+        val link = open(ThridBindLinkActivity::class.java, Intent(AccountFixture.app, ThridBindLinkActivity::class.java).putExtra("authBean", auth))
+        tap(link, R.id.btn_link)
+        val login = next(LoginActivity::class.java)
+        type(login, R.id.user_name, email)
+        type(login, R.id.password, "abc123")
+        tap(login, R.id.login_submit)
+        started(HomeActivity::class.java)
+        assertEquals(email, TuyaHomeSdk.getUserInstance().user.email)
+        assertTrue(authByCode(code).bind)
     }
 
     @Test

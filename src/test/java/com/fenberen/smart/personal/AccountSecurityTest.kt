@@ -79,6 +79,7 @@ class AccountSecurityTest {
         val change = next(PersonalChangePasswordActivity::class.java)
         tap(change, R.id.bt_get_code)
         enterCode(change, email)
+        await { change.findViewById<View>(R.id.ll_account_3).takeIf { it.isShown } }
         for (id in listOf(R.id.cp_password_1, R.id.cp_password_2)) {
             change.findViewById<CustomPasswordInputView>(id).editTextView.setText("new12345")
         }

@@ -43,6 +43,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mCountryName = Utils.findRequiredViewAsType(source, R.id.country_name, "field 'mCountryName'", TextView.class);
     target.mParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'mParent'", ConstraintLayout.class);
     target.mPassword = Utils.findRequiredViewAsType(source, R.id.password, "field 'mPassword'", EditText.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", EditText.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
     view = Utils.findRequiredView(source, R.id.login_submit, "field 'mLoginSubmit' and method 'onClickLogin'");
@@ -126,6 +127,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mCountryName = null;
     target.mParent = null;
     target.mPassword = null;
+    target.mUserName = null;
     target.tvName = null;
     target.tvTips = null;
     target.mLoginSubmit = null;

@@ -145,10 +145,10 @@ public class PersonalSecurityActivity extends BaseActivity implements IPersonalS
     @Override
     public void setUserPhone(String phone) {
         LogUtils.d("phone" + phone);
-        // Unlike setUserEmail, an empty phone also hides the whole row, overriding the choice made
-        // in initMenu.
+        // The row is shown either way, overriding the choice made in initMenu: an empty phone
+        // offers binding one.
         if (TextUtils.isEmpty(phone)) {
-            rlPhone.setVisibility(View.GONE);
+            rlPhone.setVisibility(View.VISIBLE);
             tvPhone.setText(R.string.activate);
             tvPhone.setTextColor(ActivityCompat.getColor(this, R.color.color_07C160));
         } else {

@@ -83,7 +83,7 @@ class VisitorMainViewModel : BaseViewModel() {
 
     override fun observeLiveData(owner: LifecycleOwner) {
         super.observeLiveData(owner)
-
+        configRepository.mallStatusDataSource.observe(owner) { showMallTab.set(it?.isShow == true) }
     }
 
     private fun setUpHome() {
