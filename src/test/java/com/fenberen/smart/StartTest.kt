@@ -46,6 +46,7 @@ class StartTest {
     fun aVisitorInAShopCountryOpensTheMallTab() {
         TuyaHomeSdk.getUserInstance().removeUser()
         val visitor = open(VisitorMainActivity::class.java)
+        await { TuyaHomeSdk.getUserInstance().user?.takeIf { it.userType == 8 } }
         tap(await { visitor.findViewById<View>(R.id.rl_mall).takeIf { it.isShown } })
         await { visitor.findViewById<View>(R.id.fl_mall_container)?.takeIf { it.isShown } }
     }
