@@ -43,6 +43,15 @@ class StartTest {
     }
 
     @Test
+    fun aVisitorInAShopCountryOpensTheMallTab() {
+        TuyaHomeSdk.getUserInstance().removeUser()
+        val visitor = open(VisitorMainActivity::class.java)
+        await { TuyaHomeSdk.getUserInstance().user?.takeIf { it.userType == 8 } }
+        tap(await { visitor.findViewById<View>(R.id.rl_mall).takeIf { it.isShown } })
+        await { visitor.findViewById<View>(R.id.fl_mall_container)?.takeIf { it.isShown } }
+    }
+
+    @Test
     fun theConsentChoicesAreStoredAndHomeOpensOnEveryLaterStart() {
         account(signedIn = true)
         val consent = open(UserPermissionActivity::class.java)
