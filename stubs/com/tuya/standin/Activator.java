@@ -1,7 +1,9 @@
 /*
  * Stand-in for the smart-home SDK's pairing APIs (see README, "Tuya SDK"), on the in-memory
  * TuyaCloud. A pairing token belongs to one home and lasts ten minutes; pairing with a valid
- * token, an SSID and a password adds one device stand-in to that home after PAIR_MS. A bad,
+ * token, an SSID and a password adds one device stand-in to that home after PAIR_MS: one of the
+ * product whose reset guide the user followed last (that device is the one in pairing mode), named
+ * as the product, else a Smart Switch. A bad,
  * used or expired token, a missing SSID or password, or a time-out shorter than the pairing ends
  * in the listener's onError. A Bluetooth scan hears one dual-mode device stand-in in pairing mode.
  */
@@ -22,6 +24,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static com.tuya.standin.TuyaCloud.post;
@@ -31,6 +34,25 @@ public class Activator {
     static final long TOKEN_MS = 10 * 60 * 1000;
     public static final String PRODUCT = "standin-switch";
     static final Map<String, long[]> tokens = new HashMap<>();
+    /** The products the cloud knows, id to name (the backend stand-in's catalogue lists plug01 and light01). */
+    public static final Map<String, String> PRODUCTS = new LinkedHashMap<>();
+    /** The product whose reset guide was shown last: a device of it waits in pairing mode. */
+    static String resetting;
+
+    static {
+        PRODUCTS.put(PRODUCT, "Smart Switch");
+        PRODUCTS.put("plug01", "Smart plug");
+        PRODUCTS.put("light01", "Smart bulb");
+    }
+
+    /** The pairing guide of the product was shown: the user resets a device of it. */
+    public static void guideShown(String productId) { resetting = productId; }
+
+    /** The name of a product, as its guide and its new devices show it. */
+    public static String productName(String productId) {
+        String name = PRODUCTS.get(productId);
+        return name != null ? name : "Device " + productId;
+    }
     private static Handler handler;
 
     static synchronized Handler handler() {
@@ -51,11 +73,11 @@ public class Activator {
     public ITuyaActivator newMultiActivator(ActivatorBuilder builder) { return new Pairing(builder); }
 
     public void getActivatorDeviceInfo(String productId, String uuid, String mac, ITuyaDataCallback<ConfigProductInfoBean> cb) {
-        if (!PRODUCT.equals(productId)) {
+        if (!PRODUCTS.containsKey(productId)) {
             post(() -> cb.onError("PRODUCT_NOT_EXIST", "unknown product"));
             return;
         }
-        ConfigProductInfoBean bean = new ConfigProductInfoBean("Smart Switch", "standin://product/" + productId);
+        ConfigProductInfoBean bean = new ConfigProductInfoBean(PRODUCTS.get(productId), standin.backend.BackendServer.icon(productId));
         post(() -> cb.onSuccess(bean));
     }
 
@@ -89,7 +111,8 @@ public class Activator {
                         error("TOKEN_INVALID", "the pairing token is not valid");
                         return;
                     }
-                    DeviceBean d = TuyaCloud.addDevice(t[0], "Smart Switch", PRODUCT);
+                    String product = resetting != null ? resetting : PRODUCT;
+                    DeviceBean d = TuyaCloud.addDevice(t[0], productName(product), product);
                     ITuyaSmartActivatorListener l = b.getListener();
                     if (l != null) {
                         l.onStep("device_find", d.getDevId());

@@ -368,11 +368,14 @@ public final class Homes {
             }
             if (err != null) {
                 String e = err;
-                post(() -> cb.onError(e, e));
+                String msg = e.equals(NO_HOME) ? "home not found" : e.equals("USER_NOT_EXISTS") ? "account not registered"
+                        : e.equals("CANNOT_SHARE_TO_SELF") ? "you cannot share with yourself" : "device not found";
+                post(() -> cb.onError(e, msg));
                 return;
             }
             TuyaCloud.Share s = TuyaCloud.shareTo(TuyaCloud.uid(), to.uid, homeId);
             if (ids != null && ids.getDevIds() != null) s.devIds.addAll(ids.getDevIds());
+            TuyaCloud.message(to.uid, 2, TuyaCloud.currentAccount().nickName + " shared " + s.devIds.size() + " device(s) with you");
             SharedUserInfoBean bean = info(s, true);
             post(() -> cb.onSuccess(bean));
         }
@@ -439,8 +442,9 @@ public final class Homes {
     /** getMessageInstance: the message centre's unread flags. */
     public static class Messages {
         public void requestMessageNew(ITuyaDataCallback<MessageHasNew> cb) {
-            boolean invited = TuyaCloud.isLogin() && !TuyaCloud.pendingInvitations().isEmpty();
-            MessageHasNew bean = new MessageHasNew(false, invited, false);
+            boolean[] unread = new boolean[3];
+            for (TuyaCloud.Message m : TuyaCloud.messages()) unread[m.type] |= !m.read;
+            MessageHasNew bean = new MessageHasNew(unread[0], unread[1], unread[2]);
             post(() -> cb.onSuccess(bean));
         }
     }

@@ -58,10 +58,11 @@ public final class SceneRunner {
         return homeId != null && TuyaCloud.canSee(homeId) ? s : null;
     }
 
-    /** Runs the scene's actions: dps to devices and groups, and rules on other scenes. */
+    /** Runs the scene's actions (dps to devices and groups, rules on other scenes) and logs the run. */
     static void run(NormalScene scene) {
         if (depth > 4) return;
         depth++;
+        int done = 0;
         try {
             for (SceneTask t : scene.getActions()) {
                 String dps = new JSONObject(t.getExecutorProperty()).toString();
@@ -70,19 +71,27 @@ public final class SceneRunner {
                     DeviceBean d = TuyaCloud.device(t.getEntityId());
                     if (d != null && Boolean.TRUE.equals(d.getIsOnline())) {
                         TuyaCloud.publishDps(d, dps);
+                        done++;
                         dpsChanged(d);
                     }
                 } else if (exec.equals("deviceGroupDpIssue")) {
                     GroupBean g = TuyaCloud.groups.get(Long.parseLong(t.getEntityId()));
-                    if (g != null) new Devices.Group(g.getId()).publishDps(dps, null);
+                    if (g != null) {
+                        new Devices.Group(g.getId()).publishDps(dps, null);
+                        done++;
+                    }
                 } else if (exec.equals("ruleTrigger")) {
                     NormalScene other = mine(t.getEntityId());
-                    if (other != null) run(other);
+                    if (other != null) {
+                        run(other);
+                        done++;
+                    }
                 } else if (exec.equals("ruleEnable") || exec.equals("ruleDisable")) {
                     NormalScene other = mine(t.getEntityId());
                     if (other != null) {
                         other.setEnabled(exec.equals("ruleEnable"));
                         changed(other.getId(), other.isEnabled() ? ENABLE : DISABLE);
+                        done++;
                     }
                 }
             }
@@ -90,7 +99,44 @@ public final class SceneRunner {
             android.util.Log.w(TuyaCloud.TAG, "scene action skipped: " + e);
         } finally {
             depth--;
+            TuyaCloud.logRun(scene, done);
         }
+    }
+
+    /**
+     * An automation as the scene list gives it: its conditions' devices, the "1" entry that joins
+     * "if" to "then", and its actions; a tap-to-run scene as it is. Icons are the devices' icons.
+     */
+    static SceneBean listed(NormalScene s) {
+        for (SceneTask t : s.getActions()) t.setDefaultIconUrl(icon(t.getEntityId()));
+        if (s.getConditions().isEmpty()) return s;
+        NormalScene view = new NormalScene();
+        view.setId(s.getId());
+        view.setName(s.getName());
+        view.setConditions(s.getConditions());
+        view.setEnabled(s.isEnabled());
+        view.setDisplayColor(s.getDisplayColor());
+        view.setCoverIcon(s.getCoverIcon());
+        view.setBackground(s.getBackground());
+        view.setStickyOnTop(s.isStickyOnTop());
+        List<SceneTask> tasks = new ArrayList<>();
+        for (SceneCondition c : s.getConditions()) {
+            SceneTask t = new SceneTask();
+            t.setEntityId(c.getEntityId());
+            t.setDefaultIconUrl(icon(c.getEntityId()));
+            tasks.add(t);
+        }
+        SceneTask then = new SceneTask();
+        then.setDefaultIconUrl("1");
+        tasks.add(then);
+        tasks.addAll(s.getActions());
+        view.setActions(tasks);
+        return view;
+    }
+
+    private static String icon(String devId) {
+        DeviceBean d = devId == null ? null : TuyaCloud.devices.get(devId);
+        return d == null ? "" : d.getIconUrl();
     }
 
     /** Runs every enabled automation of the device's home whose condition the device now meets. */
@@ -116,7 +162,8 @@ public final class SceneRunner {
                 post(() -> cb.onError(Homes.NO_HOME, "home not found"));
                 return;
             }
-            List<SceneBean> list = new ArrayList<>(TuyaCloud.scenes(homeId));
+            List<SceneBean> list = new ArrayList<>();
+            for (NormalScene s : TuyaCloud.scenes(homeId)) list.add(listed(s));
             post(() -> cb.onSuccess(list));
         }
 
@@ -196,7 +243,9 @@ public final class SceneRunner {
             }
             if (bean != s) {
                 s.setName(bean.getName());
-                s.setActions(bean.getActions());
+                List<SceneTask> actions = new ArrayList<>();
+                for (SceneTask t : bean.getActions()) if (t.getActionExecutor() != null) actions.add(t);
+                s.setActions(actions);
                 s.setConditions(bean.getConditions());
                 s.setEnabled(bean.isEnabled());
                 s.setDisplayColor(bean.getDisplayColor());

@@ -24,6 +24,8 @@ import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 
+import standin.backend.BackendServer;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +40,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class TuyaCloud {
     public static final String TAG = "TuyaCloud";
-    /** Region the stand-in serves every account from. */
+    /** Region of accounts outside Europe and China (the Americas and the rest of the world). */
     public static final String REGION = "AZ";
 
     static final SecureRandom RANDOM = new SecureRandom();
@@ -58,13 +60,50 @@ public final class TuyaCloud {
         public int userType = 1;
         public int tempUnit = 1;
         public String timezoneId = "Etc/UTC";
+        /** Push switches of the account (alarm, family, notice), all on at first. */
+        public final Map<String, Boolean> push = new LinkedHashMap<>();
 
         Account(String username, String countryCode, String password) {
             this.uid = "uid" + IDS.incrementAndGet();
             this.username = username;
             this.countryCode = countryCode;
             this.password = password;
+            for (String kind : PUSH_KINDS) push.put(kind, true);
         }
+    }
+
+    public static final String[] PUSH_KINDS = {"alarm", "family", "notice"};
+
+    /**
+     * The data centre of a phone country code, as the cloud assigns it: China (86) to AY, Europe
+     * (ITU zones 3 and 4, and 7) to EU, the rest of the world to AZ.
+     */
+    public static String region(String countryCode) {
+        String c = countryCode == null ? "" : countryCode.trim().replace("+", "");
+        if (c.equals("86")) return "AY";
+        if (c.startsWith("3") || c.startsWith("4") || c.equals("7")) return "EU";
+        return REGION;
+    }
+
+    /** A message of an account's message centre: type 0 alarm, 1 family, 2 notice. */
+    public static final class Message {
+        public final int type;
+        public final String text;
+        public final long time = System.currentTimeMillis();
+        public boolean read;
+
+        Message(int type, String text) { this.type = type; this.text = text; }
+    }
+
+    /** A run of a scene: when, and how many of its actions were carried out. */
+    public static final class Run {
+        public final String sceneId;
+        public final String name;
+        public final long time = System.currentTimeMillis();
+        public final int done;
+        public final int actions;
+
+        Run(NormalScene s, int done) { sceneId = s.getId(); name = s.getName(); this.done = done; actions = s.getActions().size(); }
     }
 
     /** A home and who may see it: uid to role (2 owner, 1 admin, 0 member), and pending invitations. */
@@ -100,6 +139,11 @@ public final class TuyaCloud {
     static final List<Share> shares = new ArrayList<>();
     static final Map<String, NormalScene> scenes = new LinkedHashMap<>();
     static final Map<String, Long> sceneHome = new HashMap<>();
+    static final Map<String, List<Message>> messages = new HashMap<>();
+    static final Map<Long, List<Run>> runs = new HashMap<>();
+    /** Sign-in tokens that login screens showed as QR codes: token to its deadline, then to the uid that authorised it. */
+    static final Map<String, Long> qrTokens = new HashMap<>();
+    static final Map<String, String> qrLogins = new HashMap<>();
 
     static final Map<String, List<IDevListener>> devListeners = new HashMap<>();
     static final Map<Long, List<IGroupListener>> groupListeners = new HashMap<>();
@@ -219,7 +263,7 @@ public final class TuyaCloud {
         u.setUserType(a.userType);
         u.setTempUnit(a.tempUnit);
         u.setTimezoneId(a.timezoneId);
-        u.setDomain(new Domain(REGION));
+        u.setDomain(new Domain(region(a.countryCode)));
         return u;
     }
 
@@ -286,6 +330,10 @@ public final class TuyaCloud {
         return null;
     }
 
+    static void renameRoom(RoomBean r, String name) { r.setName(name); }
+
+    static void removeRoom(Home h, RoomBean r) { h.bean.getRooms().remove(r); }
+
     static RoomBean room(long roomId) {
         Home h = homeOfRoom(roomId);
         if (h != null) for (RoomBean r : h.bean.getRooms()) if (r.getRoomId() == roomId) return r;
@@ -329,7 +377,7 @@ public final class TuyaCloud {
         d.productId = productId;
         d.uuid = d.devId;
         d.category = "kg";
-        d.iconUrl = "standin://device/" + productId;
+        d.iconUrl = BackendServer.icon(productId);
         d.dps.put("1", false);
         d.dps.put("2", 100);
         d.dps.put("3", "white");
@@ -412,6 +460,11 @@ public final class TuyaCloud {
         groupListeners.remove(groupId);
     }
 
+    /** Tells the group's listeners that its devices changed (the group screens' stand-ins add and remove them). */
+    public static void groupChanged(long groupId) {
+        for (IGroupListener l : listeners(groupListeners, groupId)) post(() -> l.onGroupInfoUpdate(groupId));
+    }
+
     // ---- members and invitations (also used by the family screens' stand-ins) ----
 
     /** Invites a registered account into the home; it is told through onHomeInvite when signed in. */
@@ -486,6 +539,7 @@ public final class TuyaCloud {
     /** Saves a scene (new or edited) of the home; scene update listeners hear of it. */
     public static NormalScene saveScene(long homeId, NormalScene scene) {
         if (scene.getId() == null) scene.setId("scene" + IDS.incrementAndGet());
+        if (scene.getCoverIcon() == null || scene.getCoverIcon().isEmpty()) scene.setCoverIcon(BackendServer.icon(scene.getId()));
         boolean added = !scenes.containsKey(scene.getId());
         scenes.put(scene.getId(), scene);
         sceneHome.put(scene.getId(), homeId);
@@ -500,6 +554,45 @@ public final class TuyaCloud {
     }
 
     public static NormalScene scene(String sceneId) { return scenes.get(sceneId); }
+
+    static void logRun(NormalScene s, int done) {
+        Long homeId = sceneHome.get(s.getId());
+        if (homeId != null) runs.computeIfAbsent(homeId, k -> new ArrayList<>()).add(0, new Run(s, done));
+    }
+
+    /** The runs of a home's scenes, newest first. */
+    public static List<Run> runs(long homeId) {
+        List<Run> l = runs.get(homeId);
+        return l == null ? new ArrayList<>() : new ArrayList<>(l);
+    }
+
+    // ---- messages ----
+
+    static void message(String uid, int type, String text) {
+        messages.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, new Message(type, text));
+    }
+
+    /** The signed-in account's messages, newest first: its pending invitations, then what the cloud told it. */
+    public static List<Message> messages() {
+        List<Message> list = new ArrayList<>();
+        if (current == null) return list;
+        for (String name : pendingInvitations().values()) list.add(new Message(1, "Invitation to join the home " + name));
+        List<Message> kept = messages.get(current.uid);
+        if (kept != null) list.addAll(kept);
+        return list;
+    }
+
+    // ---- sign-in by QR code ----
+
+    /** A token a login screen shows as a QR code; it lasts five minutes and serves one sign-in. */
+    public static String qrLoginToken() {
+        String token = Long.toString(Math.abs(RANDOM.nextLong()), 36);
+        qrTokens.put(token, android.os.SystemClock.elapsedRealtime() + 5 * 60 * 1000);
+        return token;
+    }
+
+    /** The uid that authorised the login screen's token, or null while none did. */
+    public static String qrLogin(String token) { return qrLogins.get(token); }
 
     /** Home ids of the current account, for pickers of the stand-in screens. */
     public static List<Long> homeIds() {

@@ -203,9 +203,16 @@ public class UserApi {
         bind(phone, code, false, cb);
     }
 
-    /** Confirms a sign-in on another screen that shows a QR code with this token. */
+    /**
+     * Confirms a sign-in on another screen that shows a QR code with this token: the token must be
+     * one a login screen asked for (TuyaCloud.qrLoginToken), unexpired and not yet used; that
+     * screen's login is then the signed-in account's.
+     */
     public void QRcodeAuth(String countryCode, long homeId, String token, IBooleanCallback cb) {
-        boolean good = TuyaCloud.isLogin() && token != null && !token.isEmpty() && TuyaCloud.canSee(homeId);
+        Long deadline = token == null ? null : TuyaCloud.qrTokens.get(token);
+        boolean good = TuyaCloud.isLogin() && TuyaCloud.canSee(homeId) && deadline != null
+                && deadline >= android.os.SystemClock.elapsedRealtime() && !TuyaCloud.qrLogins.containsKey(token);
+        if (good) TuyaCloud.qrLogins.put(token, TuyaCloud.uid());
         post(() -> { if (good) cb.onSuccess(); else cb.onError("QR_TOKEN_INVALID", "the code cannot be used"); });
     }
 
@@ -242,12 +249,15 @@ public class UserApi {
     }
 
     public void getCommonServices(ICommonConfigCallback cb) {
-        CommonConfigBean bean = new CommonConfigBean(DOMAIN + "/" + TuyaCloud.REGION.toLowerCase());
+        TuyaCloud.Account a = TuyaCloud.currentAccount();
+        String region = a == null ? TuyaCloud.REGION : TuyaCloud.region(a.countryCode);
+        CommonConfigBean bean = new CommonConfigBean(DOMAIN + "/" + region.toLowerCase());
         post(() -> cb.onSuccess(bean));
     }
 
+    /** The address of the page for bizCode and key, served by the backend stand-in ("help_center", "main_page": its help_center_main_page.html). */
     public void queryDomainByBizCodeAndKey(String bizCode, String key, IQurryDomainCallback cb) {
-        String domain = DOMAIN + "/" + bizCode + "/" + key;
+        String domain = standin.backend.BackendServer.url("uc") + "/pages/" + bizCode + "_" + key + ".html";
         post(() -> cb.onSuccess(domain));
     }
 }

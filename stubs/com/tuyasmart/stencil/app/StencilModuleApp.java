@@ -1,6 +1,8 @@
 // Stand-in for the routes of the SDK's UI bizbundles (Tuya SDK, not served): each route the
 // manifest gives to this module opens the screen named for it here (the project's own screens by
-// name), with the route's arguments, for a result when the caller asked for one.
+// name, and the SDK's screens' stand-ins in com.tuya.standin), with the route's name (under
+// StandinRouteActivity.EXTRA_ROUTE, as every stand-in screen names what it was opened for) and its
+// arguments, for a result when the caller asked for one.
 package com.tuyasmart.stencil.app;
 
 import android.app.Activity;
@@ -26,11 +28,17 @@ public class StencilModuleApp extends ModuleApp {
         SCREENS.put("add_sigmesh_standard", general);
         SCREENS.put("edit_sigmesh_standard", general);
         SCREENS.put("map_location_setting", "com.tuya.smart.map.generalmap.ui.GeneralMapActivity");
+        SCREENS.put("room_manage", "com.tuya.standin.StandinRoomsActivity");
+        SCREENS.put("messageCenter", "com.tuya.standin.StandinMessagesActivity");
+        SCREENS.put("helpCenter", "com.tuya.standin.StandinHelpActivity");
+        SCREENS.put("push_setting", "com.tuya.standin.StandinPushActivity");
+        SCREENS.put("personal_choose_timezone", "com.tuya.standin.StandinTimeZoneActivity");
     }
 
     @Override
     public void route(Context context, String target, Bundle params, int requestCode) {
-        Intent intent = new Intent().setClassName(context, SCREENS.get(target));
+        Intent intent = new Intent().setClassName(context, SCREENS.get(target))
+                .putExtra(com.tuya.standin.StandinRouteActivity.EXTRA_ROUTE, target);
         if (params != null) intent.putExtras(params);
         if (context instanceof Activity && requestCode > 0) {
             ((Activity) context).startActivityForResult(intent, requestCode);

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.tuya.standin.StandinMessagesActivity
 import com.tuya.standin.StandinRouteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +29,7 @@ class HomeRouteTest {
 
         RouterPresenter.parser(Intent(Intent.ACTION_VIEW, Uri.parse("fenberen://messageCenter?category=2")))!!.route(activity)
         val started = shadowOf(activity).nextStartedActivity
-        assertEquals(StandinRouteActivity::class.java.name, started.component!!.className)
+        assertEquals(StandinMessagesActivity::class.java.name, started.component!!.className)
         assertEquals("messageCenter", started.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
         assertEquals("2", started.getBundleExtra(StandinRouteActivity.EXTRA_PARAMS)!!.getString("category"))
     }

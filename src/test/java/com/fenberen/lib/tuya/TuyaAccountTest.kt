@@ -1,6 +1,9 @@
 package com.fenberen.lib.tuya
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.EditText
+import com.fenberen.smart.personal.activity.QRLoginActivity
 import com.tuya.smart.android.user.api.IRegisterCallback
 import com.tuya.smart.android.user.api.IResetPasswordCallback
 import com.tuya.smart.android.user.bean.User
@@ -9,13 +12,17 @@ import com.tuya.smart.sdk.api.IResultCallback
 import com.tuya.standin.TuyaCloud
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /** Account rules the sign-up, tourist and sign-out jobs rest on, through GTSDKContract. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +92,40 @@ class TuyaAccountTest {
         idle()
         assertFalse(GTSDKContract.isLogin())
         assertEquals(null, GTSDKContract.getUser())
+    }
+
+    @Test
+    fun eachAccountIsServedFromTheRegionOfItsCountryCode() {
+        for ((code, region) in listOf("1" to "AZ", "49" to "EU", "33" to "EU", "7" to "EU", "86" to "AY", "55" to "AZ", "61" to "AZ")) {
+            val account = "r$code${System.nanoTime()}@mail.test"
+            GTSDKContract.registerAccountWithEmail(code, account, "secret1", sendCode(account), registered)
+            idle()
+            assertEquals("country code $code", region, GTSDKContract.getUser()!!.domain.regionCode)
+        }
+    }
+
+    /** B16: the Me tab's login scanner authorises the login screen whose code it reads, once and in time. */
+    @Test
+    fun scannedLoginCodeIsAuthorisedOnlyWhenALoginScreenAskedForItOnceAndInTime() {
+        TuyaFixture.signIn("qr")
+        TuyaFixture.home("Flat")
+        fun scan(text: String): QRLoginActivity {
+            val scanner = Robolectric.buildActivity(QRLoginActivity::class.java).setup().visible().get()
+            val form = scanner.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            (form.getChildAt(0) as EditText).setText(text)
+            TuyaFixture.tap(form.getChildAt(1))
+            return scanner
+        }
+        assertFalse(scan("login?token=made-up").isFinishing)
+
+        val token = TuyaCloud.qrLoginToken()
+        assertTrue(scan("login?token=$token").isFinishing)
+        assertEquals(GTSDKContract.getUser()!!.uid, TuyaCloud.qrLogin(token))
+        assertFalse("used once", scan("login?token=$token").isFinishing)
+
+        val late = TuyaCloud.qrLoginToken()
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
+        assertFalse("expired", scan("login?token=$late").isFinishing)
+        assertNull(TuyaCloud.qrLogin(late))
     }
 }

@@ -2,13 +2,14 @@ package com.fenberen.lib.tuya
 
 import android.app.Activity
 import android.os.Looper
-import android.widget.Button
-import android.widget.LinearLayout
+import android.view.ViewGroup
+import android.widget.EditText
 import com.tuya.smart.android.user.api.IRegisterCallback
 import com.tuya.smart.android.user.bean.User
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.HomeBean
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
+import com.tuya.smart.sdk.bean.DeviceBean
 import com.tuya.standin.StandinPairingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Adding a device from the device list's "add" entry, through GTActivatorContract. */
+/** D1: adding a device of the chosen product from the device list's "add" entry, through GTActivatorContract. */
 @RunWith(RobolectricTestRunner::class)
 class TuyaPairingTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -41,16 +42,16 @@ class TuyaPairingTest {
 
         val list = Robolectric.buildActivity(Activity::class.java).setup().get()
         GTActivatorContract.intentToAddDevices(list)
-        val pairing = Robolectric.buildActivity(StandinPairingActivity::class.java,
-            shadowOf(list).nextStartedActivity).setup().get()
-        val root = pairing.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
-        (root.getChildAt(1) as Button).performClick()
-        idle()
+        val pairing = TuyaFixture.open<StandinPairingActivity>(shadowOf(list).nextStartedActivity)
+        TuyaFixture.tap(TuyaFixture.find(pairing.window.decorView, "Smart plug"))
+        val form = TuyaFixture.find(pairing.window.decorView, "Smart plug").parent.parent as ViewGroup
+        (form.getChildAt(2) as EditText).setText("Desk plug")
+        TuyaFixture.tap(TuyaFixture.find(pairing.window.decorView, "Pair"))
 
-        var devices = -1
-        GTFamilyContract.getHomeDetail(home!!.homeId, { devices = it.deviceList.size })
+        var devices: List<DeviceBean>? = null
+        GTFamilyContract.getHomeDetail(home!!.homeId, { devices = it.deviceList })
         idle()
-        assertEquals(1, devices)
+        assertEquals(listOf("Desk plug" to "plug01"), devices!!.map { it.name to it.productId })
     }
 
     @Test

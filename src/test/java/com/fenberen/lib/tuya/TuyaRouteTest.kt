@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import com.fenberen.smart.tuyasdk.FenberenTYRCTSmartPanelActivity
 import com.tuya.smart.api.router.UrlRouter
+import com.tuya.standin.StandinHelpActivity
 import com.tuya.standin.StandinRouteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,12 +36,20 @@ class TuyaRouteTest {
     }
 
     @Test
-    fun helpCenterOpensTheSdkScreenForItsRoute() {
+    fun helpCenterShowsThePageOfTheHelpCentresDomain() {
         GTSDKContract.tuyaFAQ(activity)
         shadowOf(Looper.getMainLooper()).idle()
+        val help = TuyaFixture.open<StandinHelpActivity>(shadowOf(activity).nextStartedActivity)
+        // the backend stand-in serves /pages/help_center_main_page.html, headed with its name
+        TuyaFixture.waitFor("the help page") { TuyaFixture.texts(help.window.decorView) == "help center main page" }
+    }
+
+    @Test
+    fun anUnknownRouteOpensTheScreenNamingIt() {
+        UrlRouter.execute(UrlRouter.makeBuilder(activity, "no_such_screen"))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(StandinRouteActivity::class.java.name, started.component!!.className)
-        assertEquals("helpCenter", started.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
+        assertEquals("no_such_screen", started.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
     }
 
     @Test

@@ -2,11 +2,17 @@
 package com.tuya.smart.activator.guide.api.bean;
 
 public class DeviceTypeConfigBean {
-    private final String name;
+    private String name;
+
+    public DeviceTypeConfigBean() {}
 
     public DeviceTypeConfigBean(String name) {
         this.name = name;
     }
+
+    /** The product's name, written and read back by the screens' JSON round trip (fastjson out, Gson in). */
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
 
     public String getEzTip() { return "Reset " + name + " until its light blinks quickly."; }
     public String getApTip() { return "Reset " + name + " until its light blinks slowly."; }

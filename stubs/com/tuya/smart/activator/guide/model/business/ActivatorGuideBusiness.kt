@@ -11,7 +11,7 @@ import com.tuya.smart.android.network.Business
 
 object ActivatorGuideBusiness : Business() {
 
-    /** Link modes 1 (EZ) and 2 (AP) for a Wi-Fi product named after its id. */
+    /** Link modes 1 (EZ) and 2 (AP) for a Wi-Fi product, named as the cloud knows it; its device is the one reset for pairing. */
     fun getDeviceLevelThirdDetailData(bizType: Int, bizValue: String?, listener: Business.ResultListener<CategoryLevelThirdBean>) {
         if (bizValue.isNullOrEmpty()) {
             failure("device.level.third", "PRODUCT_NOT_FOUND", "no product", listener)
@@ -19,7 +19,8 @@ object ActivatorGuideBusiness : Business() {
         }
         val bean = CategoryLevelThirdBean()
         bean.pid = bizValue
-        bean.name = "Device $bizValue"
+        bean.name = com.tuya.standin.Activator.productName(bizValue)
+        com.tuya.standin.Activator.guideShown(bizValue)
         bean.category = "wifi"
         bean.capability = 1
         bean.attribute = 0L

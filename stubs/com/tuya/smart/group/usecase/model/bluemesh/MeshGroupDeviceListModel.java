@@ -1,5 +1,6 @@
 // Stand-in for the group module's membership model (Tuya SDK, not served): adds and removes the
-// devices of a group in the SDK cloud, one at a time, reporting each step.
+// devices of a group in the SDK cloud, one at a time, reporting each step; the group's listeners
+// then hear that its devices changed.
 package com.tuya.smart.group.usecase.model.bluemesh;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import com.tuya.smart.sdk.api.ITuyaGroup;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuya.standin.Devices;
+import com.tuya.standin.TuyaCloud;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +47,7 @@ public class MeshGroupDeviceListModel {
                     listener.operateSuccess(d, index);
                 }
             }
+            if (bean != null) TuyaCloud.groupChanged(bean.getId());
             listener.operateFinish(fails);
         });
     }

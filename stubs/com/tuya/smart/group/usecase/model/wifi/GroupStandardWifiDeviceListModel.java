@@ -52,6 +52,7 @@ public class GroupStandardWifiDeviceListModel {
                 GroupBean group = TuyaHomeSdk.getDataInstance().getGroupBean(groupId);
                 group.getDevIds().clear();
                 for (DeviceBean d : devices) group.getDevIds().add(d.getDevId());
+                com.tuya.standin.TuyaCloud.groupChanged(groupId);
                 callback.onSuccess(groupId);
             }
 
