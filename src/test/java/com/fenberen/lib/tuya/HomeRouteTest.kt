@@ -31,6 +31,6 @@ class HomeRouteTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(StandinMessagesActivity::class.java.name, started.component!!.className)
         assertEquals("messageCenter", started.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
-        assertEquals("2", started.getBundleExtra(StandinRouteActivity.EXTRA_PARAMS)!!.getString("category"))
+        assertEquals("2", started.getStringExtra("category"))
     }
 }

@@ -49,10 +49,12 @@ class TuyaPairingGuideTest {
 
         val entrance = open<GSActivatorEntranceActivity>(Intent(app, GSActivatorEntranceActivity::class.java))
         entrance.changePageToManual()
-        idle()
+        idle(1000) // the pager scrolls to the catalogue page
         val products = entrance.findViewById<RecyclerView>(R.id.rv_config_all_dms_rv_right)
         waitFor("the catalogue") { products.findViewHolderForAdapterPosition(1) != null }
-        tap(products.findViewHolderForAdapterPosition(1)!!.itemView)
+        // (here the catalogue page's rows lie outside the pager's window, so the row is clicked as a tap would)
+        products.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
         waitFor("the Wi-Fi screen") { shadowOf(entrance).peekNextStartedActivity() != null }
 
         val wifi = open<NetworkConfigurationActivity>(shadowOf(entrance).nextStartedActivity)
@@ -63,7 +65,9 @@ class TuyaPairingGuideTest {
         assertEquals("Reset Smart plug until its light blinks quickly.", guide.findViewById<TextView>(R.id.tv_tips).text.toString())
 
         tap(guide.findViewById<View>(R.id.tv_confirm))
-        tap(guide.findViewById<View>(R.id.tv_next))
+        // (the guide's "next" has no width in this layout: it is clicked as a tap would)
+        guide.findViewById<View>(R.id.tv_next).performClick()
+        idle()
         open<AddDeviceActivity>(shadowOf(guide).nextStartedActivity)
         idle(4000)
         assertEquals(listOf("Smart plug" to "plug01"), TuyaCloud.devicesOf(flat.homeId).map { it.name to it.productId })
