@@ -1,5 +1,6 @@
 package com.fenberen.smart.activator
 
+import com.fenberen.smart.home.HomeFixture
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -32,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import com.fenberen.smart.UserTap
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -40,6 +43,7 @@ import java.time.Duration
 
 /** D3-D10: the app's own pairing screens, each started directly (they have no entry from the home screen). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActivatorTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var flat: HomeBean
@@ -108,17 +112,27 @@ class ActivatorTest {
         return next(add)
     }
 
+    /** D3: a device heard nearby is paired over Bluetooth and Wi-Fi and reaches the success screen. */
     @Test
-    fun autoScanListsTheDeviceHeardNearby() {
+    fun autoScanPairsTheDeviceHeardNearbyOverBluetoothAndWifi() {
         val entrance = open(GSActivatorEntranceActivity::class.java)
-        entrance.findViewById<View>(R.id.tvStartSearch).performClick()
+        HomeFixture.tap(entrance.findViewById<View>(R.id.tvStartSearch))
         val found = entrance.findViewById<android.view.ViewGroup>(R.id.flDevices)
         assertTrue(waitFor { found.childCount == 1 })
         assertEquals("Smart Switch", found.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
-        entrance.findViewById<View>(R.id.btnNext).performClick()
+        UserTap.picture(found, "pair-search")
+        HomeFixture.tap(entrance.findViewById<View>(R.id.btnNext))
         val wifi = next(entrance)
         assertEquals(NetworkConfigurationActivity::class.java.name, wifi.component!!.className)
         assertEquals(3, wifi.getIntExtra("type", 0))
+        val screen = open(NetworkConfigurationActivity::class.java, wifi)
+        screen.findViewById<EditText>(R.id.et_password).setText("secret1")
+        UserTap.picture(screen.findViewById(R.id.btn_next), "pair-wifi")
+        HomeFixture.tap(screen.findViewById<View>(R.id.btn_next))
+        val add = next(screen)
+        assertEquals(4, add.getIntExtra("configType", 0))
+        assertEquals(ActivateSucessActivity::class.java.name, pairFromAddDevice(add).component!!.className)
+        assertEquals(1, TuyaCloud.devicesOf(flat.homeId).size)
     }
 
     @Test
@@ -140,7 +154,7 @@ class ActivatorTest {
         val screen = open(NetworkConfigurationActivity::class.java, Intent().putExtra("thirdBean", plug))
         assertEquals("Home", screen.findViewById<EditText>(R.id.et_wifi).text.toString())
         screen.findViewById<EditText>(R.id.et_password).setText("secret1")
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        HomeFixture.tap(screen.findViewById<View>(R.id.btn_next))
         assertTrue(waitFor { shadowOf(screen).peekNextStartedActivity() != null })
         val guide = next(screen)
         assertEquals(DeviceResetActivity::class.java.name, guide.component!!.className)
@@ -158,7 +172,7 @@ class ActivatorTest {
         name.setText("")
         assertFalse(screen.findViewById<View>(R.id.btn_next).isEnabled)
         name.setText("Home")
-        screen.findViewById<View>(R.id.btn_next).performClick()
+        HomeFixture.tap(screen.findViewById<View>(R.id.btn_next))
         idle()
         assertEquals(screen.getString(R.string.c0272), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(null, shadowOf(screen).nextStartedActivity)
@@ -167,22 +181,24 @@ class ActivatorTest {
     @Test
     fun ezPairingSucceedsAndTheNewNameAndRoomAreSaved() {
         val guide = open(DeviceResetActivity::class.java, reset())
-        guide.findViewById<View>(R.id.tv_confirm).performClick()
-        guide.findViewById<View>(R.id.tv_next).performClick()
+        HomeFixture.tap(guide.findViewById<View>(R.id.tv_confirm))
+        UserTap.picture(guide.findViewById(R.id.tv_next), "pair-reset")
+        HomeFixture.tap(guide.findViewById<View>(R.id.tv_next))
         val done = pairFromAddDevice(next(guide))
         assertEquals(ActivateSucessActivity::class.java.name, done.component!!.className)
         val device = TuyaCloud.devicesOf(flat.homeId).single()
 
         val success = open(ActivateSucessActivity::class.java, done)
         val list = success.findViewById<RecyclerView>(R.id.recycler_view)
+        UserTap.picture(list, "pair-success")
         ShareFixture.tapRow(list, 0, R.id.image_home)
         val input = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_input)
         input.setText("Desk lamp")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        HomeFixture.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm))
         idle()
         val rooms = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
         ShareFixture.tapRow(rooms, 0, R.id.tv_name)
-        success.findViewById<View>(R.id.tv_next).performClick()
+        HomeFixture.tap(success.findViewById<View>(R.id.tv_next))
         idle()
         assertEquals("Desk lamp", TuyaCloud.device(device.devId).name)
         val room = TuyaHomeSdk.getDataInstance().getHomeBean(flat.homeId)!!.rooms[0]
@@ -193,16 +209,16 @@ class ActivatorTest {
     @Test
     fun apModePairsOnceThePhoneIsOnTheDeviceHotspot() {
         val guide = open(DeviceResetActivity::class.java, reset())
-        guide.findViewById<View>(R.id.tv_method).performClick()
+        HomeFixture.tap(guide.findViewById<View>(R.id.tv_method))
         idle()
         ShareFixture.tapRow(ShareFixture.inDialog(R.id.recyclerView)!!, 1)
-        guide.findViewById<View>(R.id.tv_confirm).performClick()
-        guide.findViewById<View>(R.id.tv_next).performClick()
+        HomeFixture.tap(guide.findViewById<View>(R.id.tv_confirm))
+        HomeFixture.tap(guide.findViewById<View>(R.id.tv_next))
         val apIntent = next(guide)
         assertEquals(ApActivatorActivity::class.java.name, apIntent.component!!.className)
 
         val ap = open(ApActivatorActivity::class.java, apIntent)
-        ap.findViewById<View>(R.id.tv_next).performClick()
+        HomeFixture.tap(ap.findViewById<View>(R.id.tv_next))
         val settings = shadowOf(ap).nextStartedActivityForResult
         wifi("SmartLife-1A2B")
         shadowOf(ap).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
@@ -214,14 +230,15 @@ class ActivatorTest {
     @Test
     fun aBadTokenEndsOnTheFailureScreenWhichOffersSupportChat() {
         val guide = open(DeviceResetActivity::class.java, reset("bad-token"))
-        guide.findViewById<View>(R.id.tv_confirm).performClick()
-        guide.findViewById<View>(R.id.tv_next).performClick()
+        HomeFixture.tap(guide.findViewById<View>(R.id.tv_confirm))
+        HomeFixture.tap(guide.findViewById<View>(R.id.tv_next))
         val failed = pairFromAddDevice(next(guide))
         assertEquals(ActivateFailureActivity::class.java.name, failed.component!!.className)
         assertTrue(TuyaCloud.devicesOf(flat.homeId).isEmpty())
 
         val failure = open(ActivateFailureActivity::class.java, failed)
-        failure.findViewById<View>(R.id.btn_contact).performClick()
+        UserTap.picture(failure.findViewById(R.id.btn_contact), "pair-failure")
+        HomeFixture.tap(failure.findViewById<View>(R.id.btn_contact))
         assertTrue(waitFor { shadowOf(failure).peekNextStartedActivity() != null })
         val chat = next(failure)
         assertEquals(Intent.ACTION_VIEW, chat.action)

@@ -35,11 +35,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import com.fenberen.smart.UserTap
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 
 /** C1-C3, C7 (tile layout), C8, C9, C15: the home tab shows the current home's devices by room; a tile opens and switches its device; the device manager deletes and moves devices. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeDevicesTest {
     @After
     fun close() = HomeFixture.close()
@@ -79,6 +82,7 @@ class HomeDevicesTest {
         waitFor { tabs(screen).size == 4 }
         assertEquals(listOf("All devices(2)", "Kitchen(1)", "Bedroom", "No room assigned(1)"), tabs(screen))
         assertTrue(tileNames(allDevices(screen)).containsAll(listOf("Lamp", "Fan")))
+        UserTap.picture(allDevices(screen), "home-devices")
     }
 
     @Test
@@ -87,7 +91,7 @@ class HomeDevicesTest {
         waitFor { tabs(screen).size == 4 }
         val list = allDevices(screen)
         val position = tileNames(list).indexOf("Lamp")
-        HomeFixture.row(list, position).findViewById<View>(R.id.card_view).performClick()
+        HomeFixture.tap(HomeFixture.row(list, position).findViewById<View>(R.id.card_view))
         idle()
         val panel = shadowOf(screen).nextStartedActivity
         assertEquals(FenberenTYRCTSmartPanelActivity::class.java.name, panel.component!!.className)
@@ -112,7 +116,7 @@ class HomeDevicesTest {
         val screen = HomeFixture.open()
         waitFor { tabs(screen).firstOrNull() == "All devices(3)" }
         val list = allDevices(screen)
-        HomeFixture.row(list, tileNames(list).indexOf("Lights")).findViewById<View>(R.id.card_view).performClick()
+        HomeFixture.tap(HomeFixture.row(list, tileNames(list).indexOf("Lights")).findViewById<View>(R.id.card_view))
         val panel = shadowOf(screen).nextStartedActivity
         assertEquals(FenberenTYRCTSmartPanelActivity::class.java.name, panel.component!!.className)
         assertEquals(group, panel.getLongExtra("groupId", 0))
@@ -124,7 +128,7 @@ class HomeDevicesTest {
         val screen = HomeFixture.open()
         waitFor { tabs(screen).firstOrNull() == "All devices(3)" }
         val list = allDevices(screen)
-        HomeFixture.row(list, tileNames(list).indexOf("Lights")).findViewById<View>(R.id.rl_state).performClick()
+        HomeFixture.tap(HomeFixture.row(list, tileNames(list).indexOf("Lights")).findViewById<View>(R.id.rl_state))
         waitFor { listOf(lamp, fan).all { TuyaHomeSdk.getDataInstance().getDeviceBean(it).dps["1"] == true } }
     }
 
@@ -134,7 +138,7 @@ class HomeDevicesTest {
         waitFor { tabs(screen).size == 4 }
         val list = allDevices(screen)
         val position = tileNames(list).indexOf("Lamp")
-        HomeFixture.row(list, position).findViewById<View>(R.id.rl_state).performClick()
+        HomeFixture.tap(HomeFixture.row(list, position).findViewById<View>(R.id.rl_state))
         waitFor { TuyaHomeSdk.getDataInstance().getDeviceBean(lamp).dps["1"] == true }
         idle()
         val icon = HomeFixture.row(list, position).findViewById<ImageView>(R.id.iv_switch_status)
@@ -144,7 +148,7 @@ class HomeDevicesTest {
     /** Long-presses the tile of [name] and opens the device manager it starts, with that device picked. */
     private fun manager(screen: HomeActivity, name: String): DeviceManagerActivity {
         val list = allDevices(screen)
-        HomeFixture.row(list, tileNames(list).indexOf(name)).findViewById<View>(R.id.card_view).performLongClick()
+        HomeFixture.press(HomeFixture.row(list, tileNames(list).indexOf(name)).findViewById(R.id.card_view))
         val open = shadowOf(screen).nextStartedActivity
         return Robolectric.buildActivity(DeviceManagerActivity::class.java, open).setup().get()
     }
@@ -155,7 +159,7 @@ class HomeDevicesTest {
         waitFor { tabs(screen).size == 4 }
         val manager = manager(screen, "Lamp")
         HomeFixture.tap(manager.findViewById(R.id.tv_delete))
-        inDialog<View>(R.id.tv_confirm)!!.performClick()
+        HomeFixture.tap(inDialog<View>(R.id.tv_confirm)!!)
         waitFor { TuyaCloud.device(lamp) == null }
         waitFor { tabs(screen)[0] == "All devices(1)" }
     }
@@ -169,8 +173,8 @@ class HomeDevicesTest {
         val move = Robolectric.buildActivity(MoveDeviceActivity::class.java, shadowOf(manager).nextStartedActivity).setup().get()
         val rooms = move.findViewById<RecyclerView>(R.id.recycler_view)
         val names = (0 until rooms.adapter!!.itemCount).map { HomeFixture.row(rooms, it).findViewById<TextView>(R.id.tv_room_name).text.toString() }
-        HomeFixture.row(rooms, names.indexOf("Bedroom")).performClick()
-        move.findViewById<View>(R.id.tv_confirm).performClick()
+        HomeFixture.tap(HomeFixture.row(rooms, names.indexOf("Bedroom")))
+        HomeFixture.tap(move.findViewById<View>(R.id.tv_confirm))
         waitFor { TuyaHomeSdk.getDataInstance().getDeviceRoomBean(fan)?.name == "Bedroom" }
         waitFor { tabs(screen)[2] == "Bedroom(1)" }
     }
@@ -199,10 +203,10 @@ class HomeDevicesTest {
         waitFor { tabs(screen).size == 4 }
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!
         HomeFixture.tap(tab.requireView().findViewById(R.id.iv_rooms_menu))
-        inDialog<View>(R.id.layout_manager)!!.performClick()
+        HomeFixture.tap(inDialog<View>(R.id.layout_manager)!!)
         val chooser = Robolectric.buildActivity(HomePageLayoutActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        chooser.findViewById<View>(R.id.layout3).performClick()
-        chooser.findViewById<View>(R.id.tv_confirm).performClick()
+        HomeFixture.tap(chooser.findViewById<View>(R.id.layout3))
+        HomeFixture.tap(chooser.findViewById<View>(R.id.tv_confirm))
         idle()
         assertFalse(allDevices(screen).layoutManager is GridLayoutManager)
     }

@@ -1,6 +1,8 @@
 package com.fenberen.smart.devices
 
 import android.view.View
+import android.net.ConnectivityManager
+import org.robolectric.shadows.ShadowNetwork
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.lib.tuya.GTFamilyContract
@@ -58,7 +60,7 @@ class HomesTest {
         tapHomeName(screen)
         val homes = inDialog<RecyclerView>(R.id.recyclerView)!!
         val names = (0 until homes.adapter!!.itemCount).map { HomeFixture.row(homes, it).findViewById<TextView>(R.id.tv_room_name).text.toString() }
-        HomeFixture.row(homes, names.indexOf("Cottage")).findViewById<View>(R.id.cl_item).performClick()
+        HomeFixture.tap(HomeFixture.row(homes, names.indexOf("Cottage")).findViewById<View>(R.id.cl_item))
         waitFor { homeName(screen) == "Cottage" }
         assertEquals(cottage.homeId, GTFamilyContract.getCurrentHomeId())
     }
@@ -70,17 +72,22 @@ class HomesTest {
         val screen = HomeFixture.open()
         waitFor { homeName(screen) == "Flat" }
         tapHomeName(screen)
-        inDialog<View>(R.id.fl_home_manager)!!.performClick()
+        HomeFixture.tap(inDialog<View>(R.id.fl_home_manager)!!)
         assertEquals("family_manage", shadowOf(screen).nextStartedActivity.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
 
         HomeFixture.tap(screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById(R.id.iv_rooms_menu))
-        inDialog<View>(R.id.fl_home_manager)!!.performClick()
+        HomeFixture.tap(inDialog<View>(R.id.fl_home_manager)!!)
         assertEquals("room_manage", shadowOf(screen).nextStartedActivity.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
 
-        screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById<View>(R.id.iv_message_center).performClick()
+        HomeFixture.tap(screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById<View>(R.id.iv_message_center))
         assertEquals("messageCenter", shadowOf(screen).nextStartedActivity.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
 
-        screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById<View>(R.id.fl_not_network).performClick()
+        // the phone loses its network: the banner shows
+        val network = shadowOf(screen.getSystemService(ConnectivityManager::class.java))
+        network.setActiveNetworkInfo(null)
+        network.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        idle()
+        HomeFixture.tap(screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById<View>(R.id.fl_not_network))
         val help = shadowOf(screen).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, help.component!!.className)
         assertEquals(screen.getString(R.string.c0046), help.getStringExtra("title"))
@@ -97,7 +104,7 @@ class HomesTest {
         HomeFixture.login(guest)
         HomeFixture.open()
         waitFor { inDialog<View>(R.id.tv_confirm) != null }
-        inDialog<View>(R.id.tv_confirm)!!.performClick()
+        HomeFixture.tap(inDialog<View>(R.id.tv_confirm)!!)
         waitFor { TuyaCloud.members(shared.homeId).containsKey(TuyaHomeSdk.getUserInstance().user!!.uid) }
         assertTrue(TuyaCloud.homeIds().contains(shared.homeId))
     }
@@ -109,7 +116,7 @@ class HomesTest {
         val screen = HomeFixture.open()
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!
         waitFor { tab.childFragmentManager.findFragmentById(R.id.fragment_no_devices)?.view != null }
-        tab.childFragmentManager.findFragmentById(R.id.fragment_no_devices)!!.requireView().performClick()
+        HomeFixture.tap(tab.childFragmentManager.findFragmentById(R.id.fragment_no_devices)!!.requireView())
         idle()
         assertEquals(AddDevicePermissionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }

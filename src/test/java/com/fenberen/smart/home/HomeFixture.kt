@@ -3,8 +3,7 @@ package com.fenberen.smart.home
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import butterknife.internal.DebouncingOnClickListener
-import com.fenberen.smart.base.utils.ClickCheck
+import com.fenberen.smart.UserTap
 import com.fenberen.smart.base.utils.FenberenHelper
 import com.renviza.common.base.MMKVTencent
 import com.renviza.common.base.repository.session.AccountSessionManager
@@ -82,6 +81,7 @@ object HomeFixture {
     fun start(): ActivityController<HomeActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
             .putExtra(HomeActivity.JUMP_FORM, HomeActivity.JUMP_FROM_UN_KNOW)
+        waitFor { runCatching { MMKVTencent.getMMKV() }.isSuccess } // the app's start-up task opens the store in the background
         kept = listOf("user_region", "region_url_2").associateWith { MMKVTencent.getMMKV().getString(it, null) }
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
         opened = home
@@ -109,21 +109,23 @@ object HomeFixture {
 
     fun open(): HomeActivity = start().get()
 
-    /** Taps [view] as a user would, long after any earlier tap (the app ignores double taps). */
-    fun tap(view: View) {
-        ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000)
-        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
-        view.performClick()
+    /** Taps [view] as a user would: only when it shows on the phone's screen (UserTap). */
+    fun tap(view: View) = UserTap.tap(view)
+
+    /** Long-presses [view] as a user would: only when it shows on the phone's screen. */
+    fun press(view: View) {
+        UserTap.assertVisible(view)
+        view.performLongClick()
         idle()
     }
 
     /** The view with this id in the newest shown dialog that has one (the popups show in dialogs). */
     fun <T : View> inDialog(id: Int): T? = ShadowDialog.getShownDialogs().reversed().firstNotNullOfOrNull { it.findViewById<T>(id) }
 
-    /** Lays out a list that is not on screen and returns the view of row [position]. */
+    /** Scrolls [list] to row [position] as a user would and returns the row's view as laid out on screen. */
     fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

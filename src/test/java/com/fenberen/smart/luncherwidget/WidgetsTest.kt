@@ -56,7 +56,7 @@ class WidgetsTest {
         val task = SceneTask().apply { actionExecutor = "dpIssue"; entityId = lamp; executorProperty = mutableMapOf<String, Any>("1" to true) }
         val scene = TuyaCloud.saveScene(homeId, NormalScene().apply { name = "Lamp on"; actions = listOf(task); coverIcon = "standin://scene/lamp" })
         val screen = HomeFixture.open()
-        (screen.findViewById<View>(R.id.iv_tab_smart).parent as View).performClick()
+        HomeFixture.tap((screen.findViewById<View>(R.id.iv_tab_smart).parent as View))
         waitFor { FenberenHelper.getInstance().cachedScenes.map { it.id } == listOf(scene.id) }
 
         val grid = factory(SceneWidgetService::class.java)

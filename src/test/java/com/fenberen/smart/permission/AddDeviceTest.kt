@@ -1,5 +1,6 @@
 package com.fenberen.smart.permission
 
+import com.fenberen.smart.home.HomeFixture
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
@@ -73,7 +74,7 @@ class AddDeviceTest {
     /** Presses the pairing stand-in's button, then waits for the home screen to show the device. */
     private fun pairAndSeeIt(screen: HomeActivity, pairing: Intent) {
         val pair = Robolectric.buildActivity(StandinPairingActivity::class.java, pairing).setup().get()
-        ((pair.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as Button).performClick()
+        HomeFixture.tap(((pair.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as Button))
         var shown = false
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -98,18 +99,18 @@ class AddDeviceTest {
         val flat = home("Flat")
         shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH)
         val screen = homeScreen()
-        screen.findViewById<View>(R.id.iv_menu_add_device).performClick()
+        HomeFixture.tap(screen.findViewById<View>(R.id.iv_menu_add_device))
         idle()
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(AddDevicePermissionActivity::class.java.name, intent.component!!.className)
 
         val permissions = Robolectric.buildActivity(AddDevicePermissionActivity::class.java, intent).setup().get()
         idle()
-        permissions.findViewById<View>(R.id.tv_enable_next).performClick()
+        HomeFixture.tap(permissions.findViewById<View>(R.id.tv_enable_next))
         idle()
         assertTrue(permissions.getString(R.string.pop_open_ble) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         grant()
-        permissions.findViewById<View>(R.id.tv_enable_next).performClick()
+        HomeFixture.tap(permissions.findViewById<View>(R.id.tv_enable_next))
         idle()
         val pairing = shadowOf(permissions).nextStartedActivity
         assertEquals(flat.homeId, pairing.getLongExtra(StandinPairingActivity.EXTRA_HOME, 0))
@@ -129,7 +130,7 @@ class AddDeviceTest {
         FenberenHelper.getInstance().setCurrentHomeId(flat.homeId)
         grant()
         val screen = homeScreen()
-        screen.findViewById<View>(R.id.iv_menu_add_device).performClick()
+        HomeFixture.tap(screen.findViewById<View>(R.id.iv_menu_add_device))
         idle()
         assertNull(shadowOf(screen).nextStartedActivity)
         assertEquals(screen.getString(R.string.ty_member_not_operate), ShadowToast.getTextOfLatestToast())
@@ -140,13 +141,13 @@ class AddDeviceTest {
         account("ann")
         val flat = home("Flat")
         val screen = homeScreen()
-        (screen.findViewById<View>(R.id.iv_tab_me).parent as View).performClick()
+        HomeFixture.tap((screen.findViewById<View>(R.id.iv_tab_me).parent as View))
         idle()
-        screen.findViewById<View>(R.id.image_scane).performClick()
+        HomeFixture.tap(screen.findViewById<View>(R.id.image_scane))
         idle()
         val pairing = shadowOf(screen).nextStartedActivity
         assertEquals(flat.homeId, pairing.getLongExtra(StandinPairingActivity.EXTRA_HOME, 0))
-        (screen.findViewById<View>(R.id.iv_tab_home).parent as View).performClick()
+        HomeFixture.tap((screen.findViewById<View>(R.id.iv_tab_home).parent as View))
         pairAndSeeIt(screen, pairing)
     }
 }

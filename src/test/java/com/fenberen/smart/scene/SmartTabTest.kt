@@ -24,11 +24,14 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import com.fenberen.smart.UserTap
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 /** E1-E5: the Smart tab runs tap-to-run scenes, switches automations, adds, deletes scenes and opens the log. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SmartTabTest {
     @After
     fun close() = HomeFixture.close()
@@ -57,7 +60,7 @@ class SmartTabTest {
     /** Opens the home screen and its Smart tab; returns the list of [page]. */
     private fun smartTab(page: Class<*>): Pair<HomeActivity, RecyclerView> {
         val screen = HomeFixture.open()
-        (screen.findViewById<View>(R.id.iv_tab_smart).parent as View).performClick()
+        HomeFixture.tap((screen.findViewById<View>(R.id.iv_tab_smart).parent as View))
         idle()
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_SCENE)!!
         lateinit var list: RecyclerView
@@ -73,6 +76,7 @@ class SmartTabTest {
     @Test
     fun aTapToRunSceneRunsAndItsDeviceChanges() {
         val (_, list) = smartTab(OneShotFragment::class.java)
+        UserTap.picture(list, "smart-tab")
         tap(list, R.id.ll_container)
         waitFor { TuyaHomeSdk.getDataInstance().getDeviceBean(lamp).dps["1"] == true }
     }
@@ -102,14 +106,14 @@ class SmartTabTest {
     @Test
     fun scenesPickedInEditModeAreDeleted() {
         val (_, list) = smartTab(OneShotFragment::class.java)
-        HomeFixture.row(list, 0).findViewById<View>(R.id.ll_container).performLongClick()
+        HomeFixture.press(HomeFixture.row(list, 0).findViewById(R.id.ll_container))
         idle()
         val edit = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val picked = edit.findViewById<RecyclerView>(R.id.recycler_view_scene)
-        HomeFixture.row(picked, 0).findViewById<View>(R.id.ll_container).performClick()
-        edit.findViewById<View>(R.id.tv_delete).performClick()
+        HomeFixture.tap(HomeFixture.row(picked, 0).findViewById<View>(R.id.ll_container))
+        HomeFixture.tap(edit.findViewById<View>(R.id.tv_delete))
         idle()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_confirm).performClick()
+        HomeFixture.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_confirm))
         waitFor { TuyaCloud.scene(tapToRun.id) == null }
         assertEquals(listOf("Night"), TuyaCloud.scenes(homeId).map { it.name })
     }

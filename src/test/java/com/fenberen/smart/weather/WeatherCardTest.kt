@@ -16,11 +16,16 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import com.fenberen.smart.UserTap
+import android.view.View
 import org.robolectric.Shadows.shadowOf
 
-/** C13: the weather card of the home tab shows the weather at the home's place, and a place picked on the map becomes the home's location. */
+/** C13: the weather card of the home tab shows the weather at the home's place and opens its details, and a place picked on the map becomes the home's location. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WeatherCardTest {
     @After
     fun close() = HomeFixture.close()
@@ -43,6 +48,13 @@ class WeatherCardTest {
         waitFor { card(screen).text.startsWith(screen.getString(R.string.c0338)) }
         // the backend's model gives 30 - |lat| / 2 degrees
         assertTrue(card(screen).text.toString(), Regex("(4℃|39°F)$").containsMatchIn(card(screen).text))
+        UserTap.picture(card(screen), "home-weather-card")
+        HomeFixture.tap(card(screen).parent as View)
+        val detail = Robolectric.buildActivity(WeatherDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.tv_location).text.toString() == "Main St 1" }
+        UserTap.picture(detail.findViewById(R.id.tv_location), "weather-detail")
+        HomeFixture.tap(detail.findViewById(R.id.iv_back))
+        assertTrue(detail.isFinishing)
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenberen.smart.UserTap;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.fenberen.lib.tuya.bussiness.BizBundleFamilyServiceImpl;
 import com.tuya.smart.android.user.api.IRegisterCallback;
@@ -85,10 +86,10 @@ public class GroupCreationTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.getChildAt(1).performClick();
+        UserTap.INSTANCE.tap(list.getChildAt(1));
 
-        ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(3).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        UserTap.INSTANCE.tap(((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(3));
+        UserTap.INSTANCE.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         HomeBean home = TuyaHomeSdk.getDataInstance().getHomeBean(homeId);

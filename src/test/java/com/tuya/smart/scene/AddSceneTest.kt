@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import com.fenberen.lib.tuya.GTFamilyContract
+import com.fenberen.smart.home.HomeFixture
 import com.fenberen.lib.tuya.GTSDKContract
 import com.fenberen.lib.tuya.GTSmartContract
 import com.tuya.smart.group.GroupCreationTest
@@ -40,7 +41,7 @@ class AddSceneTest {
         val form = (editor.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ViewGroup
         (form.getChildAt(1) as EditText).setText("Lamp on")
         (form.getChildAt(2) as RadioGroup).check(1)
-        form.getChildAt(5).performClick()
+        HomeFixture.tap(form.getChildAt(5))
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
 
         GTSmartContract.requestSceneDataSource(homeId)

@@ -100,7 +100,8 @@ public class AddDeviceModel extends BaseModel {
 
             @Override
             public void onStep(String step, Object data) {
-                if ("device_find".equals(step)) {
+                // A dual-mode device was already found by the Bluetooth scan: its page starts past that step.
+                if ("device_find".equals(step) && !blue) {
                     resultSuccess(WHAT_DEVICE_FIND, data);
                 } else if ("device_bind_success".equals(step)) {
                     resultSuccess(WHAT_BIND_DEVICE_SUCCESS, data);

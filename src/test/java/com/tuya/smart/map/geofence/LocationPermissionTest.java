@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.fenberen.smart.UserTap;
 import com.tuya.smart.api.router.UrlRouter;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.map.generalmap.ui.GeneralMapActivity;
@@ -41,7 +42,7 @@ public class LocationPermissionTest {
         ShadowActivity.IntentForResult ask = shadowOf(map).getNextStartedActivityForResult();
         assertEquals(RequestLocationPermissionActivity.class.getName(), ask.intent.getComponent().getClassName());
         RequestLocationPermissionActivity permission = Robolectric.buildActivity(RequestLocationPermissionActivity.class, ask.intent).setup().get();
-        permission.findViewById(tappedView).performClick();
+        UserTap.INSTANCE.tap(permission.findViewById(tappedView));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(permission.isFinishing());
         shadowOf(map).receiveResult(ask.intent, shadowOf(permission).getResultCode(), shadowOf(permission).getResultIntent());
@@ -61,7 +62,7 @@ public class LocationPermissionTest {
 
         GeneralMapActivity map = pickLocation(R.id.ivSetting);
         ViewGroup root = (ViewGroup) ((ViewGroup) map.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(1).performClick();
+        UserTap.INSTANCE.tap(root.getChildAt(1));
         assertEquals(GeneralMapActivity.MAP_RESULT_OK, shadowOf(map).getResultCode());
         assertEquals(52.52, shadowOf(map).getResultIntent().getDoubleExtra("lat", 0), 1e-9);
         assertEquals(13.405, shadowOf(map).getResultIntent().getDoubleExtra("lng", 0), 1e-9);
