@@ -158,6 +158,7 @@ class HomeDevicesTest {
         val screen = HomeFixture.open()
         waitFor { tabs(screen).size == 4 }
         val manager = manager(screen, "Lamp")
+        UserTap.picture(manager.findViewById(R.id.tv_delete), "device-manager")
         HomeFixture.tap(manager.findViewById(R.id.tv_delete))
         HomeFixture.tap(inDialog<View>(R.id.tv_confirm)!!)
         waitFor { TuyaCloud.device(lamp) == null }
@@ -174,6 +175,7 @@ class HomeDevicesTest {
         val rooms = move.findViewById<RecyclerView>(R.id.recycler_view)
         val names = (0 until rooms.adapter!!.itemCount).map { HomeFixture.row(rooms, it).findViewById<TextView>(R.id.tv_room_name).text.toString() }
         HomeFixture.tap(HomeFixture.row(rooms, names.indexOf("Bedroom")))
+        UserTap.picture(rooms, "move-device")
         HomeFixture.tap(move.findViewById<View>(R.id.tv_confirm))
         waitFor { TuyaHomeSdk.getDataInstance().getDeviceRoomBean(fan)?.name == "Bedroom" }
         waitFor { tabs(screen)[2] == "Bedroom(1)" }
@@ -203,9 +205,11 @@ class HomeDevicesTest {
         waitFor { tabs(screen).size == 4 }
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!
         HomeFixture.tap(tab.requireView().findViewById(R.id.iv_rooms_menu))
+        UserTap.picture(inDialog<View>(R.id.layout_manager)!!, "room-menu")
         HomeFixture.tap(inDialog<View>(R.id.layout_manager)!!)
         val chooser = Robolectric.buildActivity(HomePageLayoutActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         HomeFixture.tap(chooser.findViewById<View>(R.id.layout3))
+        UserTap.picture(chooser.findViewById(R.id.tv_confirm), "home-page-layout")
         HomeFixture.tap(chooser.findViewById<View>(R.id.tv_confirm))
         idle()
         assertFalse(allDevices(screen).layoutManager is GridLayoutManager)

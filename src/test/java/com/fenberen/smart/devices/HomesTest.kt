@@ -23,10 +23,13 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import com.fenberen.smart.UserTap
 import org.robolectric.Shadows.shadowOf
 
 /** C4-C7, C10-C12, C14: homes on the home tab: the first one made, switching, managing, rooms and invitations. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomesTest {
     @After
     fun close() = HomeFixture.close()
@@ -59,6 +62,7 @@ class HomesTest {
         waitFor { homeName(screen) == "Flat" }
         tapHomeName(screen)
         val homes = inDialog<RecyclerView>(R.id.recyclerView)!!
+        UserTap.picture(homes, "home-list")
         val names = (0 until homes.adapter!!.itemCount).map { HomeFixture.row(homes, it).findViewById<TextView>(R.id.tv_room_name).text.toString() }
         HomeFixture.tap(HomeFixture.row(homes, names.indexOf("Cottage")).findViewById<View>(R.id.cl_item))
         waitFor { homeName(screen) == "Cottage" }
@@ -116,6 +120,7 @@ class HomesTest {
         val screen = HomeFixture.open()
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!
         waitFor { tab.childFragmentManager.findFragmentById(R.id.fragment_no_devices)?.view != null }
+        UserTap.picture(tab.requireView(), "home-empty")
         HomeFixture.tap(tab.childFragmentManager.findFragmentById(R.id.fragment_no_devices)!!.requireView())
         idle()
         assertEquals(AddDevicePermissionActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

@@ -1,6 +1,7 @@
 package com.fenberen.smart.scene
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
 import com.fenberen.smart.base.fragment.OneShotFragment
@@ -63,6 +64,7 @@ class SmartTabTest {
         HomeFixture.tap((screen.findViewById<View>(R.id.iv_tab_smart).parent as View))
         idle()
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_SCENE)!!
+        if (page == SmartTaskFragment::class.java) HomeFixture.tap(tab.requireView().findViewById<ViewGroup>(R.id.icon_tab_itemView).getChildAt(1))
         lateinit var list: RecyclerView
         waitFor {
             val fragment = tab.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }
