@@ -85,8 +85,12 @@ class WidgetsTest {
         TuyaHomeSdk.getUserInstance().removeUser()
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(SceneWidgetProvider::class.java, R.layout.layout_widget_scene)
+        SceneWidgetProvider().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id)) // as the launcher asks
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         launcher.setContentView(widgets.getViewFor(id))
+        idle()
+        assertEquals(false, TuyaHomeSdk.getUserInstance().isLogin)
+        assertEquals(View.VISIBLE, launcher.findViewById<View>(R.id.rl_login).visibility)
         val login = launcher.findViewById<TextView>(R.id.tv_login)
         assertEquals(app.getString(R.string.widget_scene_unlogin), login.text.toString())
         UserTap.picture(login, "widget-scene-logged-out")

@@ -1,6 +1,7 @@
 package com.fenberen.smart.scene
 
 import android.view.View
+import android.graphics.Rect
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
@@ -70,6 +71,7 @@ class SmartTabTest {
             val fragment = tab.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }
             fragment?.view != null && fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).also { list = it }.adapter?.itemCount == 1
         }
+        waitFor { Rect().let { list.getGlobalVisibleRect(it) && it.width() == list.width } } // the page has settled on screen
         return screen to list
     }
 
@@ -112,6 +114,7 @@ class SmartTabTest {
         idle()
         val edit = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val picked = edit.findViewById<RecyclerView>(R.id.recycler_view_scene)
+        waitFor { picked.adapter!!.itemCount > 0 && picked.findViewHolderForAdapterPosition(0) != null }
         HomeFixture.tap(HomeFixture.row(picked, 0).findViewById<View>(R.id.ll_container))
         HomeFixture.tap(edit.findViewById<View>(R.id.tv_delete))
         idle()

@@ -83,8 +83,6 @@ public class GroupCreationTest {
         GroupWifiDeviceListActivity picker = Robolectric.buildActivity(GroupWifiDeviceListActivity.class, started).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = (RecyclerView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         assertEquals(2, list.getAdapter().getItemCount());
         UserTap.INSTANCE.tap(list.getChildAt(1));
 
