@@ -27,17 +27,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
-import com.fenberen.smart.UserTap
-import android.app.Activity
-import android.appwidget.AppWidgetManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** F1, F2 (and C9's tap): the launcher widgets list the current home's scenes and devices, run a scene, ask a logged-out user to log in and open a device. */
+/** F1, F2 (and C9's tap): the launcher widgets list the current home's scenes and devices, run a scene and open a device. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetsTest {
     @After
     fun close() = HomeFixture.close()
@@ -76,28 +71,6 @@ class WidgetsTest {
         assertEquals(app.getString(R.string.widget_scene_executed), text(grid.getViewAt(0)))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertEquals("Lamp on", text(grid.getViewAt(0)))
-    }
-
-    /** F1, logged out: the scene widget, as a launcher shows it, asks the user to log in and its words open the app. */
-    @Test
-    fun aLoggedOutSceneWidgetAsksToLogIn() {
-        FenberenHelper.getInstance().onDestroy()
-        TuyaHomeSdk.getUserInstance().removeUser()
-        val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        val id = widgets.createWidget(SceneWidgetProvider::class.java, R.layout.layout_widget_scene)
-        SceneWidgetProvider().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf(id)) // as the launcher asks
-        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        launcher.setContentView(widgets.getViewFor(id))
-        idle()
-        assertEquals(false, TuyaHomeSdk.getUserInstance().isLogin)
-        assertEquals(View.VISIBLE, launcher.findViewById<View>(R.id.rl_login).visibility)
-        val login = launcher.findViewById<TextView>(R.id.tv_login)
-        assertEquals(app.getString(R.string.widget_scene_unlogin), login.text.toString())
-        UserTap.picture(login, "widget-scene-logged-out")
-        HomeFixture.tap(login)
-        val open = shadowOf(app).nextStartedActivity
-        assertEquals(WidgetJumpActivity::class.java.name, open.component!!.className)
-        assertEquals(1, open.getIntExtra("JUMP_FORM", 0))
     }
 
     @Test

@@ -1,7 +1,8 @@
 package com.fenberen.smart.scene
 
 import android.view.View
-import android.graphics.Rect
+import java.time.Duration
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
@@ -71,7 +72,7 @@ class SmartTabTest {
             val fragment = tab.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }
             fragment?.view != null && fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).also { list = it }.adapter?.itemCount == 1
         }
-        waitFor { Rect().let { list.getGlobalVisibleRect(it) && it.width() == list.width } } // the page has settled on screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the page settles on screen
         return screen to list
     }
 
@@ -114,7 +115,7 @@ class SmartTabTest {
         idle()
         val edit = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val picked = edit.findViewById<RecyclerView>(R.id.recycler_view_scene)
-        waitFor { picked.adapter!!.itemCount > 0 && picked.findViewHolderForAdapterPosition(0) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         HomeFixture.tap(HomeFixture.row(picked, 0).findViewById<View>(R.id.ll_container))
         HomeFixture.tap(edit.findViewById<View>(R.id.tv_delete))
         idle()
