@@ -1,6 +1,9 @@
 package com.fenberen.smart.scene
 
 import android.view.View
+import java.time.Duration
+import android.os.Looper
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
 import com.fenberen.smart.base.fragment.OneShotFragment
@@ -24,11 +27,14 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import com.fenberen.smart.UserTap
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 /** E1-E5: the Smart tab runs tap-to-run scenes, switches automations, adds, deletes scenes and opens the log. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SmartTabTest {
     @After
     fun close() = HomeFixture.close()
@@ -57,14 +63,16 @@ class SmartTabTest {
     /** Opens the home screen and its Smart tab; returns the list of [page]. */
     private fun smartTab(page: Class<*>): Pair<HomeActivity, RecyclerView> {
         val screen = HomeFixture.open()
-        (screen.findViewById<View>(R.id.iv_tab_smart).parent as View).performClick()
+        HomeFixture.tap((screen.findViewById<View>(R.id.iv_tab_smart).parent as View))
         idle()
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_SCENE)!!
+        if (page == SmartTaskFragment::class.java) HomeFixture.tap(tab.requireView().findViewById<ViewGroup>(R.id.icon_tab_itemView).getChildAt(1))
         lateinit var list: RecyclerView
         waitFor {
             val fragment = tab.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }
             fragment?.view != null && fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).also { list = it }.adapter?.itemCount == 1
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the page settles on screen
         return screen to list
     }
 
@@ -73,6 +81,7 @@ class SmartTabTest {
     @Test
     fun aTapToRunSceneRunsAndItsDeviceChanges() {
         val (_, list) = smartTab(OneShotFragment::class.java)
+        UserTap.picture(list, "smart-tab")
         tap(list, R.id.ll_container)
         waitFor { TuyaHomeSdk.getDataInstance().getDeviceBean(lamp).dps["1"] == true }
     }
@@ -102,14 +111,15 @@ class SmartTabTest {
     @Test
     fun scenesPickedInEditModeAreDeleted() {
         val (_, list) = smartTab(OneShotFragment::class.java)
-        HomeFixture.row(list, 0).findViewById<View>(R.id.ll_container).performLongClick()
+        HomeFixture.press(HomeFixture.row(list, 0).findViewById(R.id.ll_container))
         idle()
         val edit = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         val picked = edit.findViewById<RecyclerView>(R.id.recycler_view_scene)
-        HomeFixture.row(picked, 0).findViewById<View>(R.id.ll_container).performClick()
-        edit.findViewById<View>(R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        HomeFixture.tap(HomeFixture.row(picked, 0).findViewById<View>(R.id.ll_container))
+        HomeFixture.tap(edit.findViewById<View>(R.id.tv_delete))
         idle()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_confirm).performClick()
+        HomeFixture.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_confirm))
         waitFor { TuyaCloud.scene(tapToRun.id) == null }
         assertEquals(listOf("Night"), TuyaCloud.scenes(homeId).map { it.name })
     }
