@@ -26,6 +26,7 @@ public class StencilModuleApp extends ModuleApp {
         SCREENS.put("add_sigmesh_standard", general);
         SCREENS.put("edit_sigmesh_standard", general);
         SCREENS.put("map_location_setting", "com.tuya.smart.map.generalmap.ui.GeneralMapActivity");
+        SCREENS.put("family_manage", "com.fenberen.smart.family.activity.FamilyManageActivity");
     }
 
     @Override

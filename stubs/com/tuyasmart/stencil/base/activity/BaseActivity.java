@@ -16,6 +16,8 @@ import com.tuya.smart.uispecs.component.toolbar.ToolbarIcon;
 
 public abstract class BaseActivity extends AppCompatActivity {
     protected Toolbar mToolBar;
+    // The UI kit's panel header, which no screen of this app has; the screens' own layouts show their empty-list text.
+    protected View mPanelTopView;
     private View.OnClickListener mHomeListener;
 
     protected abstract String getPageName();

@@ -12,6 +12,8 @@ package com.fenberen.smart.devices;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.fenberen.lib.tuya.GTFamilyContract;
 import com.fenberen.smart.R;
 import com.fenberen.smart.base.activity.WebViewActivity;
@@ -109,7 +111,7 @@ public class DevicesFragmentPresenter extends BasePresenter implements NetWorkSt
      * The activity is read from the fragment at construction, so the fragment must already be
      * attached or mActivity stays null for navigation and toasts.
      */
-    public DevicesFragmentPresenter(DevicesFragment fragment, IDevicesView view) {
+    public DevicesFragmentPresenter(Fragment fragment, IDevicesView view) {
         mActivity = fragment.getActivity();
         this.mView = view;
         TuyaSdk.getEventBus().register(this);

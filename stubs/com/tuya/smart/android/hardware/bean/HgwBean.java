@@ -3,7 +3,10 @@ package com.tuya.smart.android.hardware.bean;
 
 /** A gateway heard on the local network. */
 public class HgwBean {
+    public String gwId;
     public String version;
+
+    public String getGwId() { return gwId; }
 
     public String getVersion() { return version; }
 }

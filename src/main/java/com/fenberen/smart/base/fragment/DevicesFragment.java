@@ -66,7 +66,7 @@ import com.fenberen.smart.device.DeviceManagerActivity;
 import com.fenberen.smart.http.GRequestManager;
 import com.fenberen.smart.http.GResultCallBack;
 import com.fenberen.smart.http.req.WeatherBean;
-import com.fenberen.smart.http.resp.RespBanner;
+import com.fenberen.smart.repository.model.BannerBean;
 import com.fenberen.smart.personal.PersonalNoNetworkActivity;
 import com.fenberen.smart.share.ShareManager;
 import com.fenberen.smart.widget.GSLinearLayout;
@@ -125,7 +125,7 @@ public class DevicesFragment extends BaseFragment implements IDeviceListFragment
     public static final int MAP_RESULT_OK = 10001;
     public static final int REQUEST_LOCATION_CODE = 20002;
     private static final String TAG = "DevicesFragment";
-    List<RespBanner> currentShowBanners;
+    List<BannerBean> currentShowBanners;
     CollapsingToolbarLayout collapsingToolbarLayout;
     ImageView mRoomMore;
     TabLayoutMediator tabLayoutMediator;
@@ -212,8 +212,8 @@ public class DevicesFragment extends BaseFragment implements IDeviceListFragment
     private View weatherViewParent1;
     private View mViewPagerBannerParent;
     private View mViewPagerBannerParent1;
-    private BannerViewPager<RespBanner> mViewPagerBanner;
-    private BannerViewPager<RespBanner> mViewPagerBanner1;
+    private BannerViewPager<BannerBean> mViewPagerBanner;
+    private BannerViewPager<BannerBean> mViewPagerBanner1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -379,7 +379,7 @@ public class DevicesFragment extends BaseFragment implements IDeviceListFragment
         mViewPagerBanner1 = mViewPagerBannerParent1.findViewById(R.id.banner_view);
         //Banner
         mViewPagerBanner.setLifecycleRegistry(getLifecycle())
-                .setAdapter(new BannerAdapter(getActivity()))
+                .setAdapter(new BannerAdapter(getActivity(), BannerBean.TYPE_HOME))
                 .setIndicatorHeight(ScreenUtils.dip2px(FenbeRenApp.getInstance(), 3))
 
                 .setIndicatorSliderColor(FenbeRenApp.getAppContext().getResources().getColor(R.color.color_05ffffff), FenbeRenApp.getAppContext().getResources().getColor(R.color.colorAccent))
@@ -390,7 +390,7 @@ public class DevicesFragment extends BaseFragment implements IDeviceListFragment
                 .create();
 
         mViewPagerBanner1.setLifecycleRegistry(getLifecycle())
-                .setAdapter(new BannerAdapter(getActivity()))
+                .setAdapter(new BannerAdapter(getActivity(), BannerBean.TYPE_HOME))
                 .setIndicatorHeight(ScreenUtils.dip2px(FenbeRenApp.getInstance(), 3))
                 .setIndicatorSliderColor(FenbeRenApp.getAppContext().getResources().getColor(R.color.color_f2f2f2), FenbeRenApp.getAppContext().getResources().getColor(R.color.colorAccent))
                 .setIndicatorSliderWidth(ScreenUtils.dip2px(FenbeRenApp.getInstance(), 12))
@@ -1614,7 +1614,7 @@ public class DevicesFragment extends BaseFragment implements IDeviceListFragment
     }
 
     @Override
-    public void showBannerView(List<RespBanner> banners) {
+    public void showBannerView(List<BannerBean> banners) {
         boolean isShow = MMKVUtils.getBannerSettings();
         // Both banner copies are hidden first whenever the list is null or non-empty. They are
         // then shown only when banners are enabled in settings and the list is non-empty.
@@ -1656,7 +1656,7 @@ public class DevicesFragment extends BaseFragment implements IDeviceListFragment
     /**
      * 判断是不是同一组Banner
      */
-    private boolean isSameBanner(List<RespBanner> bannerList) {
+    private boolean isSameBanner(List<BannerBean> bannerList) {
         // The comparison is order-sensitive and element by element. A null on either side counts
         // as different.
         if (currentShowBanners == null) {

@@ -243,7 +243,7 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
         };
         TuyaHomeSdk.getSceneManagerInstance().registerSmartUpdateListener(iSmartUpdateListener);
 
-        mSceneAdapter.setOnClickListener(new SceneAdapter.OnClickListener() {
+        mSceneAdapter.setOnClickLisenter(new SceneAdapter.OnClickLisenter() {
             @Override
             public void onClick(int position) {
                 if (!NetUtil.checkNet(mContext)) {

@@ -38,7 +38,7 @@ import com.fenberen.smart.base.view.IDeviceListFragmentView;
 import com.fenberen.smart.base.widget.CustomGridItemDecoration;
 import com.fenberen.smart.device.DeviceManagerActivity;
 import com.fenberen.smart.helper.StateHelper;
-import com.fenberen.smart.http.resp.RespBanner;
+import com.fenberen.smart.repository.model.BannerBean;
 import com.fenberen.smart.share.activity.ShareToMeListActivity;
 import com.luck.picture.lib.tools.SPUtils;
 import com.lxj.xpopup.XPopup;
@@ -605,7 +605,7 @@ public class RoomFragment extends BaseFragment implements IDeviceListFragmentVie
     }
 
     @Override
-    public void showBannerView(List<RespBanner> banners) {
+    public void showBannerView(List<BannerBean> banners) {
 
     }
 

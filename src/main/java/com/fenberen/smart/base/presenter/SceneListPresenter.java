@@ -71,6 +71,14 @@ public class SceneListPresenter {
     }
 
     /**
+     * Loads the whole scene list of the given home, or of the current home when it is null (the
+     * older quick-scene strip's name for the same load).
+     */
+    public void getSceneList(HomeBean homeBean) {
+        getSceneListForAuto(homeBean);
+    }
+
+    /**
      * Makes homeId the current home and shows it; with loading true a dialog is shown and the
      * other tabs hear of the switch through EventHome(101).
      */

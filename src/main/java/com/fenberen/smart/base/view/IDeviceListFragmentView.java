@@ -1,6 +1,6 @@
 package com.fenberen.smart.base.view;
 
-import com.fenberen.smart.http.resp.RespBanner;
+import com.fenberen.smart.repository.model.BannerBean;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.message.MessageBean;
@@ -23,7 +23,7 @@ public interface IDeviceListFragmentView {
 
     void updateRoomData(HomeBean homeBean, String room);
 
-    void showBannerView(List<RespBanner>banners);
+    void showBannerView(List<BannerBean>banners);
 
     void isShowBannerView(boolean show);
 

@@ -12,6 +12,7 @@ import com.fenberen.smart.base.activity.BaseActivity;
 import com.fenberen.smart.base.utils.ActivityUtils;
 import com.fenberen.smart.base.utils.LoginHelper;
 import com.tuya.smart.android.user.api.ILogoutCallback;
+import com.tuya.smart.family.main.view.activity.AddFamilyActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 public class FamilyEmptyActivity extends BaseActivity {
@@ -61,7 +62,7 @@ public class FamilyEmptyActivity extends BaseActivity {
 
     @OnClick(R.id.activity_family_empty_btn)
     public void onFamilyEmptyClick() {
-        Intent intent = new Intent(this, FamilyAddActivity.class);
+        Intent intent = new Intent(this, AddFamilyActivity.class);
         intent.putExtra("empty_family_key", true);
         ActivityUtils.startActivity(this, intent, 3, false);
     }

@@ -5,5 +5,7 @@ package com.tuya.smart.commonbiz.bizbundle.family.api;
 public abstract class AbsBizBundleFamilyService {
     public abstract long getCurrentHomeId();
 
+    public abstract void setCurrentHomeId(long homeId);
+
     public abstract void shiftCurrentFamily(long homeId, String homeName);
 }

@@ -6,7 +6,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tuya.smart.api.MicroContext;
+import com.tuya.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService;
 import com.tuya.smart.group.usecase.bean.MeshGroupFailBean;
+import com.tuya.smart.group.usecase.callback.IMeshGetEnableGroupCallback;
 import com.tuya.smart.group.usecase.callback.IMeshOperateGroupListener;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.api.ITuyaGroup;
@@ -21,6 +24,21 @@ public class MeshGroupDeviceListModel {
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public MeshGroupDeviceListModel(Context context) {
+    }
+
+    /** The next free mesh group address (hex, from 8001) in the current home, which holds the mesh. */
+    public void getEnableGroupId(String meshId, IMeshGetEnableGroupCallback callback) {
+        List<DeviceBean> devs = TuyaHomeSdk.getDataInstance().getMeshDeviceList(meshId);
+        main.post(() -> {
+            if (devs.isEmpty()) {
+                callback.onFail("no mesh devices");
+                return;
+            }
+            AbsBizBundleFamilyService family = MicroContext.getServiceManager().findServiceByInterface(AbsBizBundleFamilyService.class.getName());
+            long homeId = family.getCurrentHomeId();
+            int used = TuyaHomeSdk.getDataInstance().getHomeBean(homeId).getGroupList().size();
+            callback.onSuccess(Integer.toHexString(0x8000 + used + 1));
+        });
     }
 
     public void operateDevice(ITuyaGroup group, List<DeviceBean> add, List<DeviceBean> remove, IMeshOperateGroupListener listener) {

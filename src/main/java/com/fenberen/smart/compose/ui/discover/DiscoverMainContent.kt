@@ -49,12 +49,12 @@ internal fun DiscoverMainContent(
                 // Rows are keyed by blinkId so they keep their identity when pages are appended,
                 // and LazyColumn requires these keys to be unique; the last row gets 4dp of bottom
                 // padding.
-                itemsIndexed(items = discoverBlinks, key = { _, blink -> blink.blinkId }) { index, blink ->
+                itemsIndexed(items = discoverBlinks, key = { _, blink -> blink.id }) { index, blink ->
                     DiscoverItem(
                         modifier = if (index == discoverBlinks.lastIndex) Modifier.padding(bottom = 4.dp) else Modifier,
                         index = index,
-                        blink = blink,
-                        viewModel = discoverViewModel
+                        item = blink,
+                        model = discoverViewModel
                     )
                 }
                 // The page request is made while the list content is built, each time the footer

@@ -1,0 +1,85 @@
+package com.fenberen.smart
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.fenberen.smart.base.activity.WeatherActivity
+import com.fenberen.smart.base.fragment.DevicesFragment
+import com.fenberen.smart.base.fragment.MallFragment
+import com.fenberen.smart.base.fragment.NestedToDevicesSceneFragment
+import com.fenberen.smart.base.fragment.OneShotFragmentNew
+import com.fenberen.smart.base.fragment.QuickSceneFragment
+import com.fenberen.smart.device.TestActivity
+import com.fenberen.smart.family.activity.FamilyEmptyActivity
+import com.fenberen.smart.family.activity.FamilyManageActivity
+import com.fenberen.smart.home.HomeFixture
+import com.fenberen.smart.http.req.AuthBean
+import com.fenberen.smart.login.activity.ThridBindActivity
+import com.fenberen.smart.login.activity.ThridCreateActivity
+import com.fenberen.smart.login.fragment.SignUpFragment
+import com.tuya.smart.family.main.view.activity.AddFamilyActivity
+import com.tuya.smart.group.activity.bluemesh.MeshGroupListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The screens of the first commit that were left out of the build (build/excludes.txt) open when started. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BroughtInScreensTest {
+    @After
+    fun close() = HomeFixture.close()
+
+    @Test
+    fun eachBroughtInScreenOpens() {
+        HomeFixture.signIn("screens")
+        HomeFixture.home("Flat", "Kitchen")
+        val app = RuntimeEnvironment.getApplication()
+        val auth = AuthBean.ResultDTO().apply { email = "screens@mail.test"; loginType = "google"; countryCode = "1" }
+        // each screen with a control it shows (none where the screen's list starts empty)
+        val screens = listOf(
+            Intent(app, FamilyManageActivity::class.java) to R.id.tv_add_family,
+            Intent(app, FamilyEmptyActivity::class.java) to R.id.activity_family_empty_btn,
+            Intent(app, WeatherActivity::class.java) to R.id.iv_back,
+            Intent(app, TestActivity::class.java) to null,
+            Intent(app, ThridBindActivity::class.java).putExtra("authBean", auth) to R.id.login_submit,
+            Intent(app, ThridCreateActivity::class.java).putExtra("authBean", auth) to R.id.tv_create,
+            Intent(app, MeshGroupListActivity::class.java).putExtra("meshId", "mesh1") to R.id.tv_group_create_tx,
+        )
+        for ((intent, control) in screens) {
+            val screen = Robolectric.buildActivity(Activity::class.java, intent).setup().get()
+            HomeFixture.idle()
+            val name = screen.javaClass.simpleName
+            assertFalse("$name closed", screen.isFinishing)
+            if (control != null) UserTap.assertVisible(screen.findViewById(control))
+            UserTap.picture(screen.window.decorView, "excludes-$name")
+        }
+        // the older home tab works in the home screen; the other fragments in any screen
+        val fragments = listOf(DevicesFragment(), MallFragment(), NestedToDevicesSceneFragment(), OneShotFragmentNew(), QuickSceneFragment(),
+            SignUpFragment.newInstance { })
+        for (fragment in fragments) {
+            val host = if (fragment is DevicesFragment) HomeFixture.open()
+                else Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            HomeFixture.idle()
+            assertTrue("${fragment.javaClass.simpleName} has no view", fragment.isResumed && fragment.view != null)
+            UserTap.picture(fragment.requireView(), "excludes-${fragment.javaClass.simpleName}")
+        }
+    }
+
+    @Test
+    fun theNoHomeScreensButtonOpensAddHome() {
+        val screen = Robolectric.buildActivity(FamilyEmptyActivity::class.java).setup().get()
+        UserTap.tap(screen, R.id.activity_family_empty_btn)
+        assertEquals(AddFamilyActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
