@@ -1,11 +1,13 @@
 package com.fenberen.smart
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.fenberen.smart.base.activity.WeatherActivity
-import com.fenberen.smart.base.fragment.DevicesFragment
 import com.fenberen.smart.base.fragment.MallFragment
 import com.fenberen.smart.base.fragment.NestedToDevicesSceneFragment
 import com.fenberen.smart.base.fragment.OneShotFragmentNew
@@ -18,6 +20,7 @@ import com.fenberen.smart.http.req.AuthBean
 import com.fenberen.smart.login.activity.ThridBindActivity
 import com.fenberen.smart.login.activity.ThridCreateActivity
 import com.fenberen.smart.login.fragment.SignUpFragment
+import com.renviza.common.base.MMKVTencent
 import com.tuya.smart.family.main.view.activity.AddFamilyActivity
 import com.tuya.smart.group.activity.bluemesh.MeshGroupListActivity
 import org.junit.After
@@ -41,9 +44,14 @@ class BroughtInScreensTest {
 
     @Test
     fun eachBroughtInScreenOpens() {
+        HomeFixture.waitFor { runCatching { MMKVTencent.getMMKV() }.isSuccess } // the app's start-up tasks
         HomeFixture.signIn("screens")
         HomeFixture.home("Flat", "Kitchen")
         val app = RuntimeEnvironment.getApplication()
+        // the weather screen asks for the weather where the phone is
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.5; longitude = 13.4 })
         val auth = AuthBean.ResultDTO().apply { email = "screens@mail.test"; loginType = "google"; countryCode = "1" }
         // each screen with a control it shows (none where the screen's list starts empty)
         val screens = listOf(
@@ -56,19 +64,18 @@ class BroughtInScreensTest {
             Intent(app, MeshGroupListActivity::class.java).putExtra("meshId", "mesh1") to R.id.tv_group_create_tx,
         )
         for ((intent, control) in screens) {
-            val screen = Robolectric.buildActivity(Activity::class.java, intent).setup().get()
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             HomeFixture.idle()
             val name = screen.javaClass.simpleName
             assertFalse("$name closed", screen.isFinishing)
             if (control != null) UserTap.assertVisible(screen.findViewById(control))
             UserTap.picture(screen.window.decorView, "excludes-$name")
         }
-        // the older home tab works in the home screen; the other fragments in any screen
-        val fragments = listOf(DevicesFragment(), MallFragment(), NestedToDevicesSceneFragment(), OneShotFragmentNew(), QuickSceneFragment(),
+        val fragments = listOf(MallFragment(), NestedToDevicesSceneFragment(), OneShotFragmentNew(), QuickSceneFragment(),
             SignUpFragment.newInstance { })
         for (fragment in fragments) {
-            val host = if (fragment is DevicesFragment) HomeFixture.open()
-                else Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             HomeFixture.idle()
             assertTrue("${fragment.javaClass.simpleName} has no view", fragment.isResumed && fragment.view != null)

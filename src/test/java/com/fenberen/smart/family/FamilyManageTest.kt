@@ -13,6 +13,7 @@ import com.fenberen.smart.base.fragment.PersonalCenterFragment
 import com.fenberen.smart.family.activity.FamilyManageActivity
 import com.fenberen.smart.home.HomeFixture
 import com.fenberen.smart.home.HomeFixture.waitFor
+import com.renviza.common.base.MMKVTencent
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.standin.TuyaCloud
 import org.junit.After
@@ -61,6 +62,7 @@ class FamilyManageTest {
 
     @Test
     fun homesAreAddedRenamedAndLeftFromTheMeTab() {
+        waitFor { runCatching { MMKVTencent.getMMKV() }.isSuccess } // the app's start-up tasks
         HomeFixture.signIn("c6")
         HomeFixture.home("Flat", "Kitchen")
         val home = HomeFixture.open()
