@@ -23,6 +23,7 @@ import com.fenberen.smart.login.fragment.SignUpFragment
 import com.renviza.common.base.MMKVTencent
 import com.tuya.smart.family.main.view.activity.AddFamilyActivity
 import com.tuya.smart.group.activity.bluemesh.MeshGroupListActivity
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +77,11 @@ class BroughtInScreensTest {
             SignUpFragment.newInstance { })
         for (fragment in fragments) {
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+            if (fragment is NestedToDevicesSceneFragment) { // as the older home tab hosts it: told when to hide its strip
+                val type = Class.forName("${NestedToDevicesSceneFragment::class.java.name}\$ScenceShowLinster")
+                NestedToDevicesSceneFragment::class.java.getMethod("setScenceShowLinster", type)
+                    .invoke(fragment, Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+            }
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             HomeFixture.idle()
             assertTrue("${fragment.javaClass.simpleName} has no view", fragment.isResumed && fragment.view != null)
