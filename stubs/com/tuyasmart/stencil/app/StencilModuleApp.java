@@ -33,6 +33,7 @@ public class StencilModuleApp extends ModuleApp {
         SCREENS.put("helpCenter", "com.tuya.standin.StandinHelpActivity");
         SCREENS.put("push_setting", "com.tuya.standin.StandinPushActivity");
         SCREENS.put("personal_choose_timezone", "com.tuya.standin.StandinTimeZoneActivity");
+        SCREENS.put("family_manage", "com.fenberen.smart.family.activity.FamilyManageActivity");
     }
 
     @Override
