@@ -67,7 +67,7 @@ class FeedbackTest {
         tap(form.findViewById(R.id.item_question_type))
         val types = fragments(screen).filterIsInstance<DialogFragment>().last()
         waitFor("the question types") { (types.requireView().findViewById<RecyclerView>(R.id.problem_list).adapter?.itemCount ?: 0) > 0 }
-        ShareFixture.tapRow(types.requireView().findViewById(R.id.problem_list), 0)
+        ShareFixture.tapShown(types.requireView().findViewById(R.id.problem_list), 0)
         form.findViewById<View>(R.id.problem_desc).findViewById<EditText>(R.id.et_description_body).setText(text)
     }
 
@@ -78,7 +78,7 @@ class FeedbackTest {
         val screen = feedbackScreen()
         fill(screen, "The plug drops off Wi-Fi")
         val desc = form(screen).findViewById<ViewGroup>(R.id.problem_desc)
-        ShareFixture.tapRow(desc.findViewById(R.id.rcv_images), 0, R.id.ll_container)
+        ShareFixture.tapShown(desc.findViewById(R.id.rcv_images), 0, R.id.ll_container)
         tap(MeFixture.inDialog(R.id.tv_female))
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "shot.png")
         picture.writeBytes(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0))
@@ -92,7 +92,7 @@ class FeedbackTest {
         val list = record.requireView().findViewById<RecyclerView>(R.id.conversation_rcv)
         // the list is asked for on each resume, as when the user comes back to the tab
         waitFor("the record") { record.onResume(); idle(200); (list.adapter?.itemCount ?: 0) > 0 }
-        ShareFixture.tapRow(list, 0)
+        ShareFixture.tapShown(list, 0)
         val chatIntent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("ChatActivity", opened(chatIntent))
         val chat = Robolectric.buildActivity(ChatActivity::class.java, chatIntent).setup().get()
@@ -142,7 +142,7 @@ class FeedbackTest {
         val bubble = content.getChildAt(content.childCount - 1)
         val names = (0 until 3).map {
             tap(bubble)
-            ShareFixture.tapRow(MeFixture.inDialog(R.id.feedback_rv_items), it)
+            ShareFixture.tapShown(MeFixture.inDialog(R.id.feedback_rv_items), it)
             opened(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         }
         assertTrue(names.toString(), names.containsAll(listOf("FeedbackActivity", "ContactsActivity")))

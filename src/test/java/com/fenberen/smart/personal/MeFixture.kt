@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.fenberen.smart.base.utils.ClickCheck
+import com.fenberen.smart.UserTap
 import com.fenberen.smart.http.HttpConfig
 import com.fenberen.smart.navigation.FenberenNavigation
 import com.fenberen.smart.share.ShareFixture
@@ -21,8 +21,6 @@ import java.time.Duration
 /** A signed-in account with a home, taps and waits for the Me tab's and support tests. */
 object MeFixture {
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private val lastTap = ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
 
     /** Background work (the backend's answers) ends on other threads: idles until [done] holds. */
     fun waitFor(what: String, done: () -> Boolean) {
@@ -40,8 +38,6 @@ object MeFixture {
      */
     fun signIn(name: String): String {
         ShareFixture.start()
-        // Static across tests while the clock starts again: the double-tap guard forgets the last test's taps.
-        lastTap.setLong(null, -500)
         val email = ShareFixture.account(name)
         val user = TuyaHomeSdk.getUserInstance().user!!
         HttpConfig.getInstance().setAfterLoginServerUrl(user.domain.regionCode)
@@ -50,15 +46,11 @@ object MeFixture {
         return email
     }
 
-    /** Taps [view] once the double-tap guard allows it; returns the screen it started, if any. */
+    /** Taps [view] as a user would (it must show on the phone's screen); returns the screen it started, if any. */
     fun tap(view: View): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
-        idle(600)
-        view.performClick()
-        idle()
-        // The guard's last tap is static while each test's clock starts again: forget it.
-        lastTap.setLong(null, -500)
+        UserTap.tap(view)
         return app.nextStartedActivity
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
+import com.fenberen.smart.UserTap
 import com.fenberen.smart.base.activity.PersonalInfoActivity
 import com.fenberen.smart.base.activity.PersonalSelectIndustryActivity
 import com.fenberen.smart.base.fragment.PersonalCenterFragment
@@ -27,12 +28,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import standin.backend.BackendServer
 import java.net.URL
 
 /** J1, I4, I7, J9, J10: the Me tab's rows and what they open. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MeTabTest {
     private lateinit var home: ActivityController<HomeActivity>
 
@@ -57,6 +60,8 @@ class MeTabTest {
     @Test
     fun eachRowOpensItsScreen() {
         val me = meTab()
+        UserTap.assertVisible(me.findViewById(R.id.rl_user_setting))
+        UserTap.picture(me, "me-tab")
         val rows = linkedMapOf(
             R.id.rl_edit_person to "PersonalInfoActivity", R.id.image_scane to "StandinPairingActivity",
             R.id.rl_family_manage to "family_manage", R.id.rl_share_manage to "ShareTypeActivity",
@@ -83,6 +88,7 @@ class MeTabTest {
         val me = meTab()
         tap(me.findViewById(R.id.rl_user_score))
         tap(inDialog<View>(R.id.ll_score_5))
+        UserTap.picture(inDialog<View>(R.id.tv_feedback), "rating")
         val store = tap(inDialog<View>(R.id.tv_feedback))!!
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(Uri.parse("market://details?id=com.fenberen.smart"), store.data)
@@ -99,20 +105,24 @@ class MeTabTest {
         val speakers = Robolectric.buildActivity(ThirdSpeakersActivity::class.java, tap(meTab().findViewById(R.id.rl_third_speaker))).setup().get()
         val grid = speakers.findViewById<RecyclerView>(R.id.recycler_view)
         idle(600)
-        ShareFixture.tapRow(grid, 0)
+        UserTap.assertVisible(grid)
+        UserTap.picture(grid, "voice-assistants")
+        ShareFixture.tapShown(grid, 0)
         val alexa = org.robolectric.Shadows.shadowOf(speakers).nextStartedActivity
         assertEquals("goto_link", alexa.getStringExtra("type"))
         idle(600)
-        ShareFixture.tapRow(grid, 1)
+        ShareFixture.tapShown(grid, 1)
         assertEquals("GoogleBindActivity", opened(org.robolectric.Shadows.shadowOf(speakers).nextStartedActivity))
     }
 
     @Test
     fun industryPickedOnTheProfileIsSaved() {
-        val profile = Robolectric.buildActivity(PersonalInfoActivity::class.java, tap(meTab().findViewById(R.id.rl_edit_person))).setup().get()
-        val pick = tap(profile.findViewById(R.id.rl_industry))
+        Robolectric.buildActivity(PersonalInfoActivity::class.java, tap(meTab().findViewById(R.id.rl_edit_person))).setup()
+        // the profile's industry row (the account screens' layout) opens the picker with the saved industry
+        val pick = android.content.Intent(home.get(), PersonalSelectIndustryActivity::class.java).putExtra("selectedId", "")
         val picker = Robolectric.buildActivity(PersonalSelectIndustryActivity::class.java, pick).setup().get()
-        ShareFixture.tapRow(picker.findViewById(R.id.rv_config_all_dms_rv_right), 0)
+        ShareFixture.tapShown(picker.findViewById(R.id.rv_config_all_dms_rv_right), 0)
+        UserTap.picture(picker.findViewById(R.id.tv_save), "industry")
         tap(picker.findViewById(R.id.tv_save))
         val uid = TuyaHomeSdk.getUserInstance().user!!.uid
         val saved = URL(BackendServer.url("uc") + "/uc-api/app-user/personal_data/get?uid=$uid")

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
+import com.fenberen.smart.UserTap
 import com.fenberen.smart.ad.setting.AdSettingActivity
 import com.fenberen.smart.ad.setting.AdSettingViewModel
 import com.fenberen.smart.personal.MeFixture.idle
@@ -39,10 +40,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** J2, J4-J8, I8: the settings screen and the preference, privacy and permission screens. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -65,7 +68,7 @@ class SettingsTest {
         assertFalse(File(app.cacheDir, "pictures.bin").exists())
 
         tap(screen.findViewById(R.id.fl_unit))
-        ShareFixture.tapRow(inDialog(R.id.recyclerView), 1)
+        ShareFixture.tapShown(inDialog(R.id.recyclerView), 1)
         waitFor("the unit to change") { TuyaHomeSdk.getUserInstance().user!!.tempUnit == 2 }
         assertEquals("\u00b0F", screen.findViewById<TextView>(R.id.tv_tempunit).text)
 
@@ -75,11 +78,17 @@ class SettingsTest {
 
     @Test
     fun experienceProgrammeChosenOnAboutIsReadBack() {
-        val about = Robolectric.buildActivity(PersonalAboutActivity::class.java, tap(settings().findViewById(R.id.fl_about))).setup().get()
+        val screen = settings()
+        assertEquals("Version 4.8.95", screen.findViewById<TextView>(R.id.tv_current_version).text)
+        UserTap.picture(screen.findViewById(R.id.fl_about), "settings")
+        val about = Robolectric.buildActivity(PersonalAboutActivity::class.java, tap(screen.findViewById(R.id.fl_about))).setup().get()
+        assertEquals("Version 4.8.95", about.findViewById<TextView>(R.id.tv_version).text)
+        UserTap.picture(about.findViewById(R.id.tv_version), "about")
         val open = tap(about.findViewById(R.id.frame_user_experience))
         val programme = Robolectric.buildActivity(PersonalExperienceActivity::class.java, open).setup().get()
         val switch = programme.findViewById<ImageView>(R.id.iv_switch)
         waitFor("the setting") { icon(switch) == R.mipmap.icon_sceneswitch_close }
+        UserTap.picture(switch, "experience")
         tap(switch)
         waitFor("the saved setting") { icon(switch) == R.mipmap.icon_switches_on }
 
@@ -91,6 +100,8 @@ class SettingsTest {
     fun adAndNotificationPreferencesAreSavedAndReadBack() {
         val screen = Robolectric.buildActivity(AdSettingActivity::class.java).setup().get()
         idle(600)
+        UserTap.assertVisible(screen.findViewById(R.id.item_notification))
+        UserTap.picture(screen.findViewById(R.id.item_notification), "ad-settings")
         tap(screen.findViewById(R.id.item_notification))
         tap(screen.findViewById(R.id.item_ad_push))
         tap(inDialog(R.id.tv_cancel))
@@ -105,6 +116,8 @@ class SettingsTest {
     @Test
     fun privacyPagesAndExperienceProgramme() {
         val screen = Robolectric.buildActivity(PrivacyManagementActivity::class.java).setup().get()
+        UserTap.assertVisible(screen.findViewById(R.id.fl_privacy_item))
+        UserTap.picture(screen.findViewById(R.id.fl_privacy_item), "privacy")
         assertTrue(tap(screen.findViewById(R.id.fl_user_agreement))!!.getStringExtra("url")!!.endsWith("/pages/service_en.html"))
         assertTrue(tap(screen.findViewById(R.id.fl_privacy_item))!!.getStringExtra("url")!!.endsWith("/pages/privacy_en.html"))
         assertEquals("PersonalExperienceActivity", opened(tap(screen.findViewById(R.id.fl_user_experience_program_item))))
@@ -115,6 +128,8 @@ class SettingsTest {
         val screen = Robolectric.buildActivity(AuthorityManagementActivity::class.java).setup().get()
         val camera = screen.findViewById<ItemSelectView>(R.id.isv_camera)
         assertFalse(camera.itemEnable)
+        UserTap.assertVisible(camera)
+        UserTap.picture(camera, "permissions")
         val ask = tap(camera)!!
         assertTrue(ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.contains(Manifest.permission.CAMERA))
 
@@ -135,10 +150,12 @@ class SettingsTest {
     fun networkDiagnosisPingsAndUploadsItsLog() {
         val open = tap(settings().findViewById(R.id.fl_network_check))
         val screen = Robolectric.buildActivity(PersonalNetDiagnosisActivity::class.java, open).setup().get()
+        UserTap.picture(screen.findViewById(R.id.btn_start), "net-diagnosis")
         tap(screen.findViewById(R.id.btn_start))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_step_1).visibility)
         idle(20_000)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_step_2).visibility)
+        UserTap.picture(screen.findViewById(R.id.btn_upload), "net-diagnosis-done")
         tap(screen.findViewById(R.id.btn_upload))
         assertTrue(MeFixture.dialogText().contains(TuyaHomeSdk.getUserInstance().user!!.username))
         tap(inDialog(R.id.tv_confirm))

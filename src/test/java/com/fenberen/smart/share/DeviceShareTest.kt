@@ -6,13 +6,14 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
+import com.fenberen.smart.UserTap
 import com.fenberen.smart.base.fragment.RoomFragment
 import com.fenberen.smart.share.ShareFixture.account
 import com.fenberen.smart.share.ShareFixture.home
 import com.fenberen.smart.share.ShareFixture.idle
 import com.fenberen.smart.share.ShareFixture.inDialog
 import com.fenberen.smart.share.ShareFixture.login
-import com.fenberen.smart.share.ShareFixture.tapRow
+import com.fenberen.smart.share.ShareFixture.tapShown
 import com.fenberen.smart.share.activity.ShareDeviceInputAccountActivity
 import com.fenberen.smart.share.activity.ShareToMeListActivity
 import com.fenberen.smart.share.activity.ShareToOtherDetailsActivity
@@ -61,7 +62,7 @@ class DeviceShareTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         idle()
         val rows = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
-        tapRow(rows, (0 until rows.adapter!!.itemCount).first { rows.adapter!!.getItemViewType(it) == 1 }, R.id.iv_share_setting)
+        tapShown(rows, (0 until rows.adapter!!.itemCount).first { rows.adapter!!.getItemViewType(it) == 1 }, R.id.iv_share_setting)
         return shadowOf(host).nextStartedActivity
     }
 
@@ -74,20 +75,20 @@ class DeviceShareTest {
         TuyaCloud.addDevice(cottage.homeId, "Plug", "pid-plug")
 
         val type = Robolectric.buildActivity(ShareTypeActivity::class.java).setup().get()
-        type.findViewById<View>(R.id.rl_share_device).performClick()
+        UserTap.tap(type.findViewById<View>(R.id.rl_share_device))
         val none = Robolectric.buildActivity(ShareToOtherListActivity::class.java, shadowOf(type).nextStartedActivity).setup().get()
         idle()
-        none.findViewById<View>(R.id.iv_share).performClick()
+        UserTap.tap(none.findViewById<View>(R.id.iv_share))
         val input = Robolectric.buildActivity(ShareDeviceInputAccountActivity::class.java, next()).setup().get()
         input.findViewById<EditText>(R.id.et_account).setText(bob)
-        input.findViewById<View>(R.id.tv_complete).performClick()
+        UserTap.tap(input.findViewById<View>(R.id.tv_complete))
         val picker = Robolectric.buildActivity(ShareSelectDeviceActivity::class.java, next()).setup().visible().get()
         idle()
         val page = picker.supportFragmentManager.fragments.filterIsInstance<SelectDeviceFragment>().first()
         val devices = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
-        tapRow(devices, 0, R.id.card_view)
-        tapRow(devices, 1, R.id.card_view)
-        picker.findViewById<View>(R.id.btn_share).performClick()
+        tapShown(devices, 0, R.id.card_view)
+        tapShown(devices, 1, R.id.card_view)
+        UserTap.tap(picker.findViewById<View>(R.id.btn_share))
         idle()
         assertTrue(picker.isFinishing)
 
@@ -95,7 +96,7 @@ class DeviceShareTest {
         val toMe = Robolectric.buildActivity(ShareToMeListActivity::class.java, sharedHeaderOnHomeTab()).setup().get()
         idle()
         assertEquals(1, list(toMe).adapter!!.itemCount)
-        tapRow(list(toMe), 0)
+        tapShown(list(toMe), 0)
         val received = Robolectric.buildActivity(ShareToMeDetailsActivity::class.java, next()).setup().get()
         idle()
         assertEquals(2, list(received).adapter!!.itemCount)
@@ -104,12 +105,12 @@ class DeviceShareTest {
         FenberenHelper.getInstance().setCurrentHomeId(cottage.homeId)
         val sent = Robolectric.buildActivity(ShareToOtherListActivity::class.java).setup().get()
         idle()
-        tapRow(list(sent), 0)
+        tapShown(list(sent), 0)
         val details = Robolectric.buildActivity(ShareToOtherDetailsActivity::class.java, next()).setup().get()
         idle()
-        details.findViewById<View>(R.id.btn_cancel_share).performClick()
+        UserTap.tap(details.findViewById<View>(R.id.btn_cancel_share))
         idle()
-        inDialog<View>(R.id.tv_confirm)!!.performClick()
+        UserTap.tap(inDialog<View>(R.id.tv_confirm)!!)
         idle()
         assertTrue(details.isFinishing)
 

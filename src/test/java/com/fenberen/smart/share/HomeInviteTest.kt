@@ -8,6 +8,7 @@ import android.util.Base64
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
+import com.fenberen.smart.UserTap
 import com.fenberen.smart.base.activity.SelectLoginActivity
 import com.fenberen.smart.base.utils.FenberenHelper
 import com.fenberen.smart.home.HomeActivity
@@ -49,14 +50,14 @@ class HomeInviteTest {
     /** Me tab, sharing, share a home, the "copy" way; returns the invitation text it put on the clipboard. */
     private fun copyInvitation(): String {
         val type = Robolectric.buildActivity(ShareTypeActivity::class.java, ShareFixture.fromMeTab(R.id.rl_share_manage)).setup().get()
-        type.findViewById<android.view.View>(R.id.rl_share_home).performClick()
+        UserTap.tap(type.findViewById<android.view.View>(R.id.rl_share_home))
         val screen = Robolectric.buildActivity(ShareSelectHomeActivity::class.java, shadowOf(type).nextStartedActivity).setup().get()
         idle()
         val share = screen.findViewById<Button>(R.id.btn_share)
         assertTrue(share.isEnabled)
-        share.performClick()
+        UserTap.tap(share)
         idle()
-        ShareFixture.tapRow(inDialog<RecyclerView>(R.id.recyclerView)!!, 3)
+        ShareFixture.tapShown(inDialog<RecyclerView>(R.id.recyclerView)!!, 3)
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         return clip.getItemAt(0).text.toString()
     }
@@ -92,7 +93,7 @@ class HomeInviteTest {
 
         login(account("bob"))
         open(deepLink("com.fenberen.smart", owner.uid, code))
-        inDialog<android.view.View>(R.id.tv_confirm)!!.performClick()
+        UserTap.tap(inDialog<android.view.View>(R.id.tv_confirm)!!)
         idle()
         assertTrue(cottage.homeId in homeIds())
     }
@@ -132,7 +133,7 @@ class HomeInviteTest {
         login(bob)
         Robolectric.buildActivity(HomeActivity::class.java).create()
         idle()
-        inDialog<android.view.View>(R.id.tv_confirm)!!.performClick()
+        UserTap.tap(inDialog<android.view.View>(R.id.tv_confirm)!!)
         idle()
         assertTrue(cottage.homeId in homeIds())
         assertEquals("", FenberenHelper.getShareContent())

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
+import com.fenberen.smart.UserTap
 import com.fenberen.smart.share.ShareFixture.account
 import com.fenberen.smart.share.ShareFixture.home
 import com.fenberen.smart.share.ShareFixture.homeIds
@@ -42,18 +43,18 @@ class HomeMemberTest {
         val cottage = home("Cottage")
         val share = Robolectric.buildActivity(ShareSelectHomeActivity::class.java).setup().get()
         idle()
-        share.findViewById<View>(R.id.btn_share).performClick()
+        UserTap.tap(share.findViewById<View>(R.id.btn_share))
         idle()
-        ShareFixture.tapRow(inDialog<RecyclerView>(R.id.recyclerView)!!, 1)
+        ShareFixture.tapShown(inDialog<RecyclerView>(R.id.recyclerView)!!, 1)
         val intent = shadowOf(share).nextStartedActivity
         val screen = Robolectric.buildActivity(ShareHomeInputAccountActivity::class.java, intent).setup().get()
         screen.findViewById<EditText>(R.id.et_member_name).setText("Bob")
         screen.findViewById<EditText>(R.id.et_account).setText(bob)
-        screen.findViewById<View>(R.id.tv_addfamily_setRole).performClick()
+        UserTap.tap(screen.findViewById<View>(R.id.tv_addfamily_setRole))
         idle()
-        ShareFixture.tapRow(inDialog<RecyclerView>(R.id.recyclerView)!!, 0, R.id.rl_view)
+        ShareFixture.tapShown(inDialog<RecyclerView>(R.id.recyclerView)!!, 0, R.id.rl_view)
         assertEquals(screen.getString(R.string.family_info_member_admin_txt), screen.findViewById<TextView>(R.id.tv_addfamily_setRole).text)
-        screen.findViewById<View>(R.id.tv_complete).performClick()
+        UserTap.tap(screen.findViewById<View>(R.id.tv_complete))
         idle()
         assertTrue(screen.isFinishing)
 

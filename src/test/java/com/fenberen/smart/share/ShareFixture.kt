@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.lib.tuya.GTSDKContract
 import com.fenberen.smart.AppHost
+import com.fenberen.smart.UserTap
 import com.fenberen.smart.base.fragment.PersonalCenterFragment
-import com.fenberen.smart.base.utils.ClickCheck
 import com.fenberen.smart.base.utils.FenberenHelper
 import com.tuya.smart.android.user.api.ILoginCallback
 import com.tuya.smart.android.user.api.IRegisterCallback
@@ -80,14 +80,23 @@ object ShareFixture {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val me = PersonalCenterFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
-        // the double-tap guard's clock is static and other tests' taps may lie ahead of this test's clock
-        ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
-        me.requireView().findViewById<View>(row).performClick()
+        UserTap.tap(me.requireView().findViewById<View>(row))
         return shadowOf(activity).nextStartedActivity
     }
 
     /** The newest dialog's view with this id (the popups show in dialogs). */
     fun <T : View> inDialog(id: Int): T? = (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById(id)
+
+    /** Taps row [position] (or its view [child]) of a list as a user would: the row must show on the phone's screen. */
+    fun tapShown(list: RecyclerView, position: Int, child: Int = 0) {
+        UserTap.assertVisible(list)
+        list.scrollToPosition(position)
+        idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        UserTap.tap(if (child != 0) row.findViewById(child) else row)
+    }
 
     /** Taps row [position] (or its view [child]) of a list that is not laid out on screen. */
     fun tapRow(list: RecyclerView, position: Int, child: Int = 0) {

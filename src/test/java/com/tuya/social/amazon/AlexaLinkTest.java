@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.fenberen.smart.UserTap;
 import com.tuya.smart.bind.TuyaSocialLoginBindManager;
 import com.tuya.smart.group.GroupCreationTest;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
@@ -56,7 +57,7 @@ public class AlexaLinkTest {
     @Test
     public void theRedirectOfTheAuthorizationLinksAlexa() {
         Activity page = openLinkPage();
-        ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        UserTap.INSTANCE.tap(((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1));
         redirect(page, shadowOf(page).getNextStartedActivity());
         assertTrue(SocialAuthManagerClient.isLinked(SocialAuthManagerClient.ALEXA));
     }
@@ -64,7 +65,7 @@ public class AlexaLinkTest {
     @Test
     public void aRedirectWithAnotherStateLinksNothing() {
         Activity page = openLinkPage();
-        ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        UserTap.INSTANCE.tap(((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1));
         Uri sent = shadowOf(page).getNextStartedActivity().getData();
         Uri forged = sent.buildUpon().clearQuery().appendQueryParameter("code", sent.getQueryParameter("code"))
                 .appendQueryParameter("state", "someone-else").build();

@@ -138,9 +138,9 @@ fun LimitedTimerOfferToolWidget(
                 model?.closeLimitedBar()
             },
             shape = CircleShape,
-            color = Color.Transparent
-        ) {
-        }
+            color = Color.Transparent,
+            content = lambda_1
+        )
     }
 }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.fenberen.smart.R
+import com.fenberen.smart.UserTap
 import com.fenberen.smart.ad.banner.profile.UserProfileBannerFragment
 import com.fenberen.smart.repository.RepositoryTool
 import com.fenberen.smart.share.ShareFixture
@@ -43,14 +44,14 @@ class ShareGiftsTest {
         val banner = UserProfileBannerFragment()
         me.supportFragmentManager.beginTransaction().add(android.R.id.content, banner).commitNow()
         until { banner.requireView().findViewById<View>(R.id.banner_image) != null }
-        banner.requireView().findViewById<View>(R.id.banner_image).performClick()
+        UserTap.tap(banner.requireView().findViewById<View>(R.id.banner_image))
 
         val gifts = Robolectric.buildActivity(ShareGiftsActivity::class.java, shadowOf(me).nextStartedActivity).setup().visible().get()
         val post = gifts.findViewById<View>(R.id.tv_post_share)
         until { post.isClickable }
         // the device's media store takes the image the chooser hands on
         shadowOf(gifts.contentResolver).registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")) { ByteArrayOutputStream() }
-        post.performClick()
+        UserTap.tap(post)
         idle()
         val chooser = shadowOf(gifts).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
