@@ -34,11 +34,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** G4 to G6: two devices shared with another account, seen there, and the share removed. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeviceShareTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -78,9 +80,11 @@ class DeviceShareTest {
         UserTap.tap(type.findViewById<View>(R.id.rl_share_device))
         val none = Robolectric.buildActivity(ShareToOtherListActivity::class.java, shadowOf(type).nextStartedActivity).setup().get()
         idle()
+        UserTap.picture(none.findViewById(R.id.iv_share), "share-sent-none")
         UserTap.tap(none.findViewById<View>(R.id.iv_share))
         val input = Robolectric.buildActivity(ShareDeviceInputAccountActivity::class.java, next()).setup().get()
         input.findViewById<EditText>(R.id.et_account).setText(bob)
+        UserTap.picture(input.findViewById(R.id.tv_complete), "share-devices-account")
         UserTap.tap(input.findViewById<View>(R.id.tv_complete))
         val picker = Robolectric.buildActivity(ShareSelectDeviceActivity::class.java, next()).setup().visible().get()
         idle()
@@ -88,6 +92,7 @@ class DeviceShareTest {
         val devices = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
         tapShown(devices, 0, R.id.card_view)
         tapShown(devices, 1, R.id.card_view)
+        UserTap.picture(picker.findViewById(R.id.btn_share), "share-devices-pick")
         UserTap.tap(picker.findViewById<View>(R.id.btn_share))
         idle()
         assertTrue(picker.isFinishing)
@@ -100,6 +105,8 @@ class DeviceShareTest {
         val received = Robolectric.buildActivity(ShareToMeDetailsActivity::class.java, next()).setup().get()
         idle()
         assertEquals(2, list(received).adapter!!.itemCount)
+        UserTap.assertVisible(list(received))
+        UserTap.picture(list(received), "share-received")
 
         login(ann)
         FenberenHelper.getInstance().setCurrentHomeId(cottage.homeId)
@@ -108,6 +115,7 @@ class DeviceShareTest {
         tapShown(list(sent), 0)
         val details = Robolectric.buildActivity(ShareToOtherDetailsActivity::class.java, next()).setup().get()
         idle()
+        UserTap.picture(details.findViewById(R.id.btn_cancel_share), "share-sent-details")
         UserTap.tap(details.findViewById<View>(R.id.btn_cancel_share))
         idle()
         UserTap.tap(inDialog<View>(R.id.tv_confirm)!!)

@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** G1 and F3: a home invitation sent as a link, and the link opened in the app. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeInviteTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun b64(s: String) = Base64.encodeToString(s.toByteArray(), Base64.NO_WRAP)
@@ -50,12 +52,14 @@ class HomeInviteTest {
     /** Me tab, sharing, share a home, the "copy" way; returns the invitation text it put on the clipboard. */
     private fun copyInvitation(): String {
         val type = Robolectric.buildActivity(ShareTypeActivity::class.java, ShareFixture.fromMeTab(R.id.rl_share_manage)).setup().get()
+        UserTap.picture(type.findViewById(R.id.rl_share_home), "share-type")
         UserTap.tap(type.findViewById<android.view.View>(R.id.rl_share_home))
         val screen = Robolectric.buildActivity(ShareSelectHomeActivity::class.java, shadowOf(type).nextStartedActivity).setup().get()
         idle()
         val share = screen.findViewById<Button>(R.id.btn_share)
         assertTrue(share.isEnabled)
         UserTap.tap(share)
+        UserTap.picture(inDialog<RecyclerView>(R.id.recyclerView)!!, "share-home-ways")
         idle()
         ShareFixture.tapShown(inDialog<RecyclerView>(R.id.recyclerView)!!, 3)
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!

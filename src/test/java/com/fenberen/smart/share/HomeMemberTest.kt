@@ -28,10 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** G2 and G3: a member added by account, and a home joined by typing its invitation code. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeMemberTest {
     @Before
     fun start() = ShareFixture.start()
@@ -48,6 +50,8 @@ class HomeMemberTest {
         ShareFixture.tapShown(inDialog<RecyclerView>(R.id.recyclerView)!!, 1)
         val intent = shadowOf(share).nextStartedActivity
         val screen = Robolectric.buildActivity(ShareHomeInputAccountActivity::class.java, intent).setup().get()
+        UserTap.assertVisible(screen.findViewById(R.id.et_account))
+        UserTap.picture(screen.findViewById(R.id.et_account), "share-add-member")
         screen.findViewById<EditText>(R.id.et_member_name).setText("Bob")
         screen.findViewById<EditText>(R.id.et_account).setText(bob)
         UserTap.tap(screen.findViewById<View>(R.id.tv_addfamily_setRole))
@@ -77,6 +81,7 @@ class HomeMemberTest {
         val screen = Robolectric.buildActivity(ShareCodeActivity::class.java, ShareFixture.fromMeTab(R.id.rl_invite_code)).setup().get()
         val input = screen.findViewById<CustomCodeEditView>(R.id.codeEditView)
         val field = (0 until input.childCount).map { input.getChildAt(it) }.first { it is EditText } as EditText
+        UserTap.picture(input, "share-code")
         field.setText("000000")
         idle()
         val tips = screen.findViewById<TextView>(R.id.tv_tips)

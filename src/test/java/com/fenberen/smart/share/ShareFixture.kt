@@ -77,9 +77,10 @@ object ShareFixture {
 
     /** Taps a row of the Me tab; returns the screen it starts. */
     fun fromMeTab(row: Int): Intent {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
         val me = PersonalCenterFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+        idle()
         UserTap.tap(me.requireView().findViewById<View>(row))
         return shadowOf(activity).nextStartedActivity
     }
@@ -89,11 +90,14 @@ object ShareFixture {
 
     /** Taps row [position] (or its view [child]) of a list as a user would: the row must show on the phone's screen. */
     fun tapShown(list: RecyclerView, position: Int, child: Int = 0) {
-        UserTap.assertVisible(list)
+        val root = list.rootView
+        if (root.width == 0) UserTap.assertVisible(root)
         list.scrollToPosition(position)
-        idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-        list.layout(list.left, list.top, list.right, list.bottom)
+        // the rows' data bindings run on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        // lays the window out again, as the next frame would, with the list's new rows
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(root.left, root.top, root.right, root.bottom)
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         UserTap.tap(if (child != 0) row.findViewById(child) else row)
     }

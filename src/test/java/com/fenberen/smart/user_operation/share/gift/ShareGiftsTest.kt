@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.fenberen.smart.R
 import com.fenberen.smart.UserTap
-import com.fenberen.smart.ad.banner.profile.UserProfileBannerFragment
+import com.fenberen.smart.ad.banner.home.HomeBannerFragment
 import com.fenberen.smart.repository.RepositoryTool
 import com.fenberen.smart.share.ShareFixture
 import com.fenberen.smart.share.ShareFixture.idle
@@ -23,11 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** G7: the share-campaign banner opens the gifts screen, which sends its image and records the share. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareGiftsTest {
     @Before
     fun start() = ShareFixture.start()
@@ -41,14 +43,17 @@ class ShareGiftsTest {
     fun shareBannerOpensTheScreenThatSendsItsImageAndRecordsTheShare() {
         ShareFixture.account("cara")
         val me = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
-        val banner = UserProfileBannerFragment()
-        me.supportFragmentManager.beginTransaction().add(android.R.id.content, banner).commitNow()
+        // the home tab's place for its banner
+        me.setContentView(R.layout.stub_home_banner_fragment)
+        val banner = me.supportFragmentManager.findFragmentById(R.id.fragment_home_banner) as HomeBannerFragment
         until { banner.requireView().findViewById<View>(R.id.banner_image) != null }
+        UserTap.picture(banner.requireView(), "home-banner")
         UserTap.tap(banner.requireView().findViewById<View>(R.id.banner_image))
 
         val gifts = Robolectric.buildActivity(ShareGiftsActivity::class.java, shadowOf(me).nextStartedActivity).setup().visible().get()
         val post = gifts.findViewById<View>(R.id.tv_post_share)
         until { post.isClickable }
+        UserTap.picture(post, "share-gifts")
         // the device's media store takes the image the chooser hands on
         shadowOf(gifts.contentResolver).registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")) { ByteArrayOutputStream() }
         UserTap.tap(post)
