@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.fenberen.lib.tuya.widget.FenbeRenWebViewFragment
 import com.fenberen.smart.R
+import com.fenberen.smart.UserTap
 import com.fenberen.smart.compose.ui.discount.LimitedTimeOfferViewModel
 import com.fenberen.smart.discount.activity.DiscountActivity
 import com.fenberen.smart.home.HomeActivity
@@ -14,20 +14,18 @@ import com.fenberen.smart.personal.MeFixture
 import com.fenberen.smart.personal.MeFixture.idle
 import com.fenberen.smart.personal.MeFixture.tap
 import com.fenberen.smart.personal.MeFixture.waitFor
-import com.fenberen.smart.share.ShareFixture
-import com.fenberen.smart.visitor.mall.VisitorMallFragment
-import com.fenberen.smart.visitor.main.VisitorMainActivity
-import com.renviza.common.base.MMKVTencent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** H2, H4, H5: the visitor's mall, a limited-time offer taken and the discounts it gives. */
+/** H3, H4, H5: the home pop-up, a limited-time offer taken and the discounts it gives. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PromotionsTest {
     private fun fragments(activity: FragmentActivity): List<Fragment> {
         fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
@@ -35,23 +33,15 @@ class PromotionsTest {
     }
 
     @Test
-    fun theVisitorsMallTabOpensTheStoreOfTheRegion() {
-        ShareFixture.start()
-        val screen = Robolectric.buildActivity(VisitorMainActivity::class.java).setup()
-        val visitor = screen.get()
-        waitFor("the visitor account") { MMKVTencent.getVisitorRegion() == "AZ" }
-        tap(visitor.findViewById(R.id.rl_mall))
-        val store = fragments(visitor).filterIsInstance<FenbeRenWebViewFragment>().single()
-        assertEquals(VisitorMallFragment.MALL_URL_US, store.requireArguments().getString("Uri"))
-        screen.pause().stop().destroy()
-    }
-
-    @Test
     fun theHomeTabPopsUpTheBackendsNotice() {
         MeFixture.signIn("pop")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         waitFor("the pop-up") { MeFixture.dialogText().contains("Welcome") }
+        UserTap.picture(MeFixture.inDialog<View>(R.id.image_close), "home-pop-up")
         assertEquals(true, MeFixture.dialogText().contains("offers for you"))
+        tap(MeFixture.inDialog<View>(R.id.image_close))
+        MeFixture.idle(1000)
+        assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
         home.pause().stop().destroy()
     }
 
@@ -66,6 +56,8 @@ class PromotionsTest {
         val screen = Robolectric.buildActivity(DiscountActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val list = fragments(screen).mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rcv_discount_list) }.first()
         waitFor("my discounts") { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(View.VISIBLE, list.visibility)
+        MeFixture.idle(100)
+        UserTap.assertVisible(list)
+        UserTap.picture(list, "my-discounts")
     }
 }

@@ -1,5 +1,6 @@
 package com.fenberen.smart.feedback
 
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -32,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.backend.BackendServer
@@ -41,7 +41,6 @@ import java.net.URL
 
 /** I1, I2, I5, I6: feedback with a picture, its record and chat, contacts and the floating help. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedbackTest {
     private lateinit var email: String
 
@@ -79,14 +78,11 @@ class FeedbackTest {
     fun feedbackWithAPictureIsSentAndShowsInTheRecordAndChat() {
         val screen = feedbackScreen()
         fill(screen, "The plug drops off Wi-Fi")
-        UserTap.picture(form(screen), "feedback-form")
         val desc = form(screen).findViewById<ViewGroup>(R.id.problem_desc)
         ShareFixture.tapShown(desc.findViewById(R.id.rcv_images), 0, R.id.ll_container)
-        UserTap.picture(MeFixture.inDialog<View>(R.id.tv_female), "feedback-picture-source")
         tap(MeFixture.inDialog(R.id.tv_female))
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "shot.png")
-        // a photo from the phone's gallery
-        picture.outputStream().use { android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        picture.writeBytes(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0))
         PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { path = picture.path; realPath = picture.path }))
         waitFor("the upload") { (desc.findViewById<RecyclerView>(R.id.rcv_images).adapter?.itemCount ?: 0) == 2 }
         tap(form(screen).findViewById(R.id.tv_submit))
@@ -98,7 +94,6 @@ class FeedbackTest {
         // the list is asked for on each resume, as when the user comes back to the tab
         waitFor("the record") { record.onResume(); idle(200); (list.adapter?.itemCount ?: 0) > 0 }
         tap(fragments(screen).first { it is com.fenberen.smart.feedback.FeedbackMainFragment }.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.gtab_tabs).getTabAt(1)!!.view)
-        UserTap.picture(list, "feedback-record")
         ShareFixture.tapShown(list, 0)
         val chatIntent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("ChatActivity", opened(chatIntent))
@@ -106,7 +101,6 @@ class FeedbackTest {
         chat.findViewById<EditText>(R.id.replay_et_input).setText("Still dropping")
         tap(chat.findViewById(R.id.reply_iv_send))
         waitFor("the reply") { chatText(chat).contains("Still dropping") }
-        UserTap.picture(chat.findViewById(R.id.reply_iv_send), "feedback-chat")
     }
 
     private fun chatText(chat: ChatActivity): String {
@@ -131,7 +125,6 @@ class FeedbackTest {
     @Test
     fun lowScoreFormNeedsTextAndIsListedInTheRecord() {
         val form = Robolectric.buildActivity(ScoreActivity::class.java, Intent().putExtra("score", "2")).setup().get()
-        UserTap.picture(form.findViewById(R.id.login_submit), "old-feedback-form")
         tap(form.findViewById(R.id.login_submit))
         assertEquals(form.getString(R.string.empty_tips), ShadowToast.getTextOfLatestToast())
         form.findViewById<EditText>(R.id.et_content).setText("Too slow to answer")
@@ -142,7 +135,6 @@ class FeedbackTest {
         val list = record.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("the record") { (list.adapter?.itemCount ?: 0) == 1 }
         UserTap.assertVisible(record.findViewById(R.id.iv_add))
-        UserTap.picture(list, "old-feedback-record")
     }
 
     @Test
@@ -153,7 +145,6 @@ class FeedbackTest {
         val bubble = content.getChildAt(content.childCount - 1)
         val names = (0 until 3).map {
             tap(bubble)
-            if (it == 0) UserTap.picture(MeFixture.inDialog<View>(R.id.feedback_rv_items), "floating-help")
             ShareFixture.tapShown(MeFixture.inDialog(R.id.feedback_rv_items), it)
             opened(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         }
@@ -166,6 +157,5 @@ class FeedbackTest {
         val screen = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
         val group = "https://api.whatsapp.com/send?phone=15550100"
         waitFor("the contacts") { tap(screen.findViewById(R.id.btn_add))?.dataString == group }
-        UserTap.picture(screen.findViewById(R.id.btn_add), "contacts")
     }
 }

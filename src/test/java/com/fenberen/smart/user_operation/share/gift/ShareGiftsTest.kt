@@ -46,6 +46,8 @@ class ShareGiftsTest {
         // the home tab's place for its banner
         me.setContentView(R.layout.stub_home_banner_fragment)
         val banner = me.supportFragmentManager.findFragmentById(R.id.fragment_home_banner) as HomeBannerFragment
+        // the home tab asks for its page again when it opens
+        RepositoryTool.getAppCommonRepository().refreshHomePageEvent()
         until { banner.requireView().findViewById<View>(R.id.banner_image) != null }
         UserTap.picture(banner.requireView(), "home-banner")
         UserTap.tap(banner.requireView().findViewById<View>(R.id.banner_image))
