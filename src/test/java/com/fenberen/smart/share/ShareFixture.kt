@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.lib.tuya.GTSDKContract
 import com.fenberen.smart.AppHost
+import com.fenberen.smart.UserTap
 import com.fenberen.smart.base.fragment.PersonalCenterFragment
-import com.fenberen.smart.base.utils.ClickCheck
 import com.fenberen.smart.base.utils.FenberenHelper
 import com.tuya.smart.android.user.api.ILoginCallback
 import com.tuya.smart.android.user.api.IRegisterCallback
@@ -77,17 +77,30 @@ object ShareFixture {
 
     /** Taps a row of the Me tab; returns the screen it starts. */
     fun fromMeTab(row: Int): Intent {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
         val me = PersonalCenterFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
-        // the double-tap guard's clock is static and other tests' taps may lie ahead of this test's clock
-        ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
-        me.requireView().findViewById<View>(row).performClick()
+        idle()
+        UserTap.tap(me.requireView().findViewById<View>(row))
         return shadowOf(activity).nextStartedActivity
     }
 
     /** The newest dialog's view with this id (the popups show in dialogs). */
     fun <T : View> inDialog(id: Int): T? = (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById(id)
+
+    /** Taps row [position] (or its view [child]) of a list as a user would: the row must show on the phone's screen. */
+    fun tapShown(list: RecyclerView, position: Int, child: Int = 0) {
+        val root = list.rootView
+        if (root.width == 0) UserTap.assertVisible(root)
+        list.scrollToPosition(position)
+        // the rows' data bindings run on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        // lays the window out again, as the next frame would, with the list's new rows
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(root.left, root.top, root.right, root.bottom)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        UserTap.tap(if (child != 0) row.findViewById(child) else row)
+    }
 
     /** Taps row [position] (or its view [child]) of a list that is not laid out on screen. */
     fun tapRow(list: RecyclerView, position: Int, child: Int = 0) {
