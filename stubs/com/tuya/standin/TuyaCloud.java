@@ -226,7 +226,7 @@ public final class TuyaCloud {
         return a;
     }
 
-    static boolean passwordMatches(Account a, String password) {
+    public static boolean passwordMatches(Account a, String password) {
         return a.password != null && a.password.equals(password);
     }
 

@@ -79,6 +79,8 @@ object AccountFixture {
 
     /** What signing in sets up: the user's region and its servers. */
     private fun home() {
+        // the start-up opens the app's store on a background thread; signing in comes after it
+        await { runCatching { com.tencent.mmkv.MMKV.defaultMMKV() }.getOrNull() }
         LoginHelper.afterLogin()
         HttpConfig.getInstance().setAfterLoginServerUrl(TuyaCloud.REGION)
     }
