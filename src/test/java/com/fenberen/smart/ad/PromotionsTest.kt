@@ -39,9 +39,10 @@ class PromotionsTest {
         waitFor("the pop-up") { MeFixture.dialogText().contains("Welcome") }
         UserTap.picture(MeFixture.inDialog<View>(R.id.image_close), "home-pop-up")
         assertEquals(true, MeFixture.dialogText().contains("offers for you"))
+        val notice = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         tap(MeFixture.inDialog<View>(R.id.image_close))
         MeFixture.idle(1000)
-        assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(false, notice.isShowing)
         home.pause().stop().destroy()
     }
 

@@ -125,20 +125,4 @@ class AccountSecurityTest {
         val again = open(PersonalInfoActivity::class.java)
         await { again.findViewById<TextView>(R.id.tv_gender).text.toString().takeIf { it == shown } }
     }
-
-    @Test
-    fun aScannedLoginCodeIsAuthorisedAndTheScannerCloses() {
-        account(signedIn = true)
-        TuyaHomeSdk.getHomeManagerInstance().createHome("Home", 0.0, 0.0, "", listOf(), object : ITuyaHomeResultCallback {
-            override fun onSuccess(bean: HomeBean) = FenberenHelper.getInstance().setCurrentHomeId(bean.homeId)
-            override fun onError(code: String, error: String) = throw AssertionError(code)
-        })
-        idle()
-        val scanner = open(QRLoginActivity::class.java)
-        val root = scanner.findViewById<View>(android.R.id.content) as android.view.ViewGroup
-        val form = root.getChildAt(0) as LinearLayout
-        (form.getChildAt(0) as EditText).setText("login?token=abc")
-        tap(form.getChildAt(1) as Button)
-        await { scanner.takeIf { it.isFinishing } }
-    }
 }

@@ -68,5 +68,6 @@ object MeFixture {
         return (ShadowDialog.getLatestDialog() as Dialog?)?.let { texts(it.window!!.decorView).joinToString("\n") }.orEmpty()
     }
 
-    fun <T : View> inDialog(id: Int): T = (ShadowDialog.getLatestDialog() as Dialog).findViewById(id)
+    /** The view with this id in the newest shown dialog that has one (a later pop-up may stand over it). */
+    fun <T : View> inDialog(id: Int): T = ShadowDialog.getShownDialogs().reversed().firstNotNullOf { it.findViewById<T>(id) }
 }
