@@ -43,6 +43,10 @@ object UserTap {
             root.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, size.widthPixels, size.heightPixels)
+        } else if (root.isLayoutRequested) { // views changed since the last frame: lay them out as the next frame would
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+            root.layout(root.left, root.top, root.right, root.bottom)
         }
         assertTrue("$name is not shown", view.isShown)
         assertTrue("$name has no size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
