@@ -1,5 +1,7 @@
 package com.fenberen.smart.scene
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import java.time.Duration
 import android.os.Looper
@@ -66,13 +68,17 @@ class SmartTabTest {
         HomeFixture.tap((screen.findViewById<View>(R.id.iv_tab_smart).parent as View))
         idle()
         val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_SCENE)!!
-        if (page == SmartTaskFragment::class.java) HomeFixture.tap(tab.requireView().findViewById<ViewGroup>(R.id.icon_tab_itemView).getChildAt(1))
+        // The tab is one fragment for the app's life and shows the page it was left on: pick the page as a user would.
+        HomeFixture.tap(tab.requireView().findViewById<ViewGroup>(R.id.icon_tab_itemView).getChildAt(if (page == SmartTaskFragment::class.java) 1 else 0))
         lateinit var list: RecyclerView
         waitFor {
             val fragment = tab.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }
             fragment?.view != null && fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).also { list = it }.adapter?.itemCount == 1
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the page settles on screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The pager slides to the page as the screen draws its frames (Robolectric draws none of its own).
+        val root = screen.window.decorView
+        repeat(2) { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))) }
         return screen to list
     }
 
