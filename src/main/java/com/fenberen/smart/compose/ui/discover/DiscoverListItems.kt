@@ -14,18 +14,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import com.fenberen.smart.R
-import com.fenberen.smart.compose.widget.LottieLoadMore
 
 private val SkeletonGrey = Color(0xFFE6E8E7)
 
@@ -50,22 +45,14 @@ internal fun SkeletonItem() {
     }
 }
 
-/** The footer while the next page loads. */
+/** The footer while the next page loads: the feed's own loading footer. */
 @Composable
-internal fun LoadMoreSkeletonItem() {
-    LottieLoadMore(true)
+internal fun LazyItemScope.LoadMoreSkeletonItem() {
+    DiscoverMainComposableSingletons.lambda2(this)
 }
 
-/** The footer once the feed has no more posts. */
+/** The footer once the feed has no more posts: the feed's own end-of-data footer. */
 @Composable
-internal fun DataNoMoreItem() {
-    Text(
-        text = stringResource(id = R.string.no_more),
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(top = 20.dp, bottom = 20.dp),
-        color = Color(0xff6A6C6B),
-        fontSize = 13.sp,
-        textAlign = TextAlign.Center
-    )
+internal fun LazyItemScope.DataNoMoreItem() {
+    DiscoverMainComposableSingletons.lambda3(this)
 }
