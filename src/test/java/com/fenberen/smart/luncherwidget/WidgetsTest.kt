@@ -1,8 +1,10 @@
 package com.fenberen.smart.luncherwidget
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import android.widget.TextView
@@ -29,9 +31,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 
 /** F1, F2 (and C9's tap): the launcher widgets list the current home's scenes and devices, run a scene and open a device. */
+// Fresco decodes into a reused bitmap, which only the native graphics mode fills as a device does
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
     @After
@@ -81,8 +88,13 @@ class WidgetsTest {
         val home = HomeFixture.start()
         val screen = home.get()
         waitFor { FenberenHelper.getInstance().currentHomeBean?.deviceList?.size == 1 }
-        // (a row waits for its icon to download, which the stand-in's icon address does not serve)
-        assertEquals(1, factory(GridWidgetService::class.java).count)
+        val grid = factory(GridWidgetService::class.java)
+        assertEquals(1, grid.count)
+        // a row waits until its icon has downloaded (a launcher asks on its own thread); the next one shows it from the cache
+        val row = FutureTask { grid.getViewAt(0) }.also { Thread(it).apply { isDaemon = true }.start() }
+        assertEquals("Lamp", text(row.get(30, TimeUnit.SECONDS)))
+        val logo = grid.getViewAt(0).apply(app, FrameLayout(app)).findViewById<ImageView>(R.id.iv_device_logo)
+        assertEquals(true, logo.drawable is BitmapDrawable)
 
         val shortcut = Intent(app, WidgetJumpActivity::class.java).putExtra("JUMP_FORM", 3).putExtra("deviceId", lamp)
         val jump = Robolectric.buildActivity(WidgetJumpActivity::class.java, shortcut).create().get()
