@@ -1,6 +1,7 @@
 package com.fenberen.smart
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.fenberen.smart.base.activity.SelectLoginActivity
 import com.fenberen.smart.home.HomeActivity
@@ -18,6 +19,7 @@ import com.renviza.common.base.MMKVTencent
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.HomeBean
 import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,7 @@ class StartTest {
         TuyaHomeSdk.getUserInstance().removeUser()
         val visitor = open(VisitorMainActivity::class.java)
         await { TuyaHomeSdk.getUserInstance().user?.takeIf { it.userType == 8 } }
+        assertNotNull(visitor.findViewById<ImageView>(R.id.iv_tab_me).drawable)
         val smart = visitor.findViewById<TextView>(R.id.tv_home_my_scene)
         tap(smart.parent as View)
         assertTrue(smart.isSelected)
