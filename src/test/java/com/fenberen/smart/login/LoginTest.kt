@@ -32,6 +32,7 @@ import com.fenberen.smart.login.activity.ResetSuccessActivity
 import com.fenberen.smart.login.activity.VerificationCodeActivity
 import com.fenberen.smart.login.activity.VerificationCodeHelpActivity
 import com.fenberen.smart.login.activity.VerificationCodeRigisterActivity
+import com.renviza.common.base.MMKVTencent
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.standin.TuyaCloud
 import android.os.Looper
@@ -114,6 +115,7 @@ class LoginTest {
     @Test
     fun registerByEmailWithTheSentCodeOpensHome() {
         val email = "new${System.nanoTime()}@mail.test"
+        MMKVTencent.setVisitorUser(true)
         tap(open(SelectLoginActivity::class.java), R.id.sign_up)
         val register = next(RegisterActivity::class.java)
         type(register, R.id.ed_pws, email)
@@ -126,6 +128,7 @@ class LoginTest {
         tap(password, R.id.tv_get_code)
         started(HomeActivity::class.java)
         assertEquals(email, TuyaCloud.currentAccount().email)
+        assertFalse(MMKVTencent.isVisitorUser())
     }
 
     @Test
@@ -195,7 +198,8 @@ class LoginTest {
             tap(inDialog(R.id.tv_disagree))
             assertTrue(it.isFinishing)
         }
-        open(SelectLoginActivity::class.java)
+        val login = open(SelectLoginActivity::class.java)
+        assertTrue(login.findViewById<TextView>(R.id.tv_agreement1).text.endsWith(" and Privacy Policy"))
         tap(inDialog(R.id.tv_agree))
         assertEquals(true, MMKVUtils.getValue("showPop", false))
     }

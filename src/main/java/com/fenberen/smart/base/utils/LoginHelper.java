@@ -17,8 +17,8 @@ import com.tuya.smart.wrapper.api.TuyaWrapper;
 public class LoginHelper {
 
     /**
-     * Called after a password or third-party login succeeded: points the region services at the
-     * user's region and leaves visitor mode.
+     * Called after a password or third-party login, or a new account's sign-in, succeeded: points
+     * the region services at the user's region and leaves visitor mode.
      */
     public static void afterLogin() {
         User user = TuyaHomeSdk.getUserInstance().getUser();

@@ -22,6 +22,7 @@ import com.fenberen.smart.base.event.DataReportUtils;
 import com.fenberen.smart.base.event.FireBaseEvent;
 import com.fenberen.smart.base.utils.ActivityUtils;
 import com.fenberen.smart.base.utils.ClickCheck;
+import com.fenberen.smart.base.utils.LoginHelper;
 import com.fenberen.smart.base.utils.MMKVUtils;
 import com.fenberen.smart.base.utils.NetUtil;
 import com.fenberen.smart.base.utils.StatusBarUtils;
@@ -318,6 +319,7 @@ public class ResetPassWord2Activity extends BaseActivity implements RegisterCont
                 DataReportUtils.getInstance().report(FireBaseEvent.Register_success);
                 // The username saved is the one passed in the intent, not anything typed on this
                 // screen.
+                LoginHelper.afterLogin();
                 ActivityUtils.gotoHomeActivity(this);
                 MMKVUtils.saveUserName(mUserName);
                 break;

@@ -10,6 +10,7 @@ import com.fenberen.smart.R;
 import com.fenberen.smart.base.activity.SelectLoginActivity;
 import com.fenberen.smart.base.utils.ActivityUtils;
 import com.fenberen.smart.base.utils.ClickCheck;
+import com.fenberen.smart.base.utils.LoginHelper;
 import com.fenberen.smart.base.utils.FenberenHelper;
 import com.fenberen.smart.base.utils.ProgressUtil;
 import com.fenberen.smart.base.utils.StatusBarUtils;
@@ -102,6 +103,7 @@ public class ResetSuccessActivity extends AppCompatActivity {
         @Override
         public void onSuccess(User user) {
             ProgressUtil.hideLoading();
+            LoginHelper.afterLogin();
             ActivityUtils.gotoHomeActivityNoClearTop(ResetSuccessActivity.this);
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("countryCode", user.getPhoneCode());

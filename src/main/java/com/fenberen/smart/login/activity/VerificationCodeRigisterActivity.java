@@ -15,6 +15,7 @@ import com.fenberen.smart.base.event.DataReportUtils;
 import com.fenberen.smart.base.event.FireBaseEvent;
 import com.fenberen.smart.base.utils.ActivityUtils;
 import com.fenberen.smart.base.utils.ClickCheck;
+import com.fenberen.smart.base.utils.LoginHelper;
 import com.fenberen.smart.base.utils.FenberenHelper;
 import com.fenberen.smart.base.utils.LogUtils;
 import com.fenberen.smart.base.utils.NetUtil;
@@ -235,6 +236,7 @@ public class VerificationCodeRigisterActivity extends BasePersonalActivity imple
             case 14:
                 DataReportUtils.getInstance().report(FireBaseEvent.Register_success);
                 ToastUtils.showToast(getBaseContext(), res.error);
+                LoginHelper.afterLogin();
                 ActivityUtils.gotoHomeActivity(this);
                 break;
             case 15:
