@@ -69,6 +69,17 @@ class LoginTest {
         assertEquals(email, TuyaHomeSdk.getUserInstance().user.email)
     }
 
+    @Test
+    fun theEmailFormSignsInToo() {
+        val email = account("abc123")
+        tap(open(SelectLoginActivity::class.java), R.id.fl_email_login)
+        val form = next(LoginActivity::class.java)
+        type(form, R.id.user_name, email)
+        type(form, R.id.password, "abc123")
+        tap(form, R.id.login_submit)
+        started(HomeActivity::class.java)
+    }
+
     /** What the backend answers for a Google sign-in's code, as the login screen's presenter asks it. */
     private fun authByCode(code: String): AuthBean.ResultDTO {
         var answer: AuthBean.ResultDTO? = null

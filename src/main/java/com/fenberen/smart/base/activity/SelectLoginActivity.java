@@ -371,6 +371,7 @@ public class SelectLoginActivity extends BaseActivity implements ILoginThirdView
 
                 Intent loginActivity = new Intent(this, LoginActivity.class);
                 loginActivity.putExtra("countryCode", mCountryCode);
+                ActivityUtils.startActivity(this, loginActivity, 4, false);
                 break;
             case R.id.sign_up:
                 DataReportUtils.getInstance().report(FireBaseEvent.LogIn_register);
