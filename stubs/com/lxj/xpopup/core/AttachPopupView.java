@@ -1,5 +1,6 @@
 // Stand-in for XPopup's AttachPopupView (com.lxj.xpopup): a popup placed just below the view given to
-// XPopup.Builder.atView, moved down by offsetY, popupWidth/popupHeight wide and high when set.
+// XPopup.Builder.atView, moved down by offsetY, popupWidth/popupHeight wide and high when set, lined up with the
+// anchor's left edge, or with its right edge when the anchor lies in the right half of the screen.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -31,8 +32,12 @@ public class AttachPopupView extends BasePopupView {
         } else {
             int[] at = new int[2];
             anchor.getLocationOnScreen(at);
-            lp.gravity = Gravity.TOP | Gravity.START;
-            lp.leftMargin = at[0];
+            // as XPopup does: left edges meet when the anchor lies in the screen's left half, right edges otherwise
+            int screenWidth = getResources().getDisplayMetrics().widthPixels;
+            boolean showLeft = at[0] + anchor.getWidth() / 2 < screenWidth / 2;
+            lp.gravity = Gravity.TOP | (showLeft ? Gravity.START : Gravity.END);
+            lp.leftMargin = showLeft ? at[0] : 0;
+            lp.rightMargin = showLeft ? 0 : Math.max(screenWidth - at[0] - anchor.getWidth(), 0);
             lp.topMargin = at[1] + anchor.getHeight() + popupInfo.offsetY;
         }
         attachPopupContainer.setLayoutParams(lp);
