@@ -128,8 +128,12 @@ class HomeDevicesTest {
         val screen = HomeFixture.open()
         waitFor { tabs(screen).firstOrNull() == "All devices(3)" }
         val list = allDevices(screen)
-        HomeFixture.tap(HomeFixture.row(list, tileNames(list).indexOf("Lights")).findViewById<View>(R.id.rl_state))
+        val position = tileNames(list).indexOf("Lights")
+        HomeFixture.tap(HomeFixture.row(list, position).findViewById<View>(R.id.rl_state))
         waitFor { listOf(lamp, fan).all { TuyaHomeSdk.getDataInstance().getDeviceBean(it).dps["1"] == true } }
+        idle()
+        val icon = HomeFixture.row(list, position).findViewById<ImageView>(R.id.iv_switch_status)
+        assertEquals(R.mipmap.icon_switches_on, shadowOf(icon.drawable).createdFromResId)
     }
 
     @Test

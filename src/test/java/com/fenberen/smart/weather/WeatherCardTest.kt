@@ -69,5 +69,6 @@ class WeatherCardTest {
             Intent().putExtra("lat", 52.5).putExtra("lng", 13.4).putExtra("address", "Main St 1"))
         waitFor { TuyaHomeSdk.getDataInstance().getHomeBean(home.homeId).geoName == "Main St 1" }
         assertEquals(52.5, TuyaHomeSdk.getDataInstance().getHomeBean(home.homeId).lat, 0.0)
+        waitFor { card(screen).text.startsWith(screen.getString(R.string.c0338)) } // the card now shows the weather there
     }
 }
