@@ -37,7 +37,7 @@ public class AttachPopupView extends BasePopupView {
             boolean showLeft = at[0] + anchor.getWidth() / 2 < screenWidth / 2;
             lp.gravity = Gravity.TOP | (showLeft ? Gravity.START : Gravity.END);
             lp.leftMargin = showLeft ? at[0] : 0;
-            lp.rightMargin = showLeft ? 0 : Math.max(screenWidth - at[0] - anchor.getWidth(), 0);
+            lp.rightMargin = showLeft ? 0 : Math.max(Math.min(screenWidth - at[0] - anchor.getWidth(), screenWidth - lp.width), 0);
             lp.topMargin = at[1] + anchor.getHeight() + popupInfo.offsetY;
         }
         attachPopupContainer.setLayoutParams(lp);

@@ -27,7 +27,7 @@ class LinkModeAdapter extends BaseQuickAdapter<CustomLinkModeBean, BaseViewHolde
         }
         // Both cl_item and ll_container report clicks to the same item-child listener.
         helper.addOnClickListener(R.id.cl_item);
-        // Only the visibility of the description view is set here, never its text.
+        helper.setText(R.id.tv_desText, itemBean.getLinkModeBean().getDesText());
         if (TextUtils.isEmpty(itemBean.getLinkModeBean().getDesText())) {
             helper.getView(R.id.tv_desText).setVisibility(View.GONE);
         }else {

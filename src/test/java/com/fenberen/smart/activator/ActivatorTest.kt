@@ -211,7 +211,9 @@ class ActivatorTest {
         val guide = open(DeviceResetActivity::class.java, reset())
         HomeFixture.tap(guide.findViewById<View>(R.id.tv_method))
         idle()
-        ShareFixture.tapRow(ShareFixture.inDialog(R.id.recyclerView)!!, 1)
+        val modes = ShareFixture.inDialog<RecyclerView>(R.id.recyclerView)!!
+        UserTap.picture(modes, "pair-modes")
+        HomeFixture.tap(HomeFixture.row(modes, 1))
         HomeFixture.tap(guide.findViewById<View>(R.id.tv_confirm))
         HomeFixture.tap(guide.findViewById<View>(R.id.tv_next))
         val apIntent = next(guide)
