@@ -7,12 +7,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.lib.tuya.GTFamilyContract
 import com.fenberen.smart.R
+import com.google.android.material.tabs.TabLayout
 import com.fenberen.smart.base.activity.WebViewActivity
 import com.fenberen.smart.home.HomeActivity
 import com.fenberen.smart.home.HomeFixture
 import com.fenberen.smart.home.HomeFixture.idle
 import com.fenberen.smart.home.HomeFixture.waitFor
 import com.fenberen.smart.permission.activity.AddDevicePermissionActivity
+import com.fenberen.smart.personal.PersonalNoNetworkActivity
+import org.robolectric.Robolectric
 import com.fenberen.smart.home.HomeFixture.inDialog
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.standin.StandinRouteActivity
@@ -67,12 +70,14 @@ class HomesTest {
         HomeFixture.tap(HomeFixture.row(homes, names.indexOf("Cottage")).findViewById<View>(R.id.cl_item))
         waitFor { homeName(screen) == "Cottage" }
         assertEquals(cottage.homeId, GTFamilyContract.getCurrentHomeId())
+        val rooms = screen.findViewById<TabLayout>(R.id.tl_room_tabs) // the tab now shows the cottage's device
+        waitFor { rooms.getTabAt(0)?.text.toString() == "All devices(1)" && (0 until rooms.tabCount).any { rooms.getTabAt(it)!!.text.toString() == "Porch" } }
     }
 
     @Test
     fun theHomeTabsEntriesOpenTheirScreens() {
         HomeFixture.signIn("manage")
-        HomeFixture.home("Flat", "Kitchen")
+        HomeFixture.home("Flat", "Kitchen", "Hall", "Study", "Porch", "Attic", "Cellar") // more rooms than the room menu has height for
         val screen = HomeFixture.open()
         waitFor { homeName(screen) == "Flat" }
         tapHomeName(screen)
@@ -88,6 +93,7 @@ class HomesTest {
 
         // the phone loses its network: the banner shows
         val network = shadowOf(screen.getSystemService(ConnectivityManager::class.java))
+        val online = screen.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
         network.setActiveNetworkInfo(null)
         network.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
         idle()
@@ -95,6 +101,13 @@ class HomesTest {
         val help = shadowOf(screen).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, help.component!!.className)
         assertEquals(screen.getString(R.string.c0046), help.getStringExtra("title"))
+
+        // offline, the bell opens the no-network screen, whose Retry opens the messages once the network is back
+        HomeFixture.tap(screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById<View>(R.id.iv_message_center))
+        val offline = Robolectric.buildActivity(PersonalNoNetworkActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        network.setActiveNetworkInfo(online)
+        HomeFixture.tap(offline.findViewById(R.id.btn_retry))
+        assertEquals("messageCenter", shadowOf(offline).nextStartedActivity.getStringExtra(StandinRouteActivity.EXTRA_ROUTE))
     }
 
     @Test
