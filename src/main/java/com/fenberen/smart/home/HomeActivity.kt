@@ -175,17 +175,13 @@ class HomeActivity : BaseMVActivity<ActivityHomeBinding, HomeViewModel>() {
         }
     }
 
-    override fun initParam() {
-        super.initParam()
-        // Later intents reach the same handling through onNewIntent.
-        intentAction(intent)
-    }
-
     override fun initView() {
         super.initView()
         backPressBlock()
         replaceTab(devicesFragmentTab, TAB_HOME)
         viewModel.targetHome()
+        // After the home tab is set, so a jump to the Smart tab stays; later intents reach the same handling through onNewIntent.
+        intentAction(intent)
         // An invitation link opened before login or before this screen existed is offered now.
         ShareManager.getInstance().judgeIsHaveInvite(this) {}
     }

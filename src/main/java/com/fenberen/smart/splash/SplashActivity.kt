@@ -160,10 +160,12 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
                     }
                 } else {
                     // Without a bundle, a non-empty device id starts home with mode 3 and that id;
-                    // a null or empty one gives mode 1000.
+                    // the scene widget's mode 1 opens the Smart tab; otherwise mode 1000.
                     val deviceId = intent.getStringExtra(KEY_DEVICE_ID)
                     if (!TextUtils.isEmpty(deviceId)) {
                         HomeActivity.start(this, 3, deviceId, null)
+                    } else if (intent.getIntExtra(HomeActivity.JUMP_FORM, 0) == HomeActivity.JUMP_FROM_SCENE_WIDGET) {
+                        HomeActivity.start(this, HomeActivity.JUMP_FROM_SCENE_WIDGET, null, null)
                     } else {
                         HomeActivity.start(this, 1000, null, null)
                     }

@@ -1,23 +1,30 @@
 package com.fenberen.smart.luncherwidget
 
+import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import android.widget.TextView
 import com.fenberen.smart.R
+import com.fenberen.smart.UserTap
+import com.fenberen.smart.base.app.Constant
 import com.fenberen.smart.base.utils.FenberenHelper
+import com.renviza.common.base.MMKVTencent
 import com.fenberen.smart.home.HomeActivity
 import com.fenberen.smart.home.HomeFixture
 import com.fenberen.smart.home.HomeFixture.idle
 import com.fenberen.smart.home.HomeFixture.waitFor
 import com.fenberen.smart.luncherwidget.activity.WidgetJumpActivity
+import com.fenberen.smart.luncherwidget.manager.WidgetManager
 import com.fenberen.smart.luncherwidget.provider.SceneWidgetProvider
 import com.fenberen.smart.luncherwidget.service.GridWidgetService
 import com.fenberen.smart.luncherwidget.service.SceneWidgetService
+import com.fenberen.smart.splash.SplashActivity
 import com.fenberen.smart.tuyasdk.FenberenTYRCTSmartPanelActivity
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.scene.SceneTask
@@ -105,5 +112,45 @@ class WidgetsTest {
         waitFor { shadowOf(screen).nextStartedActivity?.also { panel = it } != null }
         assertEquals(FenberenTYRCTSmartPanelActivity::class.java.name, panel.component!!.className)
         assertEquals(lamp, panel.getStringExtra("devId"))
+    }
+
+    /** Follows the widget's tap as a launcher does with the app closed: the jump screen, then the splash screen. */
+    private fun jumpFrom(view: View): Intent {
+        HomeFixture.tap(view)
+        val jump = Robolectric.buildActivity(WidgetJumpActivity::class.java, shadowOf(app).nextStartedActivity).create()
+        return shadowOf(jump.get()).nextStartedActivity.also { jump.destroy() }
+    }
+
+    @Test
+    fun theSceneWidgetAsksALoggedOutUserToLogInAndItsEmptyTipOpensTheSmartTab() {
+        TuyaHomeSdk.getUserInstance().removeUser() // signed out (an earlier test may have left an account)
+        Constant.exitApplication() // the app is closed; a new process: the manager keeps the first test's application
+        WidgetManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widget = widgets.getViewFor(widgets.createWidget(SceneWidgetProvider::class.java, R.layout.layout_widget_scene))
+        app.getSystemService(WindowManager::class.java).addView(FrameLayout(app).apply { addView(widget) }, WindowManager.LayoutParams()) // the launcher's screen
+        idle()
+        UserTap.picture(widget, "scene-widget-logged-out")
+        assertEquals(false, widget.findViewById<View>(R.id.gridview).isShown)
+        val login = widget.findViewById<TextView>(R.id.tv_login)
+        assertEquals(app.getString(R.string.widget_scene_unlogin), login.text.toString())
+        val splash = jumpFrom(login)
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        assertEquals(HomeActivity.JUMP_FROM_SCENE_WIDGET, splash.getIntExtra(HomeActivity.JUMP_FORM, 0))
+
+        HomeFixture.signIn("widget")
+        HomeFixture.home("Flat", "Kitchen")
+        WidgetManager.getInstance(app).updateSceneControlWidget()
+        idle()
+        UserTap.picture(widget, "scene-widget-no-scenes")
+        val tip = widget.findViewById<TextView>(R.id.tv_tip)
+        assertEquals(app.getString(R.string.ph_home_widget_no_scenes), tip.text.toString())
+        MMKVTencent.init(app)
+        MMKVTencent.saveUserPermissionAgree()
+        Robolectric.buildActivity(SplashActivity::class.java, jumpFrom(tip)).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle()
+        assertEquals(true, home.get().supportFragmentManager.findFragmentByTag(HomeActivity.TAB_SCENE)?.isVisible)
+        home.pause().stop().destroy()
     }
 }
