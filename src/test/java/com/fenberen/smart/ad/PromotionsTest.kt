@@ -1,12 +1,17 @@
 package com.fenberen.smart.ad
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
 import com.fenberen.smart.UserTap
+import com.fenberen.smart.ad.floatad.ImageFragment
+import com.fenberen.smart.base.activity.WebViewActivity
 import com.fenberen.smart.compose.ui.discount.LimitedTimeOfferViewModel
 import com.fenberen.smart.discount.activity.DiscountActivity
 import com.fenberen.smart.home.HomeActivity
@@ -43,6 +48,21 @@ class PromotionsTest {
         tap(MeFixture.inDialog<View>(R.id.image_close))
         MeFixture.idle(1000)
         assertEquals(false, notice.isShowing)
+        // then the ad of the offer that ends first: its picture loads and a tap opens its page in the app
+        val ad = MeFixture.inDialog<ImageView>(R.id.image_url)
+        waitFor("the ad's picture") { (ad.drawable as? BitmapDrawable)?.bitmap?.width == (ad.resources.displayMetrics.widthPixels * 0.8f).toInt() }
+        MeFixture.idle(300) // the picture fades in
+        UserTap.picture(ad, "home-pop-up-ad")
+        val page = tap(ad)
+        assertEquals("WebViewActivity", MeFixture.opened(page))
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get().findViewById<WebView>(R.id.web_view)
+        assertEquals(true, shadowOf(web).lastLoadedUrl.endsWith("/pages/offers/SAVE10.html"))
+        // the floating ad in the home tab's corner opens the offers page too
+        tap(MeFixture.inDialog<View>(R.id.image_close))
+        val floatAd = { fragments(home.get()).filterIsInstance<ImageFragment>().firstOrNull()?.view as ImageView? }
+        waitFor("the floating ad") { floatAd()?.drawable != null }
+        UserTap.picture(floatAd()!!, "home-float-ad")
+        assertEquals(true, tap(floatAd()!!)!!.getStringExtra("url")!!.endsWith("/pages/offers.html"))
         home.pause().stop().destroy()
     }
 
