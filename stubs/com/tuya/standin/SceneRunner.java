@@ -105,10 +105,14 @@ public final class SceneRunner {
 
     /**
      * An automation as the scene list gives it: its conditions' devices, the "1" entry that joins
-     * "if" to "then", and its actions; a tap-to-run scene as it is. Icons are the devices' icons.
+     * "if" to "then", and its actions; a tap-to-run scene as it is. Icons are the devices' icons; a
+     * device task is marked deleted or offline as its device now is.
      */
     static SceneBean listed(NormalScene s) {
-        for (SceneTask t : s.getActions()) t.setDefaultIconUrl(icon(t.getEntityId()));
+        for (SceneTask t : s.getActions()) {
+            t.setDefaultIconUrl(icon(t.getEntityId()));
+            if ("dpIssue".equals(t.getActionExecutor())) mark(t);
+        }
         if (s.getConditions().isEmpty()) return s;
         NormalScene view = new NormalScene();
         view.setId(s.getId());
@@ -124,6 +128,7 @@ public final class SceneRunner {
             SceneTask t = new SceneTask();
             t.setEntityId(c.getEntityId());
             t.setDefaultIconUrl(icon(c.getEntityId()));
+            mark(t);
             tasks.add(t);
         }
         SceneTask then = new SceneTask();
@@ -132,6 +137,13 @@ public final class SceneRunner {
         tasks.addAll(s.getActions());
         view.setActions(tasks);
         return view;
+    }
+
+    /** Marks a task whose device is gone from the home, or offline, as the list gives it. */
+    private static void mark(SceneTask t) {
+        DeviceBean d = t.getEntityId() == null ? null : TuyaCloud.device(t.getEntityId());
+        t.setDevDelMark(d == null);
+        t.setDevOnline(d != null && Boolean.TRUE.equals(d.getIsOnline()));
     }
 
     private static String icon(String devId) {

@@ -33,8 +33,10 @@ import org.robolectric.annotation.GraphicsMode
 import com.fenberen.smart.UserTap
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import com.tuya.smart.sdk.api.IResultCallback
 
-/** E1-E5: the Smart tab runs tap-to-run scenes, switches automations, adds, deletes scenes and opens the log. */
+/** E1-E5: the Smart tab runs tap-to-run scenes (or edits one whose device is gone), switches automations, adds, deletes scenes and opens the log. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SmartTabTest {
@@ -90,6 +92,19 @@ class SmartTabTest {
         UserTap.picture(list, "smart-tab")
         tap(list, R.id.ll_container)
         waitFor { TuyaHomeSdk.getDataInstance().getDeviceBean(lamp).dps["1"] == true }
+        assertEquals("Scene run", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSceneWhoseDeviceWasRemovedOpensInTheEditor() {
+        TuyaHomeSdk.newDeviceInstance(lamp).removeDevice(object : IResultCallback {
+            override fun onSuccess() {}
+            override fun onError(code: String, error: String) = throw AssertionError(code)
+        })
+        idle()
+        val (screen, list) = smartTab(OneShotFragment::class.java)
+        tap(list, R.id.ll_container)
+        assertEquals(tapToRun.id, shadowOf(screen).nextStartedActivityForResult.intent.getStringExtra(SceneEditActivity.EXTRA_SCENE_ID))
     }
 
     @Test
