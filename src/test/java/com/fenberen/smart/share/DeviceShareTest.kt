@@ -107,6 +107,8 @@ class DeviceShareTest {
         assertEquals(2, list(received).adapter!!.itemCount)
         UserTap.assertVisible(list(received))
         UserTap.picture(list(received), "share-received")
+        // both devices' rows show whole on the phone's screen at once
+        assertTrue(list(received).run { childCount == 2 && getChildAt(1).bottom <= height })
 
         login(ann)
         FenberenHelper.getInstance().setCurrentHomeId(cottage.homeId)

@@ -55,6 +55,8 @@ class ShareGiftsTest {
         val gifts = Robolectric.buildActivity(ShareGiftsActivity::class.java, shadowOf(me).nextStartedActivity).setup().visible().get()
         val post = gifts.findViewById<View>(R.id.tv_post_share)
         until { post.isClickable }
+        // the poster the campaign names has loaded: it is the picture that gets sent
+        until { gifts.findViewById<android.widget.ImageView>(R.id.iv_share_image).drawable != null }
         UserTap.picture(post, "share-gifts")
         // the device's media store takes the image the chooser hands on
         shadowOf(gifts.contentResolver).registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")) { ByteArrayOutputStream() }
