@@ -107,8 +107,11 @@ class DeviceShareTest {
         assertEquals(2, list(received).adapter!!.itemCount)
         UserTap.assertVisible(list(received))
         UserTap.picture(list(received), "share-received")
-        // both devices' rows show whole on the phone's screen at once
-        assertTrue(list(received).run { childCount == 2 && getChildAt(1).bottom <= height })
+        // once the devices' icons have loaded, both rows still show whole on the phone's screen
+        val rows = list(received)
+        repeat(100) { if ((0 until rows.childCount).any { rows.getChildAt(it).findViewById<android.widget.ImageView>(R.id.iv_device_logo).drawable == null }) { idle(); Thread.sleep(50) } }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        assertTrue(rows.childCount == 2 && rows.getChildAt(1).bottom <= rows.height)
 
         login(ann)
         FenberenHelper.getInstance().setCurrentHomeId(cottage.homeId)
