@@ -13,7 +13,7 @@ import com.tuya.smart.android.user.api.IRegisterCallback
 import com.tuya.smart.android.user.bean.User
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.HomeBean
-import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
+import com.fenberen.smart.home.HomeFixture
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -52,15 +52,10 @@ object TuyaFixture {
 
     /** A home of the signed-in account with the rooms given, made the current home (of the app and of the SDK's screens). */
     fun home(name: String, vararg rooms: String): HomeBean {
-        var home: HomeBean? = null
-        TuyaHomeSdk.getHomeManagerInstance().createHome(name, 0.0, 0.0, "", rooms.toList(), object : ITuyaHomeResultCallback {
-            override fun onSuccess(bean: HomeBean) { home = bean }
-            override fun onError(code: String, error: String) = throw AssertionError(code)
-        })
-        idle()
-        GTFamilyContract.switchFamily(home!!.homeId, home!!.name)
-        FenberenHelper.getInstance().setCurrentHomeId(home!!.homeId)
-        return home!!
+        val home = HomeFixture.home(name, *rooms)
+        GTFamilyContract.switchFamily(home.homeId, home.name)
+        FenberenHelper.getInstance().setCurrentHomeId(home.homeId)
+        return home
     }
 
     /** Starts the activity [intent] names, shown on the phone's screen. */

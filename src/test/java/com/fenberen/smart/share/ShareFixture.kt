@@ -16,7 +16,7 @@ import com.tuya.smart.android.user.api.IRegisterCallback
 import com.tuya.smart.android.user.bean.User
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.HomeBean
-import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
+import com.fenberen.smart.home.HomeFixture
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,14 +55,9 @@ object ShareFixture {
     }
 
     fun home(name: String): HomeBean {
-        var home: HomeBean? = null
-        TuyaHomeSdk.getHomeManagerInstance().createHome(name, 0.0, 0.0, "", listOf("Living room"), object : ITuyaHomeResultCallback {
-            override fun onSuccess(bean: HomeBean) { home = bean }
-            override fun onError(code: String, error: String) = throw AssertionError(code)
-        })
-        idle()
-        FenberenHelper.getInstance().setCurrentHomeId(home!!.homeId)
-        return home!!
+        val home = HomeFixture.home(name, "Living room")
+        FenberenHelper.getInstance().setCurrentHomeId(home.homeId)
+        return home
     }
 
     fun homeIds(): List<Long> {
