@@ -14,11 +14,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.lang.reflect.Method;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import static com.tuya.standin.TuyaCloud.post;
 
@@ -60,7 +62,9 @@ public final class Services {
             }
             JSONArray list = new JSONArray();
             try {
-                for (Map.Entry<String, String> e : CountryUtils.PHONE_CODES.entrySet()) {
+                // by name, the order the country list's letter headers take
+                for (Map.Entry<String, String> e : CountryUtils.PHONE_CODES.entrySet().stream()
+                        .sorted(Comparator.comparing(entry -> CountryUtils.getCountryTitle(entry.getKey()))).collect(Collectors.toList())) {
                     String name = CountryUtils.getCountryTitle(e.getKey());
                     list.put(new JSONObject().put("a", e.getKey()).put("c", e.getValue()).put("n", name)
                             .put("p", name.replace(" ", "").toLowerCase(Locale.ROOT)));

@@ -48,7 +48,7 @@ public class AmazonBindProcessActivity extends Activity {
                 sPendingState = null;
                 SocialAuthManagerClient.setLinked(SocialAuthManagerClient.ALEXA, true);
             }
-            text.setText(ok ? "Alexa is linked" : "Alexa link failed: " + intent.getStringExtra("error"));
+            text.setText(ok ? "Alexa is linked" : "Could not link Alexa. Please try again.");
         } else if ("bind_status_true".equals(type)) {
             text.setText("Linked with the Alexa skill " + intent.getStringExtra("skill"));
         } else {

@@ -174,7 +174,7 @@ class ActivatorTest {
         name.setText("Home")
         HomeFixture.tap(screen.findViewById<View>(R.id.btn_next))
         idle()
-        assertEquals(screen.getString(R.string.c0272), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("No Wi-Fi password", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 

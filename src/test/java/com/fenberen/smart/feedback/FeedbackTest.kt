@@ -94,6 +94,8 @@ class FeedbackTest {
         // the list is asked for on each resume, as when the user comes back to the tab
         waitFor("the record") { record.onResume(); idle(200); (list.adapter?.itemCount ?: 0) > 0 }
         tap(fragments(screen).first { it is com.fenberen.smart.feedback.FeedbackMainFragment }.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.gtab_tabs).getTabAt(1)!!.view)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Awaiting reply", row.findViewById<TextView>(R.id.tv_conversation_status).text.toString())
         ShareFixture.tapShown(list, 0)
         val chatIntent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("ChatActivity", opened(chatIntent))
@@ -157,5 +159,7 @@ class FeedbackTest {
         val screen = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
         val group = "https://api.whatsapp.com/send?phone=15550100"
         waitFor("the contacts") { tap(screen.findViewById(R.id.btn_add))?.dataString == group }
+        val lines = screen.findViewById<TextView>(R.id.tv_content).text.lines()
+        assertEquals(listOf("Call us: +1 555 0100", "WhatsApp group: ${group.take(40)}"), lines.take(2))
     }
 }

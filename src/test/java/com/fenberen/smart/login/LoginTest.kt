@@ -2,6 +2,7 @@ package com.fenberen.smart.login
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import com.fenberen.smart.R
@@ -129,11 +130,13 @@ class LoginTest {
         MMKVTencent.setVisitorUser(true)
         tap(open(SelectLoginActivity::class.java), R.id.sign_up)
         val register = next(RegisterActivity::class.java)
+        assertEquals("Enter your email", register.findViewById<TextView>(R.id.ed_pws).hint)
         type(register, R.id.ed_pws, email)
         tap(register, R.id.tv_get_code)
         val code = next(VerificationCodeRigisterActivity::class.java)
         enterCode(code, email)
         val password = next(ResetPassWord2Activity::class.java)
+        assertEquals("Enter a password (6-20 characters)", password.findViewById<TextView>(R.id.ed_new_pwd).hint)
         type(password, R.id.ed_new_pwd, "abc12345")
         type(password, R.id.confirm_pwd, "abc12345")
         tap(password, R.id.tv_get_code)
@@ -166,9 +169,11 @@ class LoginTest {
     @Test
     fun theCodeScreenLinksToTheHelpPage() {
         val code = open(VerificationCodeRigisterActivity::class.java,
-            Intent(AccountFixture.app, VerificationCodeRigisterActivity::class.java).putExtra("email", "a@mail.test"))
+            Intent(AccountFixture.app, VerificationCodeRigisterActivity::class.java).putExtra("email", "a@mail.test")
+                .putExtra(Constant.PLATFORM_TYPE, Constant.PLATFORM_EMAIL))
         tap(code, R.id.tv_un_receive_code)
-        next(VerificationCodeHelpActivity::class.java)
+        val help = next(VerificationCodeHelpActivity::class.java)
+        assertEquals("Check your spam folder", help.findViewById<TextView>(R.id.tv_sub_title).text.toString())
     }
 
     @Test
@@ -194,6 +199,10 @@ class LoginTest {
         tap(login, R.id.tv_country)
         val request = started(CountryListActivity::class.java)
         val list = open(CountryListActivity::class.java, request)
+        val rows = list.findViewById<ListView>(R.id.listview)
+        val headers = (0 until rows.adapter.count).map { rows.adapter.getView(it, null, rows).findViewById<TextView>(R.id.sectionTextView) }
+            .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+        assertEquals(headers.distinct().sorted(), headers)
         type(list, R.id.input_search_query, "Germany")
         list.findViewById<ListView>(R.id.listview).performItemClick(null, 0, 0)
         val picked = shadowOf(list)

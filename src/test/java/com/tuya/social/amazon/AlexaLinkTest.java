@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenberen.smart.UserTap;
 import com.tuya.smart.bind.TuyaSocialLoginBindManager;
@@ -69,7 +70,9 @@ public class AlexaLinkTest {
         Uri sent = shadowOf(page).getNextStartedActivity().getData();
         Uri forged = sent.buildUpon().clearQuery().appendQueryParameter("code", sent.getQueryParameter("code"))
                 .appendQueryParameter("state", "someone-else").build();
-        redirect(page, new Intent(Intent.ACTION_VIEW, forged).setPackage(page.getPackageName()));
+        Activity result = redirect(page, new Intent(Intent.ACTION_VIEW, forged).setPackage(page.getPackageName()));
+        ViewGroup shown = (ViewGroup) ((ViewGroup) result.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Could not link Alexa. Please try again.", ((TextView) shown.getChildAt(0)).getText().toString());
         assertFalse(SocialAuthManagerClient.isLinked(SocialAuthManagerClient.ALEXA));
     }
 }
