@@ -1,11 +1,13 @@
 package com.fenberen.smart
 
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.fenberen.smart.base.activity.SelectLoginActivity
 import com.fenberen.smart.home.HomeActivity
 import com.fenberen.smart.login.AccountFixture.account
+import com.fenberen.smart.login.AccountFixture.app
 import com.fenberen.smart.login.AccountFixture.await
 import com.fenberen.smart.login.AccountFixture.inDialog
 import com.fenberen.smart.login.AccountFixture.open
@@ -24,11 +26,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /** What the app's start leads to: visitor mode, the consent screen, a lost session, a forced update. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
     @Test
@@ -37,6 +42,13 @@ class StartTest {
         val visitor = open(VisitorMainActivity::class.java)
         await { TuyaHomeSdk.getUserInstance().user?.takeIf { it.userType == 8 } }
         assertNotNull(visitor.findViewById<ImageView>(R.id.iv_tab_me).drawable)
+        // under "Popular" the home lists the backend's recommended products, each opening its page
+        val product = await { visitor.findViewById<ImageView>(R.id.iv_recommend_icon)?.takeIf { it.drawable != null } }
+        tap(product.parent as View)
+        fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
+        assertTrue(top(product) > top(visitor.findViewById(R.id.tv_section_title)))
+        val page = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
+        assertTrue(page.dataString!!.endsWith("/pages/products/Smart_plug.html"))
         val smart = visitor.findViewById<TextView>(R.id.tv_home_my_scene)
         tap(smart.parent as View)
         assertTrue(smart.isSelected)

@@ -27,8 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
 
-/** H3, H4, H5: the home pop-up, a limited-time offer taken and the discounts it gives. */
+/** H3, H4, H5: the home pop-up and recommendations, a limited-time offer taken and the discounts it gives. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PromotionsTest {
@@ -63,6 +64,11 @@ class PromotionsTest {
         waitFor("the floating ad") { floatAd()?.drawable != null }
         UserTap.picture(floatAd()!!, "home-float-ad")
         assertEquals(true, tap(floatAd()!!)!!.getStringExtra("url")!!.endsWith("/pages/offers.html"))
+        // the home has no devices yet: its empty section lists the recommended products under "Popular"
+        val product = { home.get().findViewById<ImageView>(R.id.iv_recommend_icon) }
+        waitFor("the recommended products") { product()?.drawable != null }
+        UserTap.assertVisible(product())
+        UserTap.picture(product(), "home-tab-popular")
         home.pause().stop().destroy()
     }
 
@@ -80,5 +86,7 @@ class PromotionsTest {
         MeFixture.idle(100)
         UserTap.assertVisible(list)
         UserTap.picture(list, "my-discounts")
+        // the discount opens its product's page
+        assertEquals(BackendServer.url("uc") + "/pages/products/Smart_plug.html", tap(list.getChildAt(0))!!.dataString)
     }
 }

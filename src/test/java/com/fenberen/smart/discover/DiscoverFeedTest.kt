@@ -64,7 +64,7 @@ class DiscoverFeedTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
         val shown = texts(fragment.requireView())
-        assertTrue(shown.containsAll(listOf("user1", "post 1", "user3", "post 3")))
+        assertTrue(shown.containsAll(listOf("user1", "post 1 from US", "user3", "post 3 from US")))
 
         val model = ViewModelProvider(fragment)[DiscoverViewModel::class.java]
         model.requestDiscoverMore(3)

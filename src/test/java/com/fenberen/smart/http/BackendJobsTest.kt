@@ -161,7 +161,7 @@ class BackendJobsTest {
         assertEquals("market://details?id=com.fenberen.smart", jump("standin-switch"))
     }
 
-    /** H1: the feed's posts carry pictures, a video and a product, served on this machine. */
+    /** H1: the feed's posts carry pictures, a video and a product, served on this machine; each country has its own. */
     @Test
     fun discoverPostsCarryTheirMediaAndProducts() = runBlocking {
         regionServer()
@@ -171,5 +171,9 @@ class BackendJobsTest {
         val video = posts.single { it.type == DiscoverBlink.TYPE_VIDEO }.fileList!!.single()
         assertTrue(video.url, video.url.endsWith(".mp4"))
         assertTrue(posts.all { !it.fileList.isNullOrEmpty() && it.productList!!.single().jumpUrl.startsWith(BackendServer.url("uc")!!) })
+        assertTrue(posts.all { it.content!!.endsWith("from US") })
+        discover.clearDiscoverBlink()
+        discover.requestDiscoverBlink("49", 0, 10)
+        assertTrue(discover.discoverBlinkDataSourceLiveData.value!!.all { it.content!!.endsWith("from DE") })
     }
 }

@@ -12,6 +12,7 @@ import com.fenberen.smart.UserTap
 import com.fenberen.smart.base.activity.SelectLoginActivity
 import com.fenberen.smart.base.utils.FenberenHelper
 import com.fenberen.smart.home.HomeActivity
+import com.fenberen.smart.http.HttpConfig
 import com.fenberen.smart.share.ShareFixture.account
 import com.fenberen.smart.share.ShareFixture.home
 import com.fenberen.smart.share.ShareFixture.homeIds
@@ -25,6 +26,7 @@ import com.tuya.sdk.home.bean.InviteMessageBean
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.sdk.api.ITuyaDataCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,17 +69,19 @@ class HomeInviteTest {
     }
 
     private fun deepLink(appId: String, uid: String, code: String) = Uri.parse(
-        "https://uss3.vendor.example/pages/share/index.html?appId=$appId&uid=${b64(uid)}&inviteCode=$code" +
+        "https://uss3.vendor.example/pages/share/app?appId=$appId&uid=${b64(uid)}&inviteCode=$code" +
             "&inviteName=${b64("Ann")}&homeName=${b64("Cottage")}&from=a"
     )
 
-    /** Opens the link as a browser would, over the home screen when signed in: the manifest's intent filter picks the screen. */
+    /** The screen of the app a browser hands [link] to, if any: the manifest's intent filters pick it. */
+    private fun screenFor(link: Uri) =
+        app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE), 0)?.activityInfo?.name
+
+    /** Opens the link as a browser would, over the home screen when signed in. */
     private fun open(link: Uri) {
         if (TuyaHomeSdk.getUserInstance().isLogin) Robolectric.buildActivity(HomeActivity::class.java).create()
-        val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
-        val target = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
-        assertEquals(DeepLinkActivity::class.java.name, target)
-        Robolectric.buildActivity(DeepLinkActivity::class.java, view).create()
+        assertEquals(DeepLinkActivity::class.java.name, screenFor(link))
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)).create()
         idle()
     }
 
@@ -95,8 +99,11 @@ class HomeInviteTest {
         assertEquals("Cottage", unb64(link.getQueryParameter("h")!!))
         assertEquals(owner.uid, unb64(link.getQueryParameter("u")!!))
 
+        // the text's link is the share page, opened in the browser (on the share host too), which hands the invitation on to the app
+        assertNotEquals(DeepLinkActivity::class.java.name, screenFor(Uri.parse(HttpConfig.URL_SHARE_PAGE + "?" + link.encodedQuery)))
+        val page = java.net.URL(link.toString()).readText()
         login(account("bob"))
-        open(deepLink("com.fenberen.smart", owner.uid, code))
+        open(Uri.parse(Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]))
         UserTap.tap(inDialog<android.view.View>(R.id.tv_confirm)!!)
         idle()
         assertTrue(cottage.homeId in homeIds())

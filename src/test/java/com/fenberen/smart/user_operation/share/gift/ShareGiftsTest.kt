@@ -49,6 +49,9 @@ class ShareGiftsTest {
         // the home tab asks for its page again when it opens
         RepositoryTool.getAppCommonRepository().refreshHomePageEvent()
         until { banner.requireView().findViewById<View>(R.id.banner_image) != null }
+        // the campaign's picture has loaded in the placeholder's stead (cut to the banner's size)
+        val image = banner.requireView().findViewById<android.widget.ImageView>(R.id.banner_image)
+        until { (image.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.width == image.width - image.paddingLeft - image.paddingRight }
         UserTap.picture(banner.requireView(), "home-banner")
         UserTap.tap(banner.requireView().findViewById<View>(R.id.banner_image))
 
