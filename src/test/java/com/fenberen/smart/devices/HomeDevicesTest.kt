@@ -3,7 +3,14 @@ package com.fenberen.smart.devices
 import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
 import android.net.Uri
+import android.app.AlertDialog
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -24,6 +31,9 @@ import com.tuya.smart.home.sdk.bean.HomeBean
 import com.tuya.smart.home.sdk.builder.GroupCreateBuilder
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
 import com.fenberen.smart.tuyasdk.FenberenTYRCTSmartPanelActivity
+import com.tuya.smart.group.activity.wifi.GroupWifiDeviceListActivity
+import com.tuya.smart.home.sdk.bean.SharedUserInfoBean
+import com.tuya.smart.sdk.bean.ShareIdBean
 import com.tuya.standin.TuyaCloud
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,9 +48,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import com.fenberen.smart.UserTap
 import java.io.File
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** C1-C3, C7 (tile layout), C8, C9, C15: the home tab shows the current home's devices by room; a tile opens and switches its device; the device manager deletes and moves devices. */
+/** C1-C3, C7 (tile layout), C8, C9, C15, D11 (group tiles): the home tab shows the current home's devices by room; a tile opens and switches its device; the device manager deletes, moves and reorders devices. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeDevicesTest {
@@ -136,6 +148,52 @@ class HomeDevicesTest {
         assertEquals(R.mipmap.icon_switches_on, shadowOf(icon.drawable).createdFromResId)
     }
 
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The line under the tile's name of [name] on the "all devices" page. */
+    private fun tileLine(screen: HomeActivity, name: String): String {
+        val list = allDevices(screen)
+        return HomeFixture.row(list, tileNames(list).indexOf(name)).findViewById<TextView>(R.id.tv_room_name).text.toString()
+    }
+
+    /** Opens the panel of the tile [name], taps its group entry and ticks or unticks [device] in the picker it opens, then saves. */
+    private fun pickGroupDevice(screen: HomeActivity, name: String, device: String) {
+        val list = allDevices(screen)
+        HomeFixture.tap(HomeFixture.row(list, tileNames(list).indexOf(name)).findViewById<View>(R.id.card_view))
+        val panel = Robolectric.buildActivity(FenberenTYRCTSmartPanelActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible().get()
+        HomeFixture.tap(views(panel.window.decorView).first { it is Button && it.text.endsWith(" group") })
+        val picker = Robolectric.buildActivity(GroupWifiDeviceListActivity::class.java, shadowOf(panel).nextStartedActivity).setup().visible().get()
+        idle()
+        val rows = views(picker.window.decorView).filterIsInstance<RecyclerView>().single()
+        HomeFixture.tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> views(row).any { it is TextView && it.text.toString() == device } })
+        HomeFixture.tap(views(picker.window.decorView).first { it is Button && it.text == picker.getString(R.string.save) })
+    }
+
+    @Test
+    fun aGroupsTileCountsItsDevicesAfterItIsMadeAndEdited() {
+        TuyaCloud.addDevice(home.homeId, "Lamp 2", "pidA")
+        val screen = HomeFixture.open()
+        waitFor { tabs(screen).firstOrNull() == "All devices(3)" }
+        pickGroupDevice(screen, "Lamp", "Lamp 2")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        views(dialog.window!!.decorView).filterIsInstance<EditText>().single().setText("Lamp pair")
+        HomeFixture.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
+        waitFor { TuyaHomeSdk.getDataInstance().getHomeBean(home.homeId).groupList.any { it.devIds.size == 2 } }
+        waitFor { tileNames(allDevices(screen)).contains("Lamp pair") }
+        idle()
+        assertEquals("2 devices in the group", tileLine(screen, "Lamp pair"))
+        // the home tab shows again
+        HomeFixture.tap(screen.findViewById<View>(R.id.iv_tab_me).parent as View)
+        HomeFixture.tap(screen.findViewById<View>(R.id.iv_tab_home).parent as View)
+        idle()
+        assertEquals("2 devices in the group", tileLine(screen, "Lamp pair"))
+
+        pickGroupDevice(screen, "Lamp pair", "Lamp 2")
+        waitFor { TuyaHomeSdk.getDataInstance().getHomeBean(home.homeId).groupList.single().devIds.size == 1 }
+        waitFor { tileLine(screen, "Lamp pair") == "1 devices in the group" }
+    }
+
     @Test
     fun thePowerIconSwitchesTheDeviceAndTheTileFollows() {
         val screen = HomeFixture.open()
@@ -167,6 +225,48 @@ class HomeDevicesTest {
         HomeFixture.tap(inDialog<View>(R.id.tv_confirm)!!)
         waitFor { TuyaCloud.device(lamp) == null }
         waitFor { tabs(screen)[0] == "All devices(1)" }
+    }
+
+    /** Drags [from] down over [to] in [list] as a finger does: a long press, a slide, a lift. */
+    private fun drag(list: RecyclerView, from: View, to: View) {
+        val x = from.left + from.width / 2f
+        var y = from.top + from.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        send(MotionEvent.ACTION_DOWN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val end = y + to.bottom - from.bottom + 5
+        while (y < end) {
+            y = minOf(y + 10, end)
+            send(MotionEvent.ACTION_MOVE)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        send(MotionEvent.ACTION_UP)
+        idle()
+    }
+
+    @Test
+    fun theDeviceManagersNewOrderShowsInAHomeWithASharedDevice() {
+        val me = TuyaHomeSdk.getUserInstance().user!!.email
+        TuyaCloud.addDevice(home.homeId, "Kettle", "pidB")
+        HomeFixture.signIn("friend")
+        val cabin = HomeFixture.home("Cabin")
+        val heater = TuyaCloud.addDevice(cabin.homeId, "Heater", "pidB").devId
+        TuyaHomeSdk.getDeviceShareInstance().addShare(cabin.homeId, "1", me, ShareIdBean().apply { devIds = listOf(heater) }, false,
+            object : ITuyaResultCallback<SharedUserInfoBean> {
+                override fun onSuccess(r: SharedUserInfoBean) {}
+                override fun onError(code: String, error: String) = throw AssertionError(code)
+            })
+        HomeFixture.login(me)
+        val screen = HomeFixture.open()
+        val names = listOf("Kettle", "Fan", "Lamp", "Heater")
+        waitFor { tileNames(allDevices(screen)).filter { it in names } == names }
+        val manager = manager(screen, "Kettle")
+        val list = manager.findViewById<RecyclerView>(R.id.recycler_view_scene)
+        drag(list, HomeFixture.row(list, 0), HomeFixture.row(list, 2))
+        HomeFixture.tap(manager.findViewById(R.id.tv_complete))
+        waitFor { manager.isFinishing }
+        assertEquals(listOf("Fan", "Lamp", "Kettle", "Heater"), tileNames(allDevices(screen)).filter { it in names })
     }
 
     @Test

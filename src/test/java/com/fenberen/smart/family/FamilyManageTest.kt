@@ -48,13 +48,16 @@ class FamilyManageTest {
         if (type.isInstance(root)) type.cast(root)!! else (0 until (root as ViewGroup).childCount)
             .firstNotNullOf { runCatching { find(root.getChildAt(it), type) }.getOrNull() }
 
-    /** Opens the screen [screen] started for a result, types [name] in it, saves, and hands its answer back. */
-    private fun nameHomeInStartedScreen(screen: FamilyManageActivity, name: String) {
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Opens the screen [screen] started for a result, types [name] in it, taps [button] (else its first), and hands its answer back. */
+    private fun answerStartedScreen(screen: FamilyManageActivity, name: String?, button: String? = null) {
         val started = shadowOf(screen).nextStartedActivityForResult
         val form = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<android.app.Activity>, started.intent).setup().get()
         val root = form.findViewById<ViewGroup>(android.R.id.content)
-        find(root, EditText::class.java).setText(name)
-        UserTap.tap(find(root, Button::class.java))
+        if (name != null) find(root, EditText::class.java).setText(name)
+        UserTap.tap(views(root).filterIsInstance<Button>().first { button == null || it.text == button })
         waitFor { form.isFinishing }
         shadowOf(screen).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         HomeFixture.idle()
@@ -63,7 +66,12 @@ class FamilyManageTest {
     @Test
     fun homesAreAddedRenamedAndLeftFromTheMeTab() {
         waitFor { runCatching { MMKVTencent.getMMKV() }.isSuccess } // the app's start-up tasks
-        HomeFixture.signIn("c6")
+        val member = HomeFixture.signIn("c6")
+        HomeFixture.signIn("c6owner")
+        val cabin = HomeFixture.home("Cabin", "Attic")
+        TuyaCloud.addMember(cabin.homeId, member, 0, null)
+        HomeFixture.login(member)
+        TuyaHomeSdk.getMemberInstance().processInvitation(cabin.homeId, true, null)
         HomeFixture.home("Flat", "Kitchen")
         val home = HomeFixture.open()
         UserTap.tap(home.findViewById<View>(R.id.iv_tab_me).parent as View)
@@ -76,23 +84,31 @@ class FamilyManageTest {
         row(screen, "Flat")
 
         UserTap.tap(row(screen, "Add a home"))
-        nameHomeInStartedScreen(screen, "Beach")
+        answerStartedScreen(screen, "Beach")
         val created = ShadowDialog.getLatestDialog() as AlertDialog
         UserTap.tap(created.getButton(AlertDialog.BUTTON_POSITIVE))
         row(screen, "Beach")
-        assertEquals(listOf("Beach", "Flat"), homesInCloud())
+        assertEquals(listOf("Beach", "Cabin", "Flat"), homesInCloud())
 
         UserTap.tap(row(screen, "Beach"))
-        nameHomeInStartedScreen(screen, "Beach house")
+        answerStartedScreen(screen, "Beach house")
         row(screen, "Beach house")
-        assertEquals(listOf("Beach house", "Flat"), homesInCloud())
+        assertEquals(listOf("Beach house", "Cabin", "Flat"), homesInCloud())
 
+        // a home with rooms is renamed in its settings
         UserTap.tap(row(screen, "Flat"))
-        val settings = shadowOf(screen).nextStartedActivityForResult
-        val leave = Robolectric.buildActivity(Class.forName(settings.intent.component!!.className) as Class<android.app.Activity>, settings.intent).setup().get()
-        UserTap.tap(find(leave.findViewById(android.R.id.content), Button::class.java))
-        waitFor { leave.isFinishing }
-        shadowOf(screen).receiveResult(settings.intent, shadowOf(leave).resultCode, shadowOf(leave).resultIntent)
+        answerStartedScreen(screen, "Flat 2", "Rename")
+        row(screen, "Flat 2")
+        assertEquals(listOf("Beach house", "Cabin", "Flat 2"), homesInCloud())
+
+        // a member leaves the owner's home
+        UserTap.tap(row(screen, "Cabin"))
+        answerStartedScreen(screen, null, "Leave home")
+        waitFor { rows(screen).none { it.text.startsWith("Cabin") } }
+        assertEquals(listOf("Beach house", "Flat 2"), homesInCloud())
+
+        UserTap.tap(row(screen, "Flat 2"))
+        answerStartedScreen(screen, null, "Remove home")
         waitFor { rows(screen).none { it.text.startsWith("Flat") } }
         assertEquals(listOf("Beach house"), homesInCloud())
     }

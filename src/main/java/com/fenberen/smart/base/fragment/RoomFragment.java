@@ -855,12 +855,13 @@ public class RoomFragment extends BaseFragment implements IDeviceListFragmentVie
     public void onGroupInfoUpdate(long groupId) {
         LogUtil.d(TAG, "onGroupInfoUpdate() called with: groupId = [" + groupId + "]");
         try {
-            // Same pattern as onDevInfoUpdate, using group data and payload 8.
+            // Same pattern as onDevInfoUpdate, using group data; the whole tile is bound again, as
+            // the group's devices (its count and empty look) change with its info.
             GroupBean groupBean = (GroupBean) TuyaHomeSdk.getDataInstance().getGroupBean(groupId);
             int position = getDevicePositionById(String.valueOf(groupId), BizParentTypeEnum.GROUP.getType());
             if (position != -1) {
                 data.set(position, new CustomControllableBean(groupBean, false));
-                notifyItemChanged(position, 8);
+                mDeviceAdapter.notifyItemChanged(position);
             } else {
                 LogUtil.d(TAG, "onGroupInfoUpdate() called with: groupId = [" + groupId + "] 未找到该设备");
             }
@@ -985,17 +986,22 @@ public class RoomFragment extends BaseFragment implements IDeviceListFragmentVie
                     return;
                 }
                 List<CustomControllableBean> list1 = mDeviceAdapter.getData();
-                for (int i = 0; i < list1.size(); i++) {
+                int i = 0;
+                for (; i < list1.size(); i++) {
                     CustomControllableBean controllableBean = list1.get(i);
                     // New orders come from the map, keyed by each row's unique flag. The page's
-                    // own order field is updated before the list is sorted again.
+                    // own order field is updated before the list is sorted again. The rows after
+                    // the home's own (the All page's shared section) are not in the map and keep
+                    // their place.
+                    Integer order = sortChangedBean.getSortMaps().get(controllableBean.getUniqueFlag());
+                    if (order == null) break;
                     if (roomId == 0 || roomId == -1) {
-                        controllableBean.setHomeDisplayOrderAndChangeModel(sortChangedBean.getSortMaps().get(controllableBean.getUniqueFlag()));
+                        controllableBean.setHomeDisplayOrderAndChangeModel(order);
                     } else {
-                        controllableBean.setDisplayOrderAndChangeModel(sortChangedBean.getSortMaps().get(controllableBean.getUniqueFlag()));
+                        controllableBean.setDisplayOrderAndChangeModel(order);
                     }
                 }
-                sortItem(list1);
+                sortItem(list1.subList(0, i));
 
                 mDeviceAdapter.setNewData(list1);
                 break;
