@@ -185,10 +185,11 @@ public final class TuyaCloud {
         return username == null ? "" : username.trim().toLowerCase(Locale.ROOT);
     }
 
+    /** The account of a name, e-mail or mobile (as given, "<country code>-<number>", or the number alone). */
     public static Account findAccount(String username) {
         for (Account a : accounts.values()) {
             if (key(a.username).equals(key(username)) || key(a.email).equals(key(username))
-                    || key(a.mobile).equals(key(username))) {
+                    || key(a.mobile).equals(key(username)) || key(a.mobile).endsWith("-" + key(username))) {
                 return a;
             }
         }
@@ -220,7 +221,7 @@ public final class TuyaCloud {
 
     static Account register(String username, String countryCode, String password) {
         Account a = new Account(username, countryCode, password);
-        if (username != null && username.contains("@")) a.email = username; else a.mobile = username;
+        if (username != null && username.contains("@")) a.email = username; else a.mobile = countryCode + "-" + username;
         a.nickName = username;
         accounts.put(a.uid, a);
         return a;

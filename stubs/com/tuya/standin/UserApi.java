@@ -30,6 +30,15 @@ public class UserApi {
         return account != null && account.contains("@") ? "EMAIL_CODE_WRONG" : "USER_REG_PHONE_CODE_ERROR";
     }
 
+    /** The plain message the SDK gives with an error code. */
+    private static String message(String err) {
+        return err.equals("USER_NAME_EMPTY") ? "Enter your e-mail or phone number."
+                : err.equals("USER_NOT_EXISTS") ? "This account is not registered."
+                : err.equals("IS_EXISTS") || err.equals("USER_NAME_IS_EXIST") ? "This account is already registered."
+                : err.equals("USER_RESET_PWD_SAME_OLD") ? "The new password must differ from the old one."
+                : "The verification code is wrong.";
+    }
+
     public boolean isLogin() { return TuyaCloud.isLogin(); }
 
     public User getUser() { return TuyaCloud.user(); }
@@ -44,9 +53,9 @@ public class UserApi {
         if (err == null) TuyaCloud.sendCode(account);
         post(() -> {
             if (cb instanceof IResultCallback) {
-                if (err == null) ((IResultCallback) cb).onSuccess(); else ((IResultCallback) cb).onError(err, err);
+                if (err == null) ((IResultCallback) cb).onSuccess(); else ((IResultCallback) cb).onError(err, message(err));
             } else if (cb instanceof IValidateCallback) {
-                if (err == null) ((IValidateCallback) cb).onSuccess(); else ((IValidateCallback) cb).onError(err, err);
+                if (err == null) ((IValidateCallback) cb).onSuccess(); else ((IValidateCallback) cb).onError(err, message(err));
             }
         });
     }
@@ -93,7 +102,7 @@ public class UserApi {
         String err = TuyaCloud.findAccount(account) != null ? "USER_NAME_IS_EXIST"
                 : code != null && !TuyaCloud.checkCode(account, code, true) ? codeError(account) : null;
         User user = err == null ? TuyaCloud.login(TuyaCloud.register(account, countryCode, password)) : null;
-        post(() -> { if (err == null) cb.onSuccess(user); else cb.onError(err, err); });
+        post(() -> { if (err == null) cb.onSuccess(user); else cb.onError(err, message(err)); });
     }
 
     public void registerAccountWithEmail(String countryCode, String email, String password, String code, IRegisterCallback cb) {
@@ -132,7 +141,7 @@ public class UserApi {
         TuyaCloud.Account a = TuyaCloud.findAccount(phone);
         String err = a == null ? "USER_NOT_EXISTS" : !TuyaCloud.checkCode(phone, code, true) ? codeError(phone) : null;
         User user = err == null ? TuyaCloud.login(a) : null;
-        post(() -> { if (err == null) cb.onSuccess(user); else cb.onError(err, err); });
+        post(() -> { if (err == null) cb.onSuccess(user); else cb.onError(err, message(err)); });
     }
 
     public void touristRegisterAndLogin(String countryCode, String nickName, IRegisterCallback cb) {
@@ -150,7 +159,7 @@ public class UserApi {
                 : !TuyaCloud.checkCode(account, code, true) ? codeError(account)
                 : TuyaCloud.passwordMatches(a, password) ? "USER_RESET_PWD_SAME_OLD" : null;
         if (err == null) TuyaCloud.setPassword(a, password);
-        post(() -> { if (err == null) cb.onSuccess(); else cb.onError(err, err); });
+        post(() -> { if (err == null) cb.onSuccess(); else cb.onError(err, message(err)); });
     }
 
     public void resetEmailPassword(String countryCode, String email, String code, String password, IResetPasswordCallback cb) {
@@ -183,24 +192,25 @@ public class UserApi {
         ok(cb);
     }
 
-    private void bind(String target, String code, boolean email, IResultCallback cb) {
+    private void bind(String countryCode, String target, String code, boolean email, IResultCallback cb) {
         TuyaCloud.Account a = TuyaCloud.currentAccount();
         if (a == null) {
             fail(cb, "USER_SESSION_INVALID", "not signed in");
         } else if (!TuyaCloud.checkCode(target, code, true)) {
             fail(cb, codeError(email ? "@" : ""), "wrong code");
         } else {
-            if (email) a.email = target; else a.mobile = target;
+            if (email && TuyaCloud.key(a.username).equals(TuyaCloud.key(a.email))) a.username = target;
+            if (email) a.email = target; else a.mobile = countryCode + "-" + target;
             ok(cb);
         }
     }
 
     public void bindEmail(String countryCode, String email, String code, String sid, IResultCallback cb) {
-        bind(email, code, true, cb);
+        bind(countryCode, email, code, true, cb);
     }
 
     public void bindMobile(String countryCode, String phone, String code, IResultCallback cb) {
-        bind(phone, code, false, cb);
+        bind(countryCode, phone, code, false, cb);
     }
 
     /**

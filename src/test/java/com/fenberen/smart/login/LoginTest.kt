@@ -93,17 +93,23 @@ class LoginTest {
     @Test
     fun aNewGoogleSignInIsLinkedToAnExistingAccountAndOpensHome() {
         val email = account("abc123")
+        MMKVTencent.setVisitorUser(true)
         val code = "google-${System.nanoTime()}"
         val auth = authByCode(code).apply { countryCode = "1"; loginType = "google"; operationType = 10 }
         val link = open(ThridBindLinkActivity::class.java, Intent(AccountFixture.app, ThridBindLinkActivity::class.java).putExtra("authBean", auth))
         tap(link, R.id.btn_link)
         val login = next(LoginActivity::class.java)
         type(login, R.id.user_name, email)
+        type(login, R.id.password, "abc999")
+        tap(login, R.id.login_submit)
+        await { ShadowToast.getTextOfLatestToast() }
+        assertFalse(authByCode(code).bind)
         type(login, R.id.password, "abc123")
         tap(login, R.id.login_submit)
         started(HomeActivity::class.java)
         assertEquals(email, TuyaHomeSdk.getUserInstance().user.email)
         assertTrue(authByCode(code).bind)
+        assertFalse(MMKVTencent.isVisitorUser())
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.fenberen.smart.login.AccountFixture.type
 import com.fenberen.smart.personal.activity.PersonalBindEmailActivity
 import com.fenberen.smart.personal.activity.PersonalBindPhoneActivity
 import com.fenberen.smart.personal.activity.PersonalCancelAccountActivity
+import com.fenberen.smart.personal.activity.PersonalChangeEmailActivity
 import com.fenberen.smart.personal.activity.PersonalChangePasswordActivity
 import com.fenberen.smart.personal.activity.PersonalSecurityActivity
 import com.fenberen.smart.personal.activity.PersonalSettingActivity
@@ -43,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The signed-in account's settings and security screens. */
@@ -58,27 +60,30 @@ class AccountSecurityTest {
         assertFalse(TuyaHomeSdk.getUserInstance().isLogin)
     }
 
+    /** An e-mail account and a phone account (the SDK gives its mobile as "<country code>-<number>"). */
+    private val accounts = listOf({ account(signedIn = true) }, { phoneAccount() })
+
     @Test
-    fun cancellingTheAccountByCodeRemovesIt() {
-        val email = account(signedIn = true)
+    fun cancellingTheAccountByCodeRemovesIt() = accounts.forEach { signUp ->
+        val name = signUp()
         tap(open(PersonalSecurityActivity::class.java), R.id.rl_cancel_account)
         val cancel = next(PersonalCancelAccountActivity::class.java)
         tap(cancel, R.id.bt_unregister)
         tap(cancel, R.id.bt_continue)
-        enterCode(cancel, email)
+        enterCode(cancel, name)
         await { cancel.findViewById<View>(R.id.ll_account_4).takeIf { it.visibility == View.VISIBLE } }
         tap(cancel, R.id.bt_confirm)
         started(SplashActivity::class.java)
-        assertNull(TuyaCloud.findAccount(email))
+        assertNull(TuyaCloud.findAccount(name))
     }
 
     @Test
-    fun aChangedPasswordEndsTheSessionAndIsTheOneThatWorks() {
-        val email = account("abc123", signedIn = true)
+    fun aChangedPasswordEndsTheSessionAndIsTheOneThatWorks() = accounts.forEach { signUp ->
+        val name = signUp()
         tap(open(PersonalSecurityActivity::class.java), R.id.rl_repassword)
         val change = next(PersonalChangePasswordActivity::class.java)
         tap(change, R.id.bt_get_code)
-        enterCode(change, email)
+        enterCode(change, name)
         await { change.findViewById<View>(R.id.ll_account_3).takeIf { it.isShown } }
         for (id in listOf(R.id.cp_password_1, R.id.cp_password_2)) {
             change.findViewById<CustomPasswordInputView>(id).editTextView.setText("new12345")
@@ -87,8 +92,29 @@ class AccountSecurityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         started(SelectLoginActivity::class.java)
         assertFalse(TuyaHomeSdk.getUserInstance().isLogin)
-        assertFalse(signIn(email, "abc123"))
-        assertTrue(signIn(email, "new12345"))
+        assertFalse(signIn(name, "abc123"))
+        assertTrue(signIn(name, "new12345"))
+    }
+
+    @Test
+    fun aChangedEmailSignsInAndTheOldOneNoLonger() {
+        val old = account("abc123", signedIn = true)
+        tap(open(PersonalSecurityActivity::class.java), R.id.tv_email)
+        val change = next(PersonalChangeEmailActivity::class.java)
+        change.findViewById<CustomPasswordInputView>(R.id.cp_password).editTextView.setText("abc123")
+        tap(change, R.id.btn_next)
+        await { change.findViewById<View>(R.id.bt_change).takeIf { it.isShown } }
+        tap(change, R.id.bt_change)
+        type(change, R.id.user_phone, old)
+        tap(change, R.id.bt_confirm)
+        assertEquals("This account is already registered.", await { ShadowToast.getTextOfLatestToast() })
+        val email = "changed${System.nanoTime()}@mail.test"
+        type(change, R.id.user_phone, email)
+        tap(change, R.id.bt_confirm)
+        enterCode(change, email)
+        await { TuyaHomeSdk.getUserInstance().user.email?.takeIf { it == email } }
+        assertFalse(signIn(old, "abc123"))
+        assertTrue(signIn(email, "abc123"))
     }
 
     @Test
@@ -112,7 +138,7 @@ class AccountSecurityTest {
         type(bind, R.id.user_phone, phone)
         tap(bind, R.id.bt_confirm)
         enterCode(bind, phone)
-        await { TuyaHomeSdk.getUserInstance().user.mobile?.takeIf { it == phone } }
+        await { TuyaHomeSdk.getUserInstance().user.mobile?.takeIf { it == "1-$phone" } }
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.fenberen.smart.base.utils.CommonUtil;
 import com.fenberen.smart.base.utils.DisplayUtils;
 import com.fenberen.smart.base.utils.FenberenHelper;
 import com.fenberen.smart.base.utils.LogUtils;
+import com.fenberen.smart.base.utils.LoginHelper;
 import com.fenberen.smart.base.utils.MMKVUtils;
 import com.fenberen.smart.base.utils.ProgressUtil;
 import com.fenberen.smart.base.utils.StatusBarUtils;
@@ -501,6 +502,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, TextWatch
                             public void onSuccess(User user) {
                                 // The login type is saved only after the SDK login succeeds, not
                                 // after the bind.
+                                LoginHelper.afterLogin();
                                 FenberenHelper.getInstance().saveLoginType(mAutho.getOperationType());
                                 ToastUtils.showToast(LoginActivity.this, getResources().getString(R.string.c0153));
                                 ActivityUtils.gotoHomeActivity(LoginActivity.this);
@@ -521,6 +523,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, TextWatch
                             TuyaHomeSdk.getUserInstance().loginWithPhonePassword(countryCode, userString, mPassword.getText().toString(), new ILoginCallback() {
                                 @Override
                                 public void onSuccess(User user) {
+                                    LoginHelper.afterLogin();
                                     FenberenHelper.getInstance().saveLoginType(mAutho.getOperationType());
                                     ToastUtils.showToast(LoginActivity.this, getResources().getString(R.string.c0153));
                                     ActivityUtils.gotoHomeActivity(LoginActivity.this);
