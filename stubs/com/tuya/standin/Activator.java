@@ -1,9 +1,9 @@
 /*
  * Stand-in for the smart-home SDK's pairing APIs (see README, "Tuya SDK"), on the in-memory
  * TuyaCloud. A pairing token belongs to one home and lasts ten minutes; pairing with a valid
- * token, an SSID and a password adds one device stand-in to that home after PAIR_MS: one of the
- * product whose reset guide the user followed last (that device is the one in pairing mode), named
- * as the product, else a Smart Switch. A bad,
+ * token, an SSID and a password adds one device stand-in to that home after PAIR_MS: the device
+ * last put in pairing mode (of the product whose reset guide was shown last, or the one a Bluetooth
+ * scan heard last), named as its product, else a Smart Switch. A bad,
  * used or expired token, a missing SSID or password, or a time-out shorter than the pairing ends
  * in the listener's onError. A Bluetooth scan hears one dual-mode device stand-in in pairing mode.
  */
@@ -36,7 +36,7 @@ public class Activator {
     static final Map<String, long[]> tokens = new HashMap<>();
     /** The products the cloud knows, id to name (the backend stand-in's catalogue lists plug01 and light01). */
     public static final Map<String, String> PRODUCTS = new LinkedHashMap<>();
-    /** The product whose reset guide was shown last: a device of it waits in pairing mode. */
+    /** The product of the device last put in pairing mode (reset as its guide showed, or heard by a scan). */
     static String resetting;
 
     static {
@@ -142,7 +142,10 @@ public class Activator {
             stopLeScan();
             String uuid = "ble" + TuyaCloud.IDS.incrementAndGet();
             ScanDeviceBean bean = new ScanDeviceBean(uuid, "DC:23:00:00:" + uuid.substring(uuid.length() - 2) + ":01", PRODUCT, 6);
-            pending = () -> response.onResult(bean);
+            pending = () -> {
+                resetting = PRODUCT;
+                response.onResult(bean);
+            };
             handler().postDelayed(pending, Math.min(1000, setting.getTimeout()));
         }
 

@@ -21,6 +21,7 @@ import com.fenberen.smart.activator.AddDeviceActivity
 import com.fenberen.smart.activator.DeviceResetActivity
 import com.fenberen.smart.activator.GSActivatorEntranceActivity
 import com.fenberen.smart.activator.NetworkConfigurationActivity
+import com.fenberen.smart.activator.adapter.ProductListRightAdapter
 import com.fenberen.smart.base.utils.FenberenHelper
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.standin.TuyaCloud
@@ -31,11 +32,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** D4, D6, D7: the product chosen in the catalogue is named by its reset guide and is what EZ pairing adds. */
+/** D4, D6, D7: the product chosen in the catalogue (also a second time) is named by its reset guide and is what EZ pairing adds. */
 @RunWith(RobolectricTestRunner::class)
 class TuyaPairingGuideTest {
     @Test
-    fun theChosenProductsGuideNamesItAndPairingAddsADeviceOfIt() {
+    fun theChosenProductsGuideNamesItAndPairingAddsADeviceOfItAlsoWhenPickedAgain() {
         signIn("guide")
         val flat = home("Flat")
         FenberenHelper.getInstance().updateCachedHomeBean(TuyaHomeSdk.getDataInstance().getHomeBean(flat.homeId))
@@ -52,12 +53,21 @@ class TuyaPairingGuideTest {
         idle(1000) // the pager scrolls to the catalogue page
         val products = entrance.findViewById<RecyclerView>(R.id.rv_config_all_dms_rv_right)
         waitFor("the catalogue") { products.findViewHolderForAdapterPosition(1) != null }
-        // (here the catalogue page's rows lie outside the pager's window, so the row is clicked as a tap would)
-        products.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle()
-        waitFor("the Wi-Fi screen") { shadowOf(entrance).peekNextStartedActivity() != null }
+        fun pick(name: String): Intent {
+            val row = (products.adapter as ProductListRightAdapter).data.indexOfFirst { it.name == name }
+            products.scrollToPosition(row)
+            idle()
+            // (here the catalogue page's rows lie outside the pager's window, so the row is clicked as a tap would)
+            products.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            idle()
+            waitFor("the Wi-Fi screen") { shadowOf(entrance).peekNextStartedActivity() != null }
+            return shadowOf(entrance).nextStartedActivity
+        }
+        pick("Smart plug")
+        pick("Smart bulb")
 
-        val wifi = open<NetworkConfigurationActivity>(shadowOf(entrance).nextStartedActivity)
+        // the plug picked again: its detail now comes from the catalogue's cache
+        val wifi = open<NetworkConfigurationActivity>(pick("Smart plug"))
         wifi.findViewById<EditText>(R.id.et_password).setText("secret1")
         tap(wifi.findViewById(R.id.btn_next))
         waitFor("the reset guide") { shadowOf(wifi).peekNextStartedActivity() != null }

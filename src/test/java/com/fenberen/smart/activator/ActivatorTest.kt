@@ -50,7 +50,7 @@ class ActivatorTest {
 
     /** A catalogue product as the product list hands it on: EZ by default, AP as the other mode. */
     private val plug = """{"pid":"plug01","name":"Smart plug","productType":1,"activatorDes":"1",
-        "linkModes":[{"linkMode":1,"title":"Wi-Fi"},{"linkMode":2,"title":"Hotspot"}],"display":{"name":"Smart plug"}}"""
+        "linkModes":[{"linkMode":1,"title":"Wi-Fi"},{"linkMode":2,"title":"Hotspot"}],"display":{"pid":"plug01","name":"Smart plug"}}"""
 
     @Before
     fun start() {
@@ -112,9 +112,25 @@ class ActivatorTest {
         return next(add)
     }
 
-    /** D3: a device heard nearby is paired over Bluetooth and Wi-Fi and reaches the success screen. */
+    /** Picks the catalogue's second product (the plug); returns the intent it opens. */
+    private fun pickInCatalogue(): Intent {
+        val entrance = open(GSActivatorEntranceActivity::class.java)
+        entrance.changePageToManual()
+        idle()
+        val products = entrance.findViewById<RecyclerView>(R.id.rv_config_all_dms_rv_right)
+        assertTrue(waitFor { (products.adapter?.itemCount ?: 0) > 1 })
+        ShareFixture.tapRow(products, 1)
+        assertTrue(waitFor { shadowOf(entrance).peekNextStartedActivity() != null })
+        return next(entrance)
+    }
+
+    /**
+     * D3, D9: a device heard nearby is paired over Bluetooth and Wi-Fi (not the product looked at
+     * before in the catalogue), and the success screen's Done goes home as after one device.
+     */
     @Test
     fun autoScanPairsTheDeviceHeardNearbyOverBluetoothAndWifi() {
+        pickInCatalogue()
         val entrance = open(GSActivatorEntranceActivity::class.java)
         HomeFixture.tap(entrance.findViewById<View>(R.id.tvStartSearch))
         val found = entrance.findViewById<android.view.ViewGroup>(R.id.flDevices)
@@ -131,20 +147,18 @@ class ActivatorTest {
         HomeFixture.tap(screen.findViewById<View>(R.id.btn_next))
         val add = next(screen)
         assertEquals(4, add.getIntExtra("configType", 0))
-        assertEquals(ActivateSucessActivity::class.java.name, pairFromAddDevice(add).component!!.className)
-        assertEquals(1, TuyaCloud.devicesOf(flat.homeId).size)
+        val done = pairFromAddDevice(add)
+        assertEquals(ActivateSucessActivity::class.java.name, done.component!!.className)
+        assertEquals(listOf("Smart Switch"), TuyaCloud.devicesOf(flat.homeId).map { it.name })
+        val success = open(ActivateSucessActivity::class.java, done)
+        HomeFixture.tap(success.findViewById<View>(R.id.tv_next))
+        idle()
+        assertEquals(com.fenberen.smart.home.HomeActivity::class.java.name, next(success).component!!.className)
     }
 
     @Test
     fun choosingACatalogueProductOpensTheWifiScreen() {
-        val entrance = open(GSActivatorEntranceActivity::class.java)
-        entrance.changePageToManual()
-        idle()
-        val products = entrance.findViewById<RecyclerView>(R.id.rv_config_all_dms_rv_right)
-        assertTrue(waitFor { (products.adapter?.itemCount ?: 0) > 1 })
-        ShareFixture.tapRow(products, 1)
-        assertTrue(waitFor { shadowOf(entrance).peekNextStartedActivity() != null })
-        val wifi = next(entrance)
+        val wifi = pickInCatalogue()
         assertEquals(NetworkConfigurationActivity::class.java.name, wifi.component!!.className)
         assertTrue(wifi.getStringExtra("thirdBean")!!.contains("plug01"))
     }

@@ -1,6 +1,7 @@
-// Stand-in for the scene bizbundle's editor (Tuya SDK, not served): a name, one device of the home,
-// and whether the scene turns it on or off. Save stores the scene (one switch action on that
-// device) in the SDK cloud and returns RESULT_OK with its id under "sceneId".
+// Stand-in for the scene bizbundle's editor (Tuya SDK, not served): a name, and for each ticked
+// device of the home whether the scene turns it on or off. Save stores the scene (one switch action
+// per ticked device, plus the scene's actions on anything the list doesn't show) in the SDK cloud and
+// returns RESULT_OK with its id under "sceneId".
 package com.tuya.smart.scene.business.ui;
 
 import android.app.Activity;
@@ -11,8 +12,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -45,45 +44,58 @@ public class SceneEditActivity extends Activity {
         title.setText(scene == null ? "New scene" : "Edit scene");
         EditText name = new EditText(this);
         name.setHint("Scene name");
-        RadioGroup picker = new RadioGroup(this);
-        for (int i = 0; i < devices.size(); i++) {
-            RadioButton b = new RadioButton(this);
-            b.setId(i + 1);
-            b.setText(devices.get(i).getName());
-            picker.addView(b);
+        LinearLayout picker = new LinearLayout(this);
+        picker.setOrientation(LinearLayout.VERTICAL);
+        List<CheckBox> ticked = new ArrayList<>();
+        List<CheckBox> turnOn = new ArrayList<>();
+        for (DeviceBean device : devices) {
+            LinearLayout row = new LinearLayout(this);
+            CheckBox b = new CheckBox(this);
+            b.setText(device.getName());
+            CheckBox on = new CheckBox(this);
+            on.setText("Turn on");
+            on.setChecked(true);
+            row.addView(b, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+            row.addView(on);
+            picker.addView(row);
+            ticked.add(b);
+            turnOn.add(on);
         }
-        CheckBox turnOn = new CheckBox(this);
-        turnOn.setText("Turn on");
-        turnOn.setChecked(true);
         TextView error = new TextView(this);
         Button save = new Button(this);
         save.setText("Save");
+        List<SceneTask> kept = new ArrayList<>();
         if (scene != null) {
             name.setText(scene.getName());
-            if (!scene.getActions().isEmpty()) {
-                SceneTask task = scene.getActions().get(0);
-                for (int i = 0; i < devices.size(); i++) {
-                    if (devices.get(i).getDevId().equals(task.getEntityId())) picker.check(i + 1);
+            for (SceneTask task : scene.getActions()) {
+                int i = devices.size() - 1;
+                while (i >= 0 && !devices.get(i).getDevId().equals(task.getEntityId())) i--;
+                if (i < 0) {
+                    kept.add(task);
+                    continue;
                 }
-                turnOn.setChecked(!Boolean.FALSE.equals(task.getExecutorProperty().values().iterator().next()));
+                ticked.get(i).setChecked(true);
+                turnOn.get(i).setChecked(!Boolean.FALSE.equals(task.getExecutorProperty().values().iterator().next()));
             }
         }
         save.setOnClickListener(v -> {
-            int picked = picker.getCheckedRadioButtonId();
-            if (TextUtils.isEmpty(name.getText()) || picked < 1) {
+            List<SceneTask> actions = new ArrayList<>(kept);
+            for (int i = 0; i < devices.size(); i++) {
+                if (!ticked.get(i).isChecked()) continue;
+                DeviceBean device = devices.get(i);
+                SceneTask task = new SceneTask();
+                task.setActionExecutor("dpIssue");
+                task.setEntityId(device.getDevId());
+                task.setEntityName(device.getName());
+                Map<String, Object> dps = new HashMap<>();
+                dps.put(String.valueOf(device.getSwitchDp()), turnOn.get(i).isChecked());
+                task.setExecutorProperty(dps);
+                actions.add(task);
+            }
+            if (TextUtils.isEmpty(name.getText()) || actions.size() == kept.size()) {
                 error.setText("A name and a device are needed");
                 return;
             }
-            DeviceBean device = devices.get(picked - 1);
-            SceneTask task = new SceneTask();
-            task.setActionExecutor("dpIssue");
-            task.setEntityId(device.getDevId());
-            task.setEntityName(device.getName());
-            Map<String, Object> dps = new HashMap<>();
-            dps.put(String.valueOf(device.getSwitchDp()), turnOn.isChecked());
-            task.setExecutorProperty(dps);
-            List<SceneTask> actions = new ArrayList<>();
-            actions.add(task);
             NormalScene saved = scene != null ? scene : new NormalScene();
             saved.setName(name.getText().toString());
             saved.setActions(actions);
@@ -94,7 +106,6 @@ public class SceneEditActivity extends Activity {
         root.addView(title);
         root.addView(name);
         root.addView(picker);
-        root.addView(turnOn);
         root.addView(error);
         root.addView(save);
         setContentView(root);

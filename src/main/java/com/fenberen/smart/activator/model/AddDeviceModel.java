@@ -100,10 +100,10 @@ public class AddDeviceModel extends BaseModel {
 
             @Override
             public void onStep(String step, Object data) {
-                // A dual-mode device was already found by the Bluetooth scan: its page starts past that step.
+                // A dual-mode device was already found and counted by the Bluetooth scan: its page starts past these steps.
                 if ("device_find".equals(step) && !blue) {
                     resultSuccess(WHAT_DEVICE_FIND, data);
-                } else if ("device_bind_success".equals(step)) {
+                } else if ("device_bind_success".equals(step) && !blue) {
                     resultSuccess(WHAT_BIND_DEVICE_SUCCESS, data);
                 }
             }

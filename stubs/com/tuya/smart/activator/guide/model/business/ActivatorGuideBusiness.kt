@@ -11,7 +11,7 @@ import com.tuya.smart.android.network.Business
 
 object ActivatorGuideBusiness : Business() {
 
-    /** Link modes 1 (EZ) and 2 (AP) for a Wi-Fi product, named as the cloud knows it; its device is the one reset for pairing. */
+    /** Link modes 1 (EZ) and 2 (AP) for a Wi-Fi product, named as the cloud knows it; its guide names the device to reset. */
     fun getDeviceLevelThirdDetailData(bizType: Int, bizValue: String?, listener: Business.ResultListener<CategoryLevelThirdBean>) {
         if (bizValue.isNullOrEmpty()) {
             failure("device.level.third", "PRODUCT_NOT_FOUND", "no product", listener)
@@ -20,12 +20,11 @@ object ActivatorGuideBusiness : Business() {
         val bean = CategoryLevelThirdBean()
         bean.pid = bizValue
         bean.name = com.tuya.standin.Activator.productName(bizValue)
-        com.tuya.standin.Activator.guideShown(bizValue)
         bean.category = "wifi"
         bean.capability = 1
         bean.attribute = 0L
         bean.activatorDes = "1"
-        bean.display = DeviceTypeConfigBean(bean.name)
+        bean.display = DeviceTypeConfigBean(bizValue, bean.name)
         bean.linkModes = listOf(LinkModeBean(1, "Wi-Fi (EZ)"), LinkModeBean(2, "Hotspot (AP)"))
         bean.linkModeTypes = listOf(1, 2)
         success("device.level.third", bean, listener)
