@@ -18,7 +18,6 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 
 public class BottomListPopupView extends BottomPopupView {
-    protected int bindLayoutId;
     protected int bindItemLayoutId;
     private CharSequence title;
     private String[] data;
@@ -63,7 +62,6 @@ public class BottomListPopupView extends BottomPopupView {
         Context c = getContext();
         LinearLayout box = new LinearLayout(c);
         box.setOrientation(LinearLayout.VERTICAL);
-        box.setBackgroundColor(0xFFFFFFFF);
         TextView titleView = new TextView(c);
         int pad = XPopupUtils.dp2px(c, 14);
         titleView.setPadding(pad, pad, pad, pad);

@@ -15,7 +15,6 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 
 public class LoadingPopupView extends CenterPopupView {
-    protected int bindLayoutId;
     protected CharSequence title;
     private TextView tv_title;
 

@@ -1,4 +1,5 @@
-// Stand-in for XPopup's XPopupUtils (com.lxj.xpopup): screen sizes, dp conversion and the cursor colour of an input.
+// Stand-in for XPopup's XPopupUtils (com.lxj.xpopup): screen sizes, dp conversion, the cursor colour of an input and
+// the popups' rounded card.
 package com.lxj.xpopup.util;
 
 import android.content.Context;
@@ -28,6 +29,15 @@ public class XPopupUtils {
             cursor.setSize(dp2px(editText.getContext(), 2), (int) editText.getTextSize());
             editText.setTextCursorDrawable(cursor);
         }
+    }
+
+    /** A card of the colour with 15dp corners: all four, or only the top two (a bottom sheet). */
+    public static GradientDrawable createDrawable(Context context, int color, boolean allCorners) {
+        float r = dp2px(context, 15);
+        GradientDrawable card = new GradientDrawable();
+        card.setColor(color);
+        card.setCornerRadii(new float[]{r, r, r, r, allCorners ? r : 0, allCorners ? r : 0, allCorners ? r : 0, allCorners ? r : 0});
+        return card;
     }
 
     /** The view under root whose id is the app resource named idName, or null. */

@@ -77,7 +77,11 @@ class StartTest {
             val about = open(PersonalAboutActivity::class.java)
             tap(about, R.id.frame_check_update)
             await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_cancel) }
-            tap(inDialog<View>(R.id.tv_cancel))
+            val cancel = inDialog<View>(R.id.tv_cancel)
+            UserTap.assertVisible(cancel)
+            val top = { v: View -> IntArray(2).also(v::getLocationOnScreen)[1] }
+            assertTrue("the version shows above the buttons", top(inDialog(R.id.tv_title)) < top(cancel))
+            tap(cancel)
             assertTrue(about.isFinishing)
         } finally {
             BackendServer.release("4.8.95", false)

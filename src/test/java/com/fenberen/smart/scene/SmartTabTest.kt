@@ -6,6 +6,7 @@ import android.view.View
 import java.time.Duration
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
 import com.fenberen.smart.base.fragment.OneShotFragment
@@ -24,6 +25,7 @@ import com.tuya.standin.TuyaCloud
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
 import org.junit.Test
@@ -93,6 +95,23 @@ class SmartTabTest {
         tap(list, R.id.ll_container)
         waitFor { TuyaHomeSdk.getDataInstance().getDeviceBean(lamp).dps["1"] == true }
         assertEquals("Scene run", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSceneOfTwoDevicesListsThemInAPopUpThatOkCloses() {
+        val fan = TuyaCloud.addDevice(homeId, "Fan", "pidA").devId
+        tapToRun.actions = listOf(switchLamp(true), switchLamp(true).apply { entityId = fan; entityName = "Fan" })
+        val (_, list) = smartTab(OneShotFragment::class.java)
+        tap(list, R.id.ll_container)
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val devices = popup.contentView.findViewById<RecyclerView>(R.id.device_list)
+        assertEquals(listOf("Lamp", "Fan"), (0 until 2).map { HomeFixture.row(devices, it).findViewById<TextView>(R.id.tv_device_name).text.toString() })
+        val title = popup.contentView.findViewById<View>(R.id.tv_title)
+        val ok = popup.contentView.findViewById<View>(R.id.tv_ok)
+        assertTrue(title.bottom <= devices.top && devices.bottom <= ok.top)
+        UserTap.picture(ok, "smart-run-pop-up")
+        HomeFixture.tap(ok)
+        assertFalse(popup.isShowing)
     }
 
     @Test
