@@ -72,5 +72,5 @@ object TuyaFixture {
     /** All texts [root] shows, one a line. */
     fun texts(root: View): String = all(root).filterIsInstance<TextView>().joinToString("\n") { it.text }
 
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 }

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -47,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import com.fenberen.smart.UserTap
+import com.fenberen.lib.tuya.TuyaFixture.all
 import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -148,9 +148,6 @@ class HomeDevicesTest {
         assertEquals(R.mipmap.icon_switches_on, shadowOf(icon.drawable).createdFromResId)
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** The line under the tile's name of [name] on the "all devices" page. */
     private fun tileLine(screen: HomeActivity, name: String): String {
         val list = allDevices(screen)
@@ -162,12 +159,12 @@ class HomeDevicesTest {
         val list = allDevices(screen)
         HomeFixture.tap(HomeFixture.row(list, tileNames(list).indexOf(name)).findViewById<View>(R.id.card_view))
         val panel = Robolectric.buildActivity(FenberenTYRCTSmartPanelActivity::class.java, shadowOf(screen).nextStartedActivity).setup().visible().get()
-        HomeFixture.tap(views(panel.window.decorView).first { it is Button && it.text.endsWith(" group") })
+        HomeFixture.tap(all(panel.window.decorView).first { it is Button && it.text.endsWith(" group") })
         val picker = Robolectric.buildActivity(GroupWifiDeviceListActivity::class.java, shadowOf(panel).nextStartedActivity).setup().visible().get()
         idle()
-        val rows = views(picker.window.decorView).filterIsInstance<RecyclerView>().single()
-        HomeFixture.tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> views(row).any { it is TextView && it.text.toString() == device } })
-        HomeFixture.tap(views(picker.window.decorView).first { it is Button && it.text == picker.getString(R.string.save) })
+        val rows = all(picker.window.decorView).filterIsInstance<RecyclerView>().single()
+        HomeFixture.tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> all(row).any { it is TextView && it.text.toString() == device } })
+        HomeFixture.tap(all(picker.window.decorView).first { it is Button && it.text == picker.getString(R.string.save) })
     }
 
     @Test
@@ -177,7 +174,7 @@ class HomeDevicesTest {
         waitFor { tabs(screen).firstOrNull() == "All devices(3)" }
         pickGroupDevice(screen, "Lamp", "Lamp 2")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        views(dialog.window!!.decorView).filterIsInstance<EditText>().single().setText("Lamp pair")
+        all(dialog.window!!.decorView).filterIsInstance<EditText>().single().setText("Lamp pair")
         HomeFixture.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         waitFor { TuyaHomeSdk.getDataInstance().getHomeBean(home.homeId).groupList.any { it.devIds.size == 2 } }
         waitFor { tileNames(allDevices(screen)).contains("Lamp pair") }
