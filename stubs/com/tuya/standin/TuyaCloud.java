@@ -499,7 +499,7 @@ public final class TuyaCloud {
 
     public static Account accountOf(String uid) { return accounts.get(uid); }
 
-    /** Removes a member (or leaves, for one's own uid); an owner's leaving dismisses the home. */
+    /** Removes a member (or leaves, for one's own uid: the home change listeners hear the home removed); an owner's leaving dismisses the home. */
     public static void removeMember(long homeId, String memberUid, IResultCallback cb) {
         Home h = homes.get(homeId);
         if (h == null || !h.members.containsKey(uid())) {
@@ -509,6 +509,7 @@ public final class TuyaCloud {
             ok(cb);
         } else {
             h.members.remove(memberUid);
+            if (memberUid.equals(uid())) for (ITuyaHomeChangeListener l : homeChangeListeners) post(() -> l.onHomeRemoved(homeId));
             ok(cb);
         }
     }

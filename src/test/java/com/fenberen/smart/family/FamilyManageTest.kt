@@ -11,6 +11,7 @@ import com.fenberen.smart.R
 import com.fenberen.smart.UserTap
 import com.fenberen.smart.base.fragment.PersonalCenterFragment
 import com.fenberen.smart.family.activity.FamilyManageActivity
+import com.fenberen.smart.home.HomeActivity
 import com.fenberen.smart.home.HomeFixture
 import com.fenberen.smart.home.HomeFixture.waitFor
 import com.renviza.common.base.MMKVTencent
@@ -74,6 +75,8 @@ class FamilyManageTest {
         TuyaHomeSdk.getMemberInstance().processInvitation(cabin.homeId, true, null)
         HomeFixture.home("Flat", "Kitchen")
         val home = HomeFixture.open()
+        val shown = { home.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!.requireView().findViewById<TextView>(R.id.tv_home).text.toString() }
+        waitFor { shown() == "Cabin" }
         UserTap.tap(home.findViewById<View>(R.id.iv_tab_me).parent as View)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
@@ -101,11 +104,12 @@ class FamilyManageTest {
         row(screen, "Flat 2")
         assertEquals(listOf("Beach house", "Cabin", "Flat 2"), homesInCloud())
 
-        // a member leaves the owner's home
+        // a member leaves the owner's home; the home tab goes on to another home
         UserTap.tap(row(screen, "Cabin"))
         answerStartedScreen(screen, null, "Leave home")
         waitFor { rows(screen).none { it.text.startsWith("Cabin") } }
         assertEquals(listOf("Beach house", "Flat 2"), homesInCloud())
+        waitFor { shown() == "Flat 2" }
 
         UserTap.tap(row(screen, "Flat 2"))
         answerStartedScreen(screen, null, "Remove home")
