@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.fenberen.lib.tuya.TuyaFixture
 import com.fenberen.smart.R
 import com.fenberen.smart.UserTap
 import com.fenberen.smart.base.fragment.PersonalCenterFragment
@@ -49,16 +50,13 @@ class FamilyManageTest {
         if (type.isInstance(root)) type.cast(root)!! else (0 until (root as ViewGroup).childCount)
             .firstNotNullOf { runCatching { find(root.getChildAt(it), type) }.getOrNull() }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** Opens the screen [screen] started for a result, types [name] in it, taps [button] (else its first), and hands its answer back. */
     private fun answerStartedScreen(screen: FamilyManageActivity, name: String?, button: String? = null) {
         val started = shadowOf(screen).nextStartedActivityForResult
         val form = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<android.app.Activity>, started.intent).setup().get()
         val root = form.findViewById<ViewGroup>(android.R.id.content)
         if (name != null) find(root, EditText::class.java).setText(name)
-        UserTap.tap(views(root).filterIsInstance<Button>().first { button == null || it.text == button })
+        UserTap.tap(TuyaFixture.all(root).filterIsInstance<Button>().first { button == null || it.text == button })
         waitFor { form.isFinishing }
         shadowOf(screen).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         HomeFixture.idle()
