@@ -20,6 +20,7 @@ import com.tuya.smart.sdk.bean.GroupBean;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +35,8 @@ public final class SceneRunner {
     static final List<ISmartUpdateListener> updateListeners = new CopyOnWriteArrayList<>();
     static SceneChangeCallback mqttListener;
     private static int depth;
+    /** The functions of a stand-in device's dps (TuyaCloud.addDevice). */
+    private static final Map<String, String> FUNCTIONS = Map.of("1", "Switch", "2", "Brightness", "3", "Mode");
 
     private SceneRunner() {}
 
@@ -106,12 +109,16 @@ public final class SceneRunner {
     /**
      * An automation as the scene list gives it: its conditions' devices, the "1" entry that joins
      * "if" to "then", and its actions; a tap-to-run scene as it is. Icons are the devices' icons; a
-     * device task is marked deleted or offline as its device now is.
+     * device task is marked deleted or offline as its device now is, and a device or group task
+     * shows what it sets (dp id to function and value, e.g. "1" to Switch, On).
      */
     static SceneBean listed(NormalScene s) {
         for (SceneTask t : s.getActions()) {
             t.setDefaultIconUrl(icon(t.getEntityId()));
             if ("dpIssue".equals(t.getActionExecutor())) mark(t);
+            if ("dpIssue".equals(t.getActionExecutor()) || "deviceGroupDpIssue".equals(t.getActionExecutor())) {
+                t.setActionDisplayNew(display(t.getExecutorProperty()));
+            }
         }
         if (s.getConditions().isEmpty()) return s;
         NormalScene view = new NormalScene();
@@ -144,6 +151,17 @@ public final class SceneRunner {
         DeviceBean d = t.getEntityId() == null ? null : TuyaCloud.device(t.getEntityId());
         t.setDevDelMark(d == null);
         t.setDevOnline(d != null && Boolean.TRUE.equals(d.getIsOnline()));
+    }
+
+    /** The dps an action sets as the list shows them: each dp's function (the stand-in devices' dps) and value. */
+    private static Map<String, List<String>> display(Map<String, Object> dps) {
+        Map<String, List<String>> shown = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> dp : dps.entrySet()) {
+            Object value = dp.getValue();
+            shown.put(dp.getKey(), Arrays.asList(FUNCTIONS.getOrDefault(dp.getKey(), dp.getKey()),
+                    value instanceof Boolean ? ((Boolean) value ? "On" : "Off") : String.valueOf(value)));
+        }
+        return shown;
     }
 
     private static String icon(String devId) {

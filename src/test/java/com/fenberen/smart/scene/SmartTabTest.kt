@@ -99,13 +99,15 @@ class SmartTabTest {
 
     @Test
     fun aSceneOfTwoDevicesListsThemInAPopUpThatOkCloses() {
-        val fan = TuyaCloud.addDevice(homeId, "Fan", "pidA").devId
-        tapToRun.actions = listOf(switchLamp(true), switchLamp(true).apply { entityId = fan; entityName = "Fan" })
+        val plug = TuyaCloud.addDevice(homeId, "Plug", "plug01").devId
+        tapToRun.actions = listOf(switchLamp(true).apply { entityId = plug; entityName = "Plug" }, switchLamp(false))
         val (_, list) = smartTab(OneShotFragment::class.java)
         tap(list, R.id.ll_container)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val devices = popup.contentView.findViewById<RecyclerView>(R.id.device_list)
-        assertEquals(listOf("Lamp", "Fan"), (0 until 2).map { HomeFixture.row(devices, it).findViewById<TextView>(R.id.tv_device_name).text.toString() })
+        fun texts(id: Int) = (0 until 2).map { HomeFixture.row(devices, it).findViewById<TextView>(id).text.toString() }
+        assertEquals(listOf("Plug", "Lamp"), texts(R.id.tv_device_name))
+        assertEquals(listOf("Switch: On", "Switch: Off"), texts(R.id.tv_operation_name))
         val title = popup.contentView.findViewById<View>(R.id.tv_title)
         val ok = popup.contentView.findViewById<View>(R.id.tv_ok)
         assertTrue(title.bottom <= devices.top && devices.bottom <= ok.top)
