@@ -127,6 +127,10 @@ public final class Homes {
                 fail(cb, NO_HOME, "home not found");
                 return;
             }
+            if (!h.bean.getName().equals(name) && h.members.get(TuyaCloud.uid()) < 1) {
+                fail(cb, NO_HOME, "only the owner and administrators can rename the home");
+                return;
+            }
             h.bean.setName(name);
             h.bean.setLon(lon);
             h.bean.setLat(lat);

@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -69,6 +70,9 @@ class PromotionsTest {
         waitFor("the recommended products") { product()?.drawable != null }
         UserTap.assertVisible(product())
         UserTap.picture(product(), "home-tab-popular")
+        // the first tile: the plug at its price and 10% off
+        val tile = product().parent as View
+        assertEquals(listOf("$18.00", "$20.00"), listOf(R.id.tv_good_scale_price, R.id.tv_good_price).map { tile.findViewById<TextView>(it).text.toString() })
         home.pause().stop().destroy()
     }
 

@@ -17,6 +17,7 @@ import com.fenberen.smart.home.HomeFixture
 import com.fenberen.smart.home.HomeFixture.waitFor
 import com.renviza.common.base.MMKVTencent
 import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.sdk.api.IResultCallback
 import com.tuya.standin.TuyaCloud
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,16 +51,18 @@ class FamilyManageTest {
         if (type.isInstance(root)) type.cast(root)!! else (0 until (root as ViewGroup).childCount)
             .firstNotNullOf { runCatching { find(root.getChildAt(it), type) }.getOrNull() }
 
-    /** Opens the screen [screen] started for a result, types [name] in it, taps [button] (else its first), and hands its answer back. */
-    private fun answerStartedScreen(screen: FamilyManageActivity, name: String?, button: String? = null) {
+    /** Opens the screen [screen] started for a result, types [name] in it, taps [button] (else its first), hands its answer back and returns its buttons. */
+    private fun answerStartedScreen(screen: FamilyManageActivity, name: String?, button: String? = null): List<CharSequence> {
         val started = shadowOf(screen).nextStartedActivityForResult
         val form = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<android.app.Activity>, started.intent).setup().get()
         val root = form.findViewById<ViewGroup>(android.R.id.content)
         if (name != null) find(root, EditText::class.java).setText(name)
-        UserTap.tap(TuyaFixture.all(root).filterIsInstance<Button>().first { button == null || it.text == button })
+        val buttons = TuyaFixture.all(root).filterIsInstance<Button>()
+        UserTap.tap(buttons.first { button == null || it.text == button })
         waitFor { form.isFinishing }
         shadowOf(screen).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         HomeFixture.idle()
+        return buttons.map { it.text }
     }
 
     @Test
@@ -102,9 +105,16 @@ class FamilyManageTest {
         row(screen, "Flat 2")
         assertEquals(listOf("Beach house", "Cabin", "Flat 2"), homesInCloud())
 
-        // a member leaves the owner's home; the home tab goes on to another home
+        // a member may not rename the owner's home (the cloud refuses it too), only leave it; the home tab goes on to another home
+        var refused = ""
+        TuyaHomeSdk.newHomeInstance(cabin.homeId).updateHome("Mine", 0.0, 0.0, "", object : IResultCallback {
+            override fun onError(code: String, error: String) { refused = error }
+            override fun onSuccess() = Unit
+        })
+        HomeFixture.idle()
+        assertEquals("only the owner and administrators can rename the home", refused)
         UserTap.tap(row(screen, "Cabin"))
-        answerStartedScreen(screen, null, "Leave home")
+        assertEquals(listOf("Leave home"), answerStartedScreen(screen, null, "Leave home"))
         waitFor { rows(screen).none { it.text.startsWith("Cabin") } }
         assertEquals(listOf("Beach house", "Flat 2"), homesInCloud())
         waitFor { shown() == "Flat 2" }

@@ -1,6 +1,6 @@
 // Stand-in for the family module's home settings screen (Tuya SDK, not served): names the home
-// given as "familyBean", lists its rooms, renames it, and removes it (its owner) or leaves it (a
-// member); the caller gets result 2002 (reload) when it closes.
+// given as "familyBean", lists its rooms, renames it (its owner or an administrator), and removes it
+// (its owner) or leaves it (the others); the caller gets result 2002 (reload) when it closes.
 package com.tuya.smart.family.main.view.activity;
 
 import android.app.Activity;
@@ -57,8 +57,10 @@ public class FamilySettingActivity extends Activity {
             else TuyaCloud.removeMember(bean.getHomeId(), TuyaHomeSdk.getUserInstance().getUser().getUid(), done);
         });
         root.addView(text);
-        root.addView(name);
-        root.addView(rename);
+        if (home.getRole() >= 1) {
+            root.addView(name);
+            root.addView(rename);
+        }
         root.addView(remove);
         setContentView(root);
     }
