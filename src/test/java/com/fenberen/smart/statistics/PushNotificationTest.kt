@@ -6,6 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.fenberen.smart.R
 import com.fenberen.smart.base.activity.WebViewActivity
 import com.fenberen.smart.home.HomeActivity
 import com.fenberen.smart.splash.SplashActivity
@@ -16,6 +19,7 @@ import com.tuya.smart.android.user.bean.User
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +50,11 @@ class PushNotificationTest {
         val notification = push(7, """"title":"Offer","content":"Half price","jumpType":"0","actionType":"0","jumpUrl":"https://shop.test/offer"""")
         assertEquals(NotificationUtil.sID, notification.channelId)
         assertNotNull(manager.getNotificationChannel(NotificationUtil.sID))
+        // its view reads the title first, then the text
+        val shown = notification.contentView.apply(app, FrameLayout(app)).apply { measure(0, 0); layout(0, 0, measuredWidth, measuredHeight) }
+        val (title, text) = listOf(R.id.title, R.id.content).map { shown.findViewById<TextView>(it) }
+        assertEquals("Offer" to "Half price", title.text.toString() to text.text.toString())
+        assertTrue(title.bottom <= text.top)
         val opened = tap(notification)
         assertEquals(WebViewActivity::class.java.name, opened.component?.className)
         assertEquals("https://shop.test/offer", opened.getStringExtra("url"))
