@@ -160,6 +160,8 @@ class LoginTest {
         tap(register, R.id.checkbox_agree)
         tap(register, R.id.tv_get_code)
         assertEquals(register.getString(R.string.agree_condition), ShadowToast.getTextOfLatestToast())
+        tap(register, R.id.iv_right)
+        assertTrue(register.isFinishing)
     }
 
     @Test

@@ -332,7 +332,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract {
     private void setClickEvent() {
         mTitleBar.setLeftTextImageVisibility(false);
 
-        mTitleBar.setRightImageClickListener(R.mipmap.icon_input_close, new TitleBar.OnClickListener() {
+        mTitleBar.setRightImageClickListener(R.drawable.ph_word_close, new TitleBar.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(ClickCheck.isFastClick()) {

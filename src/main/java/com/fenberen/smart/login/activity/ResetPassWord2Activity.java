@@ -77,7 +77,7 @@ public class ResetPassWord2Activity extends BaseActivity implements RegisterCont
                 finish();
             }
         });
-        mTitleBar.setRightImageClickListener(R.mipmap.icon_input_close, new TitleBar.OnClickListener() {
+        mTitleBar.setRightImageClickListener(R.drawable.ph_word_close, new TitleBar.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ClickCheck.isFastClick()) {

@@ -162,7 +162,7 @@ public class VerificationCodeRigisterActivity extends BasePersonalActivity imple
         });
         // The close icon leaves the flow for the login choice screen. overridePendingTransition
         // must follow startActivity to apply to that change.
-        titleBar.setRightImageClickListener(R.mipmap.icon_input_close, new TitleBar.OnClickListener() {
+        titleBar.setRightImageClickListener(R.drawable.ph_word_close, new TitleBar.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
