@@ -59,6 +59,7 @@ class HomeInviteTest {
         val screen = Robolectric.buildActivity(ShareSelectHomeActivity::class.java, shadowOf(type).nextStartedActivity).setup().get()
         idle()
         val share = screen.findViewById<Button>(R.id.btn_share)
+        UserTap.picture(share, "share-home-pick")
         assertTrue(share.isEnabled)
         UserTap.tap(share)
         UserTap.picture(inDialog<RecyclerView>(R.id.recyclerView)!!, "share-home-ways")
