@@ -21,6 +21,7 @@ import com.renviza.common.base.MMKVTencent
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.HomeBean
 import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,6 +74,9 @@ class StartTest {
         for (id in listOf(R.id.user_permission_location, R.id.user_permission_camera, R.id.user_permission_photo, R.id.user_permission_ad)) {
             tap(consent, id)
         }
+        // the mark follows each choice: ads turned off shows the empty mark, e-mail left on the full one
+        val mark = { id: Int -> shadowOf(consent.findViewById<View>(id).findViewById<ImageView>(R.id.select_view_iv_icon).drawable).createdFromResId }
+        assertEquals(listOf(R.drawable.icon_un_selected, R.drawable.icon_aplha_selected), listOf(R.id.user_permission_ad, R.id.user_permission_email).map(mark))
         tap(consent, R.id.tv_next_step)
         started(HomeActivity::class.java)
         assertTrue(MMKVTencent.getUserPermissionAgree())

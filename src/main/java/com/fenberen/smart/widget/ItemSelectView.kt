@@ -62,18 +62,16 @@ class ItemSelectView(context: Context, attributeSet: AttributeSet) : ConstraintL
         }
     var iconAlpha = false
         set(value) {
-            field = value.apply {
-                refreshItemEnable()
-            }
+            field = value
+            refreshItemEnable()
         }
     var itemEnable = false
         set(value) {
-            field = value.apply {
-                // The switch's enabled state follows itemEnable, and refreshItemEnable then
-                // redraws the select icon too.
-                viewBinding?.ivSwitchButton?.isEnabled = value
-                refreshItemEnable()
-            }
+            field = value
+            // The switch's enabled state follows itemEnable, and refreshItemEnable then
+            // redraws the select icon too.
+            viewBinding?.ivSwitchButton?.isEnabled = value
+            refreshItemEnable()
         }
     var clickCallBack: ((ItemSelectView) -> Unit)? = null
         set(value) {

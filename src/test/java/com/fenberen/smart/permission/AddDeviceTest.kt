@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import com.fenberen.smart.R
 import com.fenberen.smart.base.utils.ClickCheck
@@ -112,6 +113,10 @@ class AddDeviceTest {
         grant()
         HomeFixture.tap(permissions.findViewById<View>(R.id.tv_enable_next))
         idle()
+        // all three now on, so all three marks show on
+        val marks = listOf(R.id.isv_enable_ble, R.id.isv_enable_location, R.id.isv_enable_wifi).map {
+            shadowOf(permissions.findViewById<View>(it).findViewById<ImageView>(R.id.select_view_iv_icon).drawable).createdFromResId }
+        assertEquals(List(3) { R.drawable.icon_aplha_selected }, marks)
         val pairing = shadowOf(permissions).nextStartedActivity
         assertEquals(flat.homeId, pairing.getLongExtra(StandinPairingActivity.EXTRA_HOME, 0))
         pairAndSeeIt(screen, pairing)

@@ -142,6 +142,7 @@ class SettingsTest {
         Robolectric.buildActivity(AuthorityManagementActivity::class.java).setup().get().let {
             val granted = it.findViewById<ItemSelectView>(R.id.isv_camera)
             assertTrue(granted.itemEnable)
+            assertEquals(R.drawable.icon_aplha_selected, icon(granted.findViewById(R.id.select_view_iv_icon)))
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, tap(granted)!!.action)
         }
     }
