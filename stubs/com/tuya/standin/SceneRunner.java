@@ -108,9 +108,9 @@ public final class SceneRunner {
 
     /**
      * An automation as the scene list gives it: its conditions' devices, the "1" entry that joins
-     * "if" to "then", and its actions; a tap-to-run scene as it is. Icons are the devices' icons; a
-     * device task is marked deleted or offline as its device now is, and a device or group task
-     * shows what it sets (dp id to function and value, e.g. "1" to Switch, On).
+     * "if" to "then", and its actions; a tap-to-run scene as it is. Icons are the devices' and
+     * groups' icons; a device task is marked deleted or offline as its device now is, and a device
+     * or group task shows what it sets (dp id to function and value, e.g. "1" to Switch, On).
      */
     static SceneBean listed(NormalScene s) {
         for (SceneTask t : s.getActions()) {
@@ -166,7 +166,9 @@ public final class SceneRunner {
 
     private static String icon(String devId) {
         DeviceBean d = devId == null ? null : TuyaCloud.devices.get(devId);
-        return d == null ? "" : d.getIconUrl();
+        if (d != null) return d.getIconUrl();
+        for (GroupBean g : TuyaCloud.groups.values()) if (String.valueOf(g.getId()).equals(devId)) return g.getIconUrl();
+        return "";
     }
 
     /** Runs every enabled automation of the device's home whose condition the device now meets. */

@@ -434,6 +434,7 @@ public final class TuyaCloud {
         g.setHomeId(homeId);
         g.setProductId(productId);
         g.setCategory(category);
+        g.setIconUrl(BackendServer.icon(productId));
         if (devIds != null) g.getDevIds().addAll(devIds);
         g.getDps().put("1", false);
         groups.put(g.getId(), g);

@@ -33,6 +33,7 @@ import com.fenberen.smart.tuyasdk.FenberenTYRCTSmartPanelActivity
 import com.tuya.smart.group.activity.wifi.GroupWifiDeviceListActivity
 import com.tuya.smart.home.sdk.bean.SharedUserInfoBean
 import com.tuya.smart.sdk.bean.ShareIdBean
+import com.tuya.smart.sdk.api.IResultCallback
 import com.tuya.standin.TuyaCloud
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,7 +137,7 @@ class HomeDevicesTest {
 
     @Test
     fun thePowerIconOfAGroupSwitchesItsDevices() {
-        lights()
+        val group = lights()
         val screen = HomeFixture.open()
         waitFor { tabs(screen).firstOrNull() == "All devices(3)" }
         val list = allDevices(screen)
@@ -146,6 +147,13 @@ class HomeDevicesTest {
         idle()
         val icon = HomeFixture.row(list, position).findViewById<ImageView>(R.id.iv_switch_status)
         assertEquals(R.mipmap.icon_switches_on, shadowOf(icon.drawable).createdFromResId)
+        // the group is turned off elsewhere (its panel, a scene): the tile follows
+        TuyaHomeSdk.newGroupInstance(group).publishDps("{\"1\":false}", object : IResultCallback {
+            override fun onSuccess() {}
+            override fun onError(code: String, error: String) = throw AssertionError(code)
+        })
+        idle()
+        assertEquals(R.mipmap.icon_sceneswitch_close, shadowOf(HomeFixture.row(list, position).findViewById<ImageView>(R.id.iv_switch_status).drawable).createdFromResId)
     }
 
     /** The line under the tile's name of [name] on the "all devices" page. */

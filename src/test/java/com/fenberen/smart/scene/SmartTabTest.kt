@@ -6,6 +6,7 @@ import android.view.View
 import java.time.Duration
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
@@ -16,6 +17,8 @@ import com.fenberen.smart.home.HomeFixture
 import com.fenberen.smart.home.HomeFixture.idle
 import com.fenberen.smart.home.HomeFixture.waitFor
 import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.home.sdk.builder.GroupCreateBuilder
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
 import com.tuya.smart.home.sdk.bean.scene.SceneCondition
 import com.tuya.smart.home.sdk.bean.scene.SceneTask
 import com.tuya.smart.scene.business.bean.SceneScope
@@ -98,16 +101,26 @@ class SmartTabTest {
     }
 
     @Test
-    fun aSceneOfTwoDevicesListsThemInAPopUpThatOkCloses() {
+    fun aSceneOfTwoDevicesAndAGroupListsThemInAPopUpThatOkCloses() {
         val plug = TuyaCloud.addDevice(homeId, "Plug", "plug01").devId
-        tapToRun.actions = listOf(switchLamp(true).apply { entityId = plug; entityName = "Plug" }, switchLamp(false))
+        var group = 0L
+        TuyaHomeSdk.newHomeInstance(homeId).createCommonGroup(GroupCreateBuilder().setName("Lights").setProductId("pidA").setHomeId(homeId),
+            object : ITuyaResultCallback<Long> {
+                override fun onSuccess(id: Long) { group = id }
+                override fun onError(code: String, error: String) = throw AssertionError(code)
+            })
+        idle()
+        tapToRun.actions = listOf(switchLamp(true).apply { entityId = plug; entityName = "Plug" }, switchLamp(false),
+            switchLamp(true).apply { actionExecutor = "deviceGroupDpIssue"; entityId = "$group"; entityName = "Lights" })
         val (_, list) = smartTab(OneShotFragment::class.java)
         tap(list, R.id.ll_container)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val devices = popup.contentView.findViewById<RecyclerView>(R.id.device_list)
-        fun texts(id: Int) = (0 until 2).map { HomeFixture.row(devices, it).findViewById<TextView>(id).text.toString() }
-        assertEquals(listOf("Plug", "Lamp"), texts(R.id.tv_device_name))
-        assertEquals(listOf("Switch: On", "Switch: Off"), texts(R.id.tv_operation_name))
+        fun texts(id: Int) = (0 until 3).map { HomeFixture.row(devices, it).findViewById<TextView>(id).text.toString() }
+        assertEquals(listOf("Plug", "Lamp", "Lights"), texts(R.id.tv_device_name))
+        assertEquals(listOf("Switch: On", "Switch: Off", "Switch: On"), texts(R.id.tv_operation_name))
+        // every row has its device's or group's picture
+        waitFor { (0 until 3).all { HomeFixture.row(devices, it).findViewById<ImageView>(R.id.image_device).drawable != null } }
         val title = popup.contentView.findViewById<View>(R.id.tv_title)
         val ok = popup.contentView.findViewById<View>(R.id.tv_ok)
         assertTrue(title.bottom <= devices.top && devices.bottom <= ok.top)

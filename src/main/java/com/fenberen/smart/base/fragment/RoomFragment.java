@@ -234,6 +234,9 @@ public class RoomFragment extends BaseFragment implements IDeviceListFragmentVie
             mDeviceAdapter.setEmptyView(v);
         }
         mRecyclerView.setAdapter(mDeviceAdapter);
+        // The page was built after the EventHome(102) that registers the listeners, so its rows
+        // are registered here.
+        StateHelper.getInstance().registerDeviceListener(data);
 
 
         mDeviceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -737,7 +740,7 @@ public class RoomFragment extends BaseFragment implements IDeviceListFragmentVie
                 onDevInfoUpdate(info.devId);
                 break;
             case 6:
-                onDpUpdate(info.groupId, info.dpStr);
+                onDpUpdate(info.groupId, info.dps);
                 break;
             case 7:
                 onDpCodeUpdate(info.groupId, info.dpCodeMap);
