@@ -56,13 +56,13 @@ public class FamilyManagePresenter {
         });
     }
 
-    /** Loads the home; a home still without address or rooms is completed first, others open their settings. */
+    /** Loads the home; its owner or an administrator completes a home still without address or rooms first, others open their settings. */
     public void getHomeData(long homeId, FamilyBean bean) {
         TuyaHomeSdk.newHomeInstance(homeId).getHomeDetail(new ITuyaHomeResultCallback() {
             @Override
             public void onSuccess(HomeBean home) {
                 fill(bean, home);
-                if ((bean.getAddress() == null || bean.getAddress().isEmpty()) && bean.getRooms().isEmpty()) {
+                if (home.isAdmin() && (bean.getAddress() == null || bean.getAddress().isEmpty()) && bean.getRooms().isEmpty()) {
                     mView.toAddFamily(bean);
                 } else {
                     mView.toFamilySetting(bean);

@@ -248,7 +248,7 @@ object GTFamilyContract : BaseContract(){
     @JvmStatic
     fun updateHomeAddress(homeId: Long, lon:Double, lat:Double, addressName:String){
         TuyaHomeSdk.newHomeInstance(homeId)
-            .updateHome(getCurrentHomeName(),lon,lat,addressName, object : IResultCallback {
+            .updateHome(TuyaHomeSdk.getDataInstance().getHomeBean(homeId).name,lon,lat,addressName, object : IResultCallback {
                 override fun onSuccess() {
                     // A successful update fetches the detail again, which refreshes
                     // currentHomeDetail and so getCurrentHomeAddress.

@@ -70,7 +70,7 @@ class FamilyManageTest {
         waitFor { runCatching { MMKVTencent.getMMKV() }.isSuccess } // the app's start-up tasks
         val member = HomeFixture.signIn("c6")
         HomeFixture.signIn("c6owner")
-        val cabin = HomeFixture.home("Cabin", "Attic")
+        val cabin = HomeFixture.home("Cabin") // no rooms, no address
         TuyaCloud.addMember(cabin.homeId, member, 0, null)
         HomeFixture.login(member)
         TuyaHomeSdk.getMemberInstance().processInvitation(cabin.homeId, true, null)

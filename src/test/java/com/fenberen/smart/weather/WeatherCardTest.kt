@@ -63,12 +63,16 @@ class WeatherCardTest {
         val home = HomeFixture.home("Flat", "Hall")
         val screen = HomeFixture.open()
         waitFor { GTFamilyContract.getCurrentHomeId() == home.homeId }
+        // renamed in Home settings first; setting the location keeps the new name
+        TuyaHomeSdk.newHomeInstance(home.homeId).updateHome("Willow Hollow", 0.0, 0.0, "", null)
+        waitFor { screen.findViewById<TextView>(R.id.tv_home).text.toString() == "Willow Hollow" }
         GTFamilyContract.familyLocationSetting(screen, 10001)
         val map = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(map.intent, Activity.RESULT_OK,
             Intent().putExtra("lat", 52.5).putExtra("lng", 13.4).putExtra("address", "Main St 1"))
         waitFor { TuyaHomeSdk.getDataInstance().getHomeBean(home.homeId).geoName == "Main St 1" }
         assertEquals(52.5, TuyaHomeSdk.getDataInstance().getHomeBean(home.homeId).lat, 0.0)
+        assertEquals("Willow Hollow", TuyaHomeSdk.getDataInstance().getHomeBean(home.homeId).name)
         waitFor { card(screen).text.startsWith(screen.getString(R.string.c0338)) } // the card now shows the weather there
     }
 }
