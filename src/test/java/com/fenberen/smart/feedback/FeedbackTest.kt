@@ -78,10 +78,10 @@ class FeedbackTest {
     fun feedbackWithAPictureIsSentAndShowsInTheRecordAndChat() {
         val screen = feedbackScreen()
         fill(screen, "The plug drops off Wi-Fi")
-        // "Bought from": the sheet's Next confirms the platform the wheel shows
+        // "Bought from": the sheet's Next confirms the shop the wheel shows
         tap(form(screen).findViewById(R.id.item_user_platform))
         tap(MeFixture.inDialog(R.id.tv_next))
-        assertEquals("App", form(screen).findViewById<View>(R.id.item_user_platform).findViewById<TextView>(R.id.tv_item_right_text).text.toString())
+        assertEquals("Online marketplace", form(screen).findViewById<View>(R.id.item_user_platform).findViewById<TextView>(R.id.tv_item_right_text).text.toString())
         val desc = form(screen).findViewById<ViewGroup>(R.id.problem_desc)
         ShareFixture.tapShown(desc.findViewById(R.id.rcv_images), 0, R.id.ll_container)
         tap(MeFixture.inDialog(R.id.tv_female))

@@ -88,6 +88,9 @@ class DeviceShareTest {
         UserTap.tap(input.findViewById<View>(R.id.tv_complete))
         val picker = Robolectric.buildActivity(ShareSelectDeviceActivity::class.java, next()).setup().visible().get()
         idle()
+        // one home: no drop-down arrow beside its name
+        assertEquals(1, picker.findViewById<android.view.ViewGroup>(R.id.rl_select_home).childCount)
+        assertEquals(null, picker.findViewById<android.widget.TextView>(R.id.tv_home).compoundDrawables[2])
         val page = picker.supportFragmentManager.fragments.filterIsInstance<SelectDeviceFragment>().first()
         val devices = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
         tapShown(devices, 0, R.id.card_view)
