@@ -37,6 +37,8 @@ public class DoorBellCallService2 extends Service {
     public static void startDoorBellCallService(Intent intent) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppUtils.getContext().startForegroundService(intent);
+        } else {
+            AppUtils.getContext().startService(intent);
         }
     }
 
