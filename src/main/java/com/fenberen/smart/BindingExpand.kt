@@ -94,10 +94,10 @@ object BindingExpand {
     @BindingAdapter(value = ["textUnderline"], requireAll = true)
     @JvmStatic
     fun textUnderline(textView: AppCompatTextView, line: Boolean) {
-        // Assigning the flags replaces every existing paint flag with the strike-through flag
-        // alone. Passing false leaves the paint as it was, so a flag set earlier is not cleared.
+        // The strike-through flag is added to the existing paint flags, which are kept.
+        // Passing false leaves the paint as it was, so a flag set earlier is not cleared.
         if (line) {
-            textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            textView.paint.flags = textView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             textView.invalidate()
         }
     }
