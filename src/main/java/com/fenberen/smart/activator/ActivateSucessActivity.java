@@ -110,16 +110,16 @@ public class ActivateSucessActivity extends BaseActivity implements View.OnClick
         activatorDeviceBeans = GsonUtils.buildGson().fromJson(deviceStr, ActivatorDeviceBeans.class);
         activatorDeviceBean = activatorDeviceBeans.getActivatorDeviceBean();
         // Make duplicate device names unique by appending the index
-        StringBuffer stringBuffer = new StringBuffer();
+        List<String> deviceNames = new ArrayList<>();
         // Index suffixes are zero-based. For example, a third device named "Plug" that follows an
         // earlier "Plug" becomes "Plug2" locally and is then renamed on the cloud.
         if (activatorDeviceBean.size() > 1) {
             for (int i = 0; i < activatorDeviceBean.size(); i++) {
-                if (stringBuffer.toString().length() > 0 && stringBuffer.toString().contains(activatorDeviceBean.get(i).getDeviceBean().getName())) {
+                if (deviceNames.contains(activatorDeviceBean.get(i).getDeviceBean().getName())) {
                     activatorDeviceBean.get(i).getDeviceBean().setName(activatorDeviceBean.get(i).getDeviceBean().getName() + i);
                     modifyDeviceName(activatorDeviceBean.get(i).getDeviceBean());
                 }
-                stringBuffer.append(activatorDeviceBean.get(i).getDeviceBean().getName());
+                deviceNames.add(activatorDeviceBean.get(i).getDeviceBean().getName());
             }
         }
         HomeBean homeBean = FenberenHelper.getInstance().getCurrentHomeBean();
