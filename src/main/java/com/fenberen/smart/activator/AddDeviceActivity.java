@@ -531,5 +531,15 @@ public class AddDeviceActivity extends BaseActivity implements IECBindView, View
         LogUtils.d("onDestroy");
         // The presenter is released after the activity's own teardown.
         mPresenter.onDestroy();
+        // Each animator is only created by some modes or steps, so any of them may be null.
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
+        if (objectAnimator1 != null) {
+            objectAnimator1.cancel();
+        }
+        if (objectAnimator2 != null) {
+            objectAnimator2.cancel();
+        }
     }
 }
