@@ -119,10 +119,12 @@ public class DeviceResetActivity extends BaseViewBindActivity<ActivityDeviceRese
                 linkMode = mCustomLinkModeBean.getLinkModeBean().getLinkMode();
             }
         }
-        // At startup only mode 1 gets the Ez texts; every other mode, 7 included, shows the Ap
-        // texts.
+        // At startup mode 1 gets the Ez texts, mode 7 the Bt texts, and every other mode shows
+        // the Ap texts.
         if (mCustomLinkModeBean.getLinkModeBean().getLinkMode() == 1) {
             iniView(mCustomLinkModeBean, categoryLevelThirdBean.getDisplay().getEzTip(), categoryLevelThirdBean.getDisplay().getEzTipIconUrl(), categoryLevelThirdBean.getDisplay().getEzAddBtText());
+        } else if (mCustomLinkModeBean.getLinkModeBean().getLinkMode() == 7) {
+            iniView(mCustomLinkModeBean, categoryLevelThirdBean.getDisplay().getBtTip(), categoryLevelThirdBean.getDisplay().getBtTipIconUrl(), categoryLevelThirdBean.getDisplay().getBtAddBtText());
         } else {
             iniView(mCustomLinkModeBean, categoryLevelThirdBean.getDisplay().getApTip(), categoryLevelThirdBean.getDisplay().getApTipIconUrl(), categoryLevelThirdBean.getDisplay().getApAddBtText());
         }
@@ -175,14 +177,14 @@ public class DeviceResetActivity extends BaseViewBindActivity<ActivityDeviceRese
 
 
     /**
-     * Shows the title only up to its first full-width "（". For example, "Wi-Fi（Default）" is shown
-     * as "Wi-Fi".
+     * Shows the title only up to its first full-width "（" or, failing that, its first "(". For
+     * example, "Wi-Fi（Default）" and "Wi-Fi(Default)" are shown as "Wi-Fi".
      */
     private void iniView(CustomLinkModeBean bean, String tips, String tipIconUrl, String addBtText) {
         if (bean.getLinkModeBean().getTitle().contains("（")) {
             binding.tvMethod.setText(bean.getLinkModeBean().getTitle().split("（")[0]);
 
-        } else if (bean.getLinkModeBean().getTitle().contains("\\(")) {
+        } else if (bean.getLinkModeBean().getTitle().contains("(")) {
             binding.tvMethod.setText(bean.getLinkModeBean().getTitle().split("\\(")[0]);
         } else {
             binding.tvMethod.setText(bean.getLinkModeBean().getTitle());
@@ -418,7 +420,7 @@ public class DeviceResetActivity extends BaseViewBindActivity<ActivityDeviceRese
         if (bean.getLinkModeBean().getTitle().contains("（")) {
             title = bean.getLinkModeBean().getTitle().split("（")[0];
 
-        } else if (bean.getLinkModeBean().getTitle().contains("\\(")) {
+        } else if (bean.getLinkModeBean().getTitle().contains("(")) {
             title = bean.getLinkModeBean().getTitle().split("\\(")[0];
         } else {
             title = bean.getLinkModeBean().getTitle();
