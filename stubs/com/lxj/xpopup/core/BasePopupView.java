@@ -105,6 +105,10 @@ public abstract class BasePopupView extends FrameLayout {
         return showing;
     }
 
+    public boolean isDismiss() {
+        return !showing;
+    }
+
     public BasePopupView show() {
         if (showing) return this;
         Activity activity = activityOf(getContext());

@@ -38,7 +38,7 @@ public class GSActivatorEntranceActivity extends BaseViewBindActivity<ActivityAc
         binding.ivBack.setOnClickListener(v -> finish());
         viewModel.getListMutableLiveData().observe(this, list -> {
             if (list.isEmpty() || binding.viewPager.getCurrentItem() != PAGE_MANUAL) return;
-            if (scanDevicePop == null) {
+            if (scanDevicePop == null || scanDevicePop.isDismiss()) {
                 scanDevicePop = new ScanDevicePop(this, list);
                 new XPopup.Builder(this).asCustom(scanDevicePop).show();
             } else if (scanDevicePop.isShow()) {
