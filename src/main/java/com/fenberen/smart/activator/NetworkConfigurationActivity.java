@@ -300,9 +300,6 @@ public class NetworkConfigurationActivity extends BaseViewBindActivity<ActivityN
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
                 break;
             case R.id.iv_back:
                 finish();
