@@ -79,6 +79,10 @@ public class ActivateSucessDeviceAdapter extends BaseQuickAdapter<ActivatorDevic
             view.setAdapter(homeAdapter);
 
 
+        }else{
+            helper.getView(R.id.tv_title).setVisibility(View.GONE);
+            RecyclerView view=helper.getView(R.id.recycler_view);
+            view.setAdapter(null);
         }
     }
 }
