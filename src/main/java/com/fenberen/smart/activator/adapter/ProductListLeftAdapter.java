@@ -86,6 +86,7 @@ public class ProductListLeftAdapter extends BaseQuickAdapter<GSCategoryLevelOneB
             helper.setVisible(R.id.bg_bottom, false);
             helper.setText(R.id.tv_config_left_item, "");
             helper.setVisible(R.id.view_indicator, false);
+            helper.itemView.setOnClickListener(null);
         }
     }
 
