@@ -53,6 +53,9 @@ public class ProductListRightAdapter extends BaseMultiItemQuickAdapter<GSCategor
                     Glide.with((ImageView) helper.getView(R.id.iv_device_logo))
                             .load(item.getIcon())
                             .diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_device_logo));
+                } else {
+                    Glide.with((ImageView) helper.getView(R.id.iv_device_logo)).clear((ImageView) helper.getView(R.id.iv_device_logo));
+                    helper.setImageResource(R.id.iv_device_logo, 0);
                 }
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
