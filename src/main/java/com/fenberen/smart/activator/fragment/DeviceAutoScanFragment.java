@@ -583,6 +583,8 @@ public class DeviceAutoScanFragment extends BaseViewBindFragment<FragmentSearchD
             // Must run before a new search so old devices and slots are dropped and slots fill
             // from 0.
             reset();
+            mHandler.removeCallbacks(second120Runnable);
+            mHandler.removeCallbacks(second20Runnable);
             DataReportUtils.getInstance().report(FireBaseEvent.auto_detect_start);
             viewModel.startSearch(SCAN_TIME);
             hasScanned = false;
