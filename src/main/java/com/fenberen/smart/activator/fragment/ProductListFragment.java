@@ -245,6 +245,11 @@ public class ProductListFragment extends BaseViewBindFragment<FragmentProductLis
         activatorAllHandRightAdapter.notifyDataSetChanged();
     }
 
+    private String groupNameAt(int pos) {
+        GSCategoryLevelTwoBean item = activatorAllHandRightAdapter.getData().get(pos);
+        return item.isHeader() ? item.getName() : item.getGroupName();
+    }
+
     private void setGroupName(List<GSCategoryLevelTwoBean> levelTwoBeans, String testType) {
         for (int i = 0; i < levelTwoBeans.size(); i++) {
             levelTwoBeans.get(i).setGroupName(testType);
@@ -292,12 +297,14 @@ public class ProductListFragment extends BaseViewBindFragment<FragmentProductLis
 
     /**
      * The selection and mLastGroupName are set before scrolling. As a result, onScrolled treats
-     * the target group as already current and only clears mPrimaryClicked on arrival.
+     * the target group as already current and only clears mPrimaryClicked on arrival. When the
+     * target group is already at the top of the grid, mPrimaryClicked is not set at all.
      */
     @Override
     public void leftClick(int position) {
         activatorAllHandLeftAdapter.setCheckedPosition(position);
-        mPrimaryClicked = true;
+        int first = gridLayoutManager.findFirstVisibleItemPosition();
+        mPrimaryClicked = !(first >= 0 && mLevel1NamesStrings.get(position).equals(groupNameAt(first)));
         mLastGroupName = mLevel1NamesStrings.get(position);
 
         //滚动到指定长度
