@@ -33,8 +33,9 @@ public class ProductCacheManager {
     private static String KEY_PROCUDT_LEVIE_3 = "KEY_PROCUDT_LEVIE_2_%s_%s_%d";
     private static String KEY_PROCUDT_HELP = "KEY_PROCUDT_HELP_%s";
     /**
-     * In-memory copies of stored entries. Level 2 and 3 are keyed by plain concatenation, e.g. id
-     * "42", requestCode 7, "en" give "427en".
+     * In-memory copies of stored entries. Level 2 is keyed by plain concatenation of id and
+     * language; level 3 joins requestCode, id and language with "_", e.g. id "42", requestCode 7,
+     * "en" give "7_42_en".
      */
     private HashMap<String, List<GSCategoryLevelTwoBean>> level2Map =  new HashMap<String, List<GSCategoryLevelTwoBean>>();
     private HashMap<String, GSCategoryLevelTwoBean> level3Map =  new HashMap<String, GSCategoryLevelTwoBean>();
@@ -110,14 +111,14 @@ public class ProductCacheManager {
      * storage again on every call.
      */
     public GSCategoryLevelTwoBean getLevelThirdBean(int requestCode, String id) {
-        GSCategoryLevelTwoBean third = level3Map.get(id + requestCode + CommonUtil.getLanguage());
+        GSCategoryLevelTwoBean third = level3Map.get(requestCode + "_" + id + "_" + CommonUtil.getLanguage());
         if (third == null) {
             String cache = (String) MMKVUtils.getValue("DEFAULT_GLOBAL_MMKV", String.format(KEY_PROCUDT_LEVIE_3, CommonUtil.getLanguage(), id, requestCode), "");
             Type listType = new TypeToken<GSCategoryLevelTwoBean>() {
             }.getType();
             third = new Gson().fromJson(cache, listType);
             if (third != null) {
-                level3Map.put(id + requestCode + CommonUtil.getLanguage(), third);
+                level3Map.put(requestCode + "_" + id + "_" + CommonUtil.getLanguage(), third);
             }
         }
         return third;
@@ -125,7 +126,7 @@ public class ProductCacheManager {
 
     public void setLevelThirdBean(int requestCode, String id, GSCategoryLevelTwoBean third) {
         if (third != null){
-            level3Map.put(id + requestCode + CommonUtil.getLanguage(), third);
+            level3Map.put(requestCode + "_" + id + "_" + CommonUtil.getLanguage(), third);
             MMKVUtils.putWithKeyValue("DEFAULT_GLOBAL_MMKV", String.format(KEY_PROCUDT_LEVIE_3, CommonUtil.getLanguage(), id, requestCode), new Gson().toJson(third));
         }
     }
@@ -174,6 +175,7 @@ public class ProductCacheManager {
     }
 
     public void removeProductHelpCache(){
+        helpMap.remove(CommonUtil.getLanguage());
         try {
             MMKVUtils.remove("DEFAULT_GLOBAL_MMKV", String.format(KEY_PROCUDT_HELP, CommonUtil.getLanguage()));
         } catch (Exception e) {
