@@ -218,6 +218,7 @@ public class SearchDeviceModel {
                 });
 
         // Only the latest activator is kept. stopMethod2 and onDestory act on that one.
+        stopMethod2();
         mTuyaActivator = TuyaHomeSdk.getActivatorInstance().newMultiActivator(activatorBuilder);
         mTuyaActivator.start();
     }
