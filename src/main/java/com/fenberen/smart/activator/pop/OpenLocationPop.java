@@ -69,7 +69,7 @@ public class OpenLocationPop extends BottomPopupView {
             public void onClick(View v) {
                 // Runtime permission requests exist from API 23; below that the permission is
                 // granted at install, so the click only dismisses.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= 23 && fragment != null) {
                     fragment.requestPermissions(new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 4113);
                 }
                 dismiss();
