@@ -389,6 +389,7 @@ if (bean!=null){
     LogUtils.d("active_success=====");
 }
 
+        mHandler.removeMessages(MESSAGE_CONFIG_WIFI_OUT_OF_TIME);
         mView.showConfigSuccessTip(bean, mConfigMode);
         mView.setConnectProgress(mTime++, 1000);
         mHandler.sendEmptyMessageDelayed(MESSAGE_SHOW_SUCCESS_PAGE, 1000);
