@@ -92,6 +92,7 @@ class FloatAdViewModel : BaseViewModel() {
                 showAd.set(false)
                 adDataSource.postValue(null)
             } else {
+                looper = true
                 showAd.set(advertises.isNotEmpty())
                 adSize.set(advertises.size)
                 adDataSource.postValue(advertises)
