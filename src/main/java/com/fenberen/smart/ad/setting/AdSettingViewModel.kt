@@ -145,7 +145,7 @@ class AdSettingViewModel : BaseViewModel() {
                 // The uploaded value is the opposite of the current state: an enabled switch
                 // (true) uploads 1 (disabled), and a disabled one uploads 0 (enabled).
                 val value = if (emailStatus.get()) 1 else 0
-                val key = if (emailStatus.get()) {
+                val key = if (!emailStatus.get()) {
                     "management_application_mail_on"
                 } else {
                     "management_application_mail_off"
