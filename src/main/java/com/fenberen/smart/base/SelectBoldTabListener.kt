@@ -28,7 +28,7 @@ class SelectBoldTabListener : TabLayout.OnTabSelectedListener {
             val tabText: TextView = it.findViewById(R.id.tab_text)
             tabText.setTextColor(Color.parseColor("#2C302E"))
             tabText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-            tabText.isSelected = true
+            tabText.isSelected = false
         }
     }
 
