@@ -567,8 +567,9 @@ public class SelectLoginActivity extends BaseActivity implements ILoginThirdView
 
                 String stringChars = s.toString();
                 if (stringChars != null) {
-                    if (stringChars.contains(". ")) {
-                        mUserName.setText(mUserName.getText().toString().trim());
+                    String trimmedName = mUserName.getText().toString().trim();
+                    if (stringChars.contains(". ") && !trimmedName.equals(mUserName.getText().toString())) {
+                        mUserName.setText(trimmedName);
                         CharSequence text = mUserName.getText();
                         if ((text != null) && (text instanceof Spannable)) {
                             Spannable spanText = (Spannable) text;
