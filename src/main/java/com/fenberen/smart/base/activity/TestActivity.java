@@ -64,6 +64,7 @@ public class TestActivity extends BaseActivity {
         setContentView(R.layout.layout_config_failure);
         // Must follow setContentView. Binding earlier finds no views and throws.
         ButterKnife.bind(this);
+        initRecycleView();
         // A tap plays again without cancelling first, unlike start().
         animationView.setOnClickListener(new View.OnClickListener() {
             @Override
