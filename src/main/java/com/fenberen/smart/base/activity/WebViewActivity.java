@@ -23,7 +23,7 @@ public class WebViewActivity extends AppCompatActivity {
     private static final String TAG = "WebViewActivity";
     private WebView webView;
     private TitleBar titleBar;
-    private static String mRight,title,url;
+    private String mRight,title,url;
 
     public static void start(Context context, String title, String url) {
         start(context, title, url, 0);
@@ -117,11 +117,11 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     private class CustomeWebViewClient extends WebViewClient {
-        // 始终重新加载初始页面，而不是跳转到请求的地址
+        // 在当前WebView中加载请求的地址
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
-            view.loadUrl(url);
+            view.loadUrl(request.getUrl().toString());
             return true;
         }
 
