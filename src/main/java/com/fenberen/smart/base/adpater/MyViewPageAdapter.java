@@ -75,11 +75,14 @@ public class MyViewPageAdapter extends FragmentStateAdapter {
             Bundle bundle = fragments.get(i).getArguments();
             if (bundle != null) {
                 long id = bundle.getLong("ROOM_ID");
-                if (id == 0) {
-                    return false;
+                // Same id as getItemId: ROOM_ID 0 stands for the home when a HomeBean is set.
+                if (id == 0 && homeBean != null) {
+                    id = homeBean.getHomeId();
                 }
                 LogUtil.d(TAG, "containsItem() called with: itemId = [" + itemId + "]");
-                return id == itemId;
+                if (id == itemId) {
+                    return true;
+                }
             }
         }
         return false;
