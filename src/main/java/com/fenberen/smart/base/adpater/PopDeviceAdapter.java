@@ -65,6 +65,7 @@ public class PopDeviceAdapter extends RecyclerView.Adapter<PopDeviceAdapter.Devi
             holder.tvOffLineState.setVisibility(View.GONE);
             holder.tvDeviceName.setText(mContext.getString(R.string.c0063));
             holder.tvDeviceName.setTextColor(mContext.getResources().getColor(R.color.color_2C302E));
+            holder.tvOperationName.setTextColor(mContext.getResources().getColor(R.color.color_989D9B));
             holder.imageRemove.setVisibility(View.GONE);
             // isNumeric is checked first so parseInt sees only digits. Here only a value above
             // zero selects the timer icon and orange tint; "0" falls to the scene look.
@@ -83,6 +84,7 @@ public class PopDeviceAdapter extends RecyclerView.Adapter<PopDeviceAdapter.Devi
             }
             // Resets image alpha, since a recycled holder may come from a row that changed it.
             holder.imageDevice.setImageAlpha(255);
+            holder.imageDevice.setAlpha(1f);
         }else{
             // Deleted device: shows the removal marker and removal label, and greys the text. The
             // icon comes from getDeleteDevIcon, not the default URL.
@@ -101,6 +103,7 @@ public class PopDeviceAdapter extends RecyclerView.Adapter<PopDeviceAdapter.Devi
             }else{
                 holder.tvDeviceName.setText(task.getEntityName());
                 holder.imageRemove.setVisibility(View.GONE);
+                holder.imageDevice.setAlpha(1f);
                 // Unlike the rule branch, any numeric devIcon, including "0", selects the timer
                 // look here.
                 if (task.isDevOnline()) {
@@ -135,7 +138,7 @@ public class PopDeviceAdapter extends RecyclerView.Adapter<PopDeviceAdapter.Devi
             // colons. For example, a value whose toString is "[Switch, On]" is shown as "Switch:
             // On".
             HashMap<String, Object> maps = new HashMap<>();
-            if(task.getActionDisplayNew() != null) {
+            if(task.getActionDisplayNew() != null && !task.getActionDisplayNew().isEmpty()) {
                 maps.putAll(task.getActionDisplayNew());
                 Map.Entry<String, Object> next = maps.entrySet().iterator().next();
                 holder.tvOperationName.setText(next.getValue().toString().replace("[","").replace("]","").replace(",", ":"));
