@@ -46,6 +46,7 @@ public class RoomFragmentAdapter extends FragmentStateAdapter {
         fragments.clear();
         if (newTitles != null) titles.addAll(newTitles);
         if (newFragments != null) fragments.addAll(newFragments);
+        ids.keySet().retainAll(fragments);
         for (Fragment f : fragments) {
             if (!ids.containsKey(f)) ids.put(f, nextId++);
         }
