@@ -147,9 +147,9 @@ public class SmartTaskAdapter extends RecyclerView.Adapter<SmartTaskAdapter.Task
                 }
             });
         } else {
-            // clearAnimation stops any animation left on the root view from an earlier bind before
+            // clearAnimation stops any animation left on the row view from an earlier bind before
             // a new one starts.
-            View view = holder.itemView.getRootView();
+            View view = holder.itemView;
             view.clearAnimation();
 
             AnimationUtil.floatAnimMin(view, 0, 0.3f).start();
@@ -180,6 +180,8 @@ public class SmartTaskAdapter extends RecyclerView.Adapter<SmartTaskAdapter.Task
             }
             holder.mRecycleView.setAdapter(imageadapter);
             holder.mRecycleView.setLayoutFrozen(false);
+        } else {
+            holder.mRecycleView.setAdapter(null);
         }
 
         Glide.with(mContext).load(bean.getBean().getBackground()).into(holder.imageSrc);
