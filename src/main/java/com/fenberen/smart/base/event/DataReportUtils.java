@@ -208,6 +208,7 @@ public class DataReportUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 LogUtil.d(TAG, "reportToGsoundAmericanServer onResponse() called with: call = [" + call + "], response = [" + response.body() + "]");
+                response.close();
             }
         });
     }
@@ -233,7 +234,7 @@ public class DataReportUtils {
         gpsBean.put(ENABLE, hasGps ? "1" : "0");
 
         BPBean photoBean = new BPBean("get_user_photo_setting");
-        boolean hasPhoto = PermissionUtil.hasPermission(Manifest.permission.CAMERA, FenbeRenApp.getInstance());
+        boolean hasPhoto = PermissionUtil.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE, FenbeRenApp.getInstance());
         photoBean.put(ENABLE, hasPhoto ? "1" : "0");
 
         BPBean camera = new BPBean("get_user_camera_setting");
