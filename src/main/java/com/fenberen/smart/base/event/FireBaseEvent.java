@@ -149,7 +149,7 @@ public class FireBaseEvent {
     public static final String get_Writetoclipboard_setting = "get_Writetoclipboard_setting";
     public static final String get_user_readclipboard_setting = "get_user_readclipboard_setting";
     public static final String get_user_notice_setting = "get_user_notice_setting";
-    public static final String get_user_dataanalysis_setting = "get_user_dataanalysis _setting";
+    public static final String get_user_dataanalysis_setting = "get_user_dataanalysis_setting";
     public static final String get_user_photo_setting = "get_user_photo_setting";
 
     // 新增埋点
@@ -158,10 +158,10 @@ public class FireBaseEvent {
     public static String third_party_clicked = "third_party_clicked";
     public static String customer_services_page = "customer_services_page";
     public static String customer_services_phone_call_clicked = "customer_services_phone_call_clicked";
-    public static String home_banner_clicked = "home_banner_clicked\t";
-    public static String home_banner_viewed ="\thome_banner_viewed\t";
-    public static String mine_score_diagram ="\tmine_score_diagram\t";
-    public static String mine_score_diagram_submit = "mine_score_diagram_submit\t";
+    public static String home_banner_clicked = "home_banner_clicked";
+    public static String home_banner_viewed ="home_banner_viewed";
+    public static String mine_score_diagram ="mine_score_diagram";
+    public static String mine_score_diagram_submit = "mine_score_diagram_submit";
     public static String feedback_page = "feedback_page";
     public static String feedback_give_up = "feedback_give_up";
     public static String feedback_submit = "feedback_submit";
