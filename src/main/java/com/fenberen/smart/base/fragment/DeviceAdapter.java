@@ -147,6 +147,7 @@ public class DeviceAdapter extends BaseMultiItemQuickAdapter<CustomControllableB
     private void setDeviceRoomNameView(BaseViewHolder helper, DeviceBean datasBean) {
         if (!TextUtils.isEmpty(mRoomName) || deviceRoomNameBeans == null) {
             helper.setText(R.id.tv_room_name, mRoomName);
+            helper.setTextColor(R.id.tv_room_name, mContext.getResources().getColor(R.color.color_989D9B));
         } else {
             String deviceRoomName = deviceRoomNameBeans.get(datasBean.getDevId());
             helper.setTextColor(R.id.tv_room_name, mContext.getResources().getColor(R.color.color_989D9B));
@@ -213,6 +214,7 @@ public class DeviceAdapter extends BaseMultiItemQuickAdapter<CustomControllableB
             helper.setVisible(R.id.iv_device_online, true);
             helper.setVisible(R.id.iv_switch_status, false);
             helper.setText(R.id.iv_device_online, R.string.device_offline);
+            helper.setTextColor(R.id.iv_device_online, FenbeRenApp.getInstance().getResources().getColor(R.color.color_F4992D));
         }
     }
 
