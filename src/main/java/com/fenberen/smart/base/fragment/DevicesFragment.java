@@ -177,7 +177,7 @@ public class DevicesFragment extends BaseFragment implements IDeviceListFragment
 
     public static Fragment newInstance() {
         // Double-checked locking on a volatile field: once an instance exists, every call returns
-        // that same DevicesFragment.
+        // that same DevicesFragment until it is destroyed.
         if (mDeviceListFragment == null) {
             synchronized (DevicesFragment.class) {
                 if (mDeviceListFragment == null) {
@@ -212,6 +212,7 @@ public class DevicesFragment extends BaseFragment implements IDeviceListFragment
     private View weatherViewParent1;
     private View mViewPagerBannerParent;
     private View mViewPagerBannerParent1;
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
     private BannerViewPager<BannerBean> mViewPagerBanner;
     private BannerViewPager<BannerBean> mViewPagerBanner1;
 
@@ -621,7 +622,10 @@ public class DevicesFragment extends BaseFragment implements IDeviceListFragment
             }
         }
 
-        mTlTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (mTabSelectedListener != null) {
+            mTlTabs.removeOnTabSelectedListener(mTabSelectedListener);
+        }
+        mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
@@ -664,7 +668,8 @@ public class DevicesFragment extends BaseFragment implements IDeviceListFragment
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        mTlTabs.addOnTabSelectedListener(mTabSelectedListener);
         // Reselects the remembered tab, falling back to the first one when the home now has fewer
         // tabs than that index. Exceptions are swallowed so a missing tab does not stop loading.
         try {
@@ -1358,6 +1363,9 @@ public class DevicesFragment extends BaseFragment implements IDeviceListFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mDeviceListFragment == this) {
+            mDeviceListFragment = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
