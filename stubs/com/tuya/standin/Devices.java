@@ -69,6 +69,11 @@ public final class Devices {
         }
 
         @Override
+        public void onDestroy() {
+            unRegisterDevListener();
+        }
+
+        @Override
         public void renameDevice(String name, IResultCallback cb) {
             DeviceBean d = TuyaCloud.device(devId);
             if (d == null || name == null || name.trim().isEmpty()) {

@@ -7,4 +7,5 @@ public interface ITuyaDevice {
     void unRegisterDevListener();
     void renameDevice(String name, IResultCallback callback);
     void removeDevice(IResultCallback callback);
+    void onDestroy();
 }

@@ -69,6 +69,8 @@ import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.IGroupListener;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ISmartUpdateListener;
+import com.tuya.smart.sdk.api.ITuyaDevice;
+import com.tuya.smart.sdk.api.ITuyaGroup;
 import com.tuya.smart.utils.DensityUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
@@ -120,6 +122,10 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
     private PopupWindow mPopupWindow;
     private PopupWindow mPopupWindowRename;
     private ScenceShowLinster mScenceShowLinster;
+    private ISmartUpdateListener mSmartUpdateListener;
+    private ISmartUpdateListener mRuleUpdateListener;
+    private final List<ITuyaDevice> mTaskDevices = new ArrayList<>();
+    private final List<ITuyaGroup> mTaskGroups = new ArrayList<>();
     public void setScenceShowLinster(ScenceShowLinster scenceShowLinster) {
         this.mScenceShowLinster = scenceShowLinster;
     }
@@ -154,7 +160,7 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
 
         // Any scene or collection change reloads the list. mPresenter is assigned in initData and
         // is null until then.
-        TuyaHomeSdk.getSceneManagerInstance().registerSmartUpdateListener(new ISmartUpdateListener() {
+        mSmartUpdateListener = new ISmartUpdateListener() {
             @Override
             public void onSmartUpdateListener() {
                 mPresenter.getSceneListForAuto(null);
@@ -164,7 +170,8 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
             public void onCollectionsUpdateListener() {
                 mPresenter.getSceneListForAuto(null);
             }
-        });
+        };
+        TuyaHomeSdk.getSceneManagerInstance().registerSmartUpdateListener(mSmartUpdateListener);
 
         mSceneAdapter.setOnClickLisenter(new SceneAdapter.OnClickLisenter() {
             @Override
@@ -387,6 +394,8 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
                         // hide it.
                         ProgressUtil.showLoading(getContext(), "");
                     }
+                    SceneBean renameBean = selectedList.get(0).getBean();
+                    String oldName = renameBean.getName();
                     selectedList.get(0).getBean().setName(text);
                     TuyaHomeSdk.newSceneInstance(selectedList.get(0).getBean().getId()).modifyScene(selectedList.get(0).getBean(), new ITuyaResultCallback<SceneBean>() {
                         @Override
@@ -400,6 +409,8 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
 
                         @Override
                         public void onError(String code, String error) {
+                            renameBean.setName(oldName);
+                            mPopSceneAdapter.notifyDataSetChanged();
                             ProgressUtil.hideLoading();
                         }
                     });
@@ -613,6 +624,16 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
 
             @Override
             public void onError(String errorCode, String errorMessage) {
+                temp.setStickyOnTop(true);
+                ToastUtils.showToastBottom(mContext, errorMessage);
+                if (selectedList != null && selectedList.size() != 0 && i == selectedList.size() - 1) {
+                    selectedList.clear();
+                    mTvRename.setEnabled(false);
+                    mTvDelete.setEnabled(false);
+                    mTvTop.setEnabled(false);
+                    mTitleBarpop.setTitleText(getString(R.string.c0039));
+                    mPresenter.getSceneListForAuto(null);
+                }
             }
         });
     }
@@ -844,6 +865,25 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
         super.onDestroyView();
         unregisterEventBus();
         mHandler.removeCallbacksAndMessages(null);
+        TuyaHomeSdk.getSceneManagerInstance().unRegisterSmartUpdateListener(mSmartUpdateListener);
+        releaseTaskListeners();
+    }
+
+    private void releaseTaskListeners() {
+        if (mRuleUpdateListener != null) {
+            TuyaHomeSdk.getSceneManagerInstance().unRegisterSmartUpdateListener(mRuleUpdateListener);
+            mRuleUpdateListener = null;
+        }
+        for (ITuyaDevice device : mTaskDevices) {
+            device.unRegisterDevListener();
+            device.onDestroy();
+        }
+        mTaskDevices.clear();
+        for (ITuyaGroup group : mTaskGroups) {
+            group.unRegisterGroupListener();
+            group.onDestroy();
+        }
+        mTaskGroups.clear();
     }
 
     /**
@@ -920,6 +960,7 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
         TuyaHomeSdk.getSceneManagerInstance().getSceneDetail(FenberenHelper.getInstance().getCurrentHomeId(), sceneBean.getId(), new ITuyaResultCallback<SceneBean>() {
             @Override
             public void onSuccess(SceneBean sceneBean2) {
+                releaseTaskListeners();
                 if (sceneBean2 != null && sceneBean2.getActions() != null) {
                     for (int i = 0; i < sceneBean2.getActions().size(); i++) {
                         if (sceneBean.getActions() != null || (sceneBean.getActions().get(i) != null || sceneBean.getActions().get(i).getEntityName() == null || sceneBean.getActions().get(i).getEntityName().length() == 0)) {
@@ -938,11 +979,11 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
                             handleDpIssueDelay(sceneBean.getActions().get(i));
                         } else if (sceneBean.getActions().get(i).getActionExecutor().equals("deviceGroupDpIssue")) {
                             deviceGroupDpIssue(sceneBean.getActions().get(i));
-                        } else if (sceneBean.getActions().get(i).getActionExecutor().contains("rule")) {
+                        } else if (sceneBean.getActions().get(i).getActionExecutor().contains("rule") && mRuleUpdateListener == null) {
                             // For rule actions, each smart update while the device popup is shown
-                            // lowers every numeric rule devIcon by one, for example "3" to "2". A
-                            // new listener is registered on every run of such a scene.
-                            TuyaHomeSdk.getSceneManagerInstance().registerSmartUpdateListener(new ISmartUpdateListener() {
+                            // lowers every numeric rule devIcon by one, for example "3" to "2". One
+                            // listener is kept per run and released when the next run starts.
+                            mRuleUpdateListener = new ISmartUpdateListener() {
                                 @Override
                                 public void onSmartUpdateListener() {
                                     if (mPopDevice.isShowing()) {
@@ -964,7 +1005,8 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
                                 public void onCollectionsUpdateListener() {
 
                                 }
-                            });
+                            };
+                            TuyaHomeSdk.getSceneManagerInstance().registerSmartUpdateListener(mRuleUpdateListener);
 
                         }
                     }
@@ -984,7 +1026,7 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-
+                ToastUtils.showToastBottom(mContext, errorMessage);
             }
         });
     }
@@ -1079,9 +1121,11 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
 
 
     private void handleDpIssueDelay(SceneTask sceneTask) {
-        // While the device popup is shown, any dp report from this device marks its row "NO". A
-        // new listener is registered each time the scene runs.
-        TuyaHomeSdk.newDeviceInstance(sceneTask.getEntityId()).registerDevListener(new IDevListener() {
+        // While the device popup is shown, any dp report from this device marks its row "NO". The
+        // listener is released when the next run starts or the view is destroyed.
+        ITuyaDevice taskDevice = TuyaHomeSdk.newDeviceInstance(sceneTask.getEntityId());
+        mTaskDevices.add(taskDevice);
+        taskDevice.registerDevListener(new IDevListener() {
             @Override
             public void onDpUpdate(String devId, String dpStr) {
                 LogUtils.d("devId======" + devId);
@@ -1147,7 +1191,9 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
     private void deviceGroupDpIssue(SceneTask sceneTask) {
         // For group actions the entity id is parsed as a long group id. A non-numeric id throws
         // NumberFormatException.
-        TuyaHomeSdk.newGroupInstance(Long.parseLong(sceneTask.getEntityId())).registerGroupListener(new IGroupListener() {
+        ITuyaGroup taskGroup = TuyaHomeSdk.newGroupInstance(Long.parseLong(sceneTask.getEntityId()));
+        mTaskGroups.add(taskGroup);
+        taskGroup.registerGroupListener(new IGroupListener() {
             @Override
             public void onDpUpdate(long l, String s) {
                 LogUtils.d("groupId======" + l);
