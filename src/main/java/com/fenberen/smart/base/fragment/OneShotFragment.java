@@ -54,6 +54,8 @@ import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.IGroupListener;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ISmartUpdateListener;
+import com.tuya.smart.sdk.api.ITuyaDevice;
+import com.tuya.smart.sdk.api.ITuyaGroup;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 import com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener;
@@ -92,6 +94,9 @@ public class OneShotFragment extends BaseAppFragment {
     private LinearLayout mLempty;
     private AbsBizBundleFamilyService absBizBundleFamilyService;
     private boolean enable = false;
+    private ISmartUpdateListener mSmartUpdateListener;
+    private final List<ITuyaDevice> mDpDevices = new ArrayList<>();
+    private final List<ITuyaGroup> mDpGroups = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {
@@ -115,9 +120,9 @@ public class OneShotFragment extends BaseAppFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Added without a lifecycle owner, so it stays registered, and its enabled flag alone
-        // decides whether it takes back presses.
-        requireActivity().getOnBackPressedDispatcher().addCallback(backPressedCallback);
+        // Tied to this fragment's lifecycle, so it is removed when the fragment is destroyed, and
+        // while active its enabled flag decides whether it takes back presses.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 
     @Override
@@ -539,7 +544,13 @@ public class OneShotFragment extends BaseAppFragment {
         TuyaHomeSdk.newSceneInstance(idScene).deleteScene(new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-
+                ToastUtils.showToastBottom(getActivity(), error);
+                if (needDeleteScenes != null && position == needDeleteScenes.size() - 1) {
+                    mTitleBarpop.setTitleText(getString(R.string.c0039));
+                    needDeleteScenes.clear();
+                    setSelectCondition(false);
+                    mTaskAdapterPop.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -591,6 +602,22 @@ public class OneShotFragment extends BaseAppFragment {
         unregisterEventBus();
         // Drops the pending delete cleanup so it cannot run after the view is gone.
         mHandler.removeCallbacksAndMessages(null);
+        releaseDpListeners();
+    }
+
+    private void releaseDpListeners() {
+        if (mSmartUpdateListener != null) {
+            TuyaHomeSdk.getSceneManagerInstance().unRegisterSmartUpdateListener(mSmartUpdateListener);
+            mSmartUpdateListener = null;
+        }
+        for (ITuyaDevice device : mDpDevices) {
+            device.unRegisterDevListener();
+        }
+        mDpDevices.clear();
+        for (ITuyaGroup group : mDpGroups) {
+            group.unRegisterGroupListener();
+        }
+        mDpGroups.clear();
     }
 
     /**
@@ -867,13 +894,14 @@ public class OneShotFragment extends BaseAppFragment {
                 }
                 // Listeners are registered before the scene runs, so status reports caused by the
                 // run can update the device popup.
+                releaseDpListeners();
                 for (int i = 0; i < sceneBean.getActions().size(); i++) {
                     if (sceneBean.getActions().get(i).getActionExecutor().equals("dpIssue")) {
                         handleDpIssueDelay(sceneBean.getActions().get(i));
                     } else if (sceneBean.getActions().get(i).getActionExecutor().equals("deviceGroupDpIssue")) {
                         deviceGroupDpIssue(sceneBean.getActions().get(i));
-                    } else if (sceneBean.getActions().get(i).getActionExecutor().contains("rule")) {
-                        TuyaHomeSdk.getSceneManagerInstance().registerSmartUpdateListener(new ISmartUpdateListener() {
+                    } else if (sceneBean.getActions().get(i).getActionExecutor().contains("rule") && mSmartUpdateListener == null) {
+                        mSmartUpdateListener = new ISmartUpdateListener() {
                             @Override
                             public void onSmartUpdateListener() {
                                 // Each rule update lowers every numeric devIcon on a rule row in
@@ -895,7 +923,8 @@ public class OneShotFragment extends BaseAppFragment {
                             @Override
                             public void onCollectionsUpdateListener() {
                             }
-                        });
+                        };
+                        TuyaHomeSdk.getSceneManagerInstance().registerSmartUpdateListener(mSmartUpdateListener);
                     }
                 }
                 // The scene runs even when every action turns out unusable. The check below only
@@ -916,6 +945,7 @@ public class OneShotFragment extends BaseAppFragment {
 
             @Override
             public void onError(String errorCode, String errorMessage) {
+                ToastUtils.showToastBottom(mContext, errorMessage);
             }
 
         });
@@ -924,7 +954,9 @@ public class OneShotFragment extends BaseAppFragment {
     private void deviceGroupDpIssue(SceneTask sceneTask) {
         // The entity id must parse as a decimal long. Otherwise Long.parseLong throws
         // NumberFormatException before the listener is registered.
-        TuyaHomeSdk.newGroupInstance(Long.parseLong(sceneTask.getEntityId())).registerGroupListener(new IGroupListener() {
+        ITuyaGroup group = TuyaHomeSdk.newGroupInstance(Long.parseLong(sceneTask.getEntityId()));
+        mDpGroups.add(group);
+        group.registerGroupListener(new IGroupListener() {
             @Override
             public void onGroupInfoUpdate(long groupId) {
 
@@ -957,7 +989,9 @@ public class OneShotFragment extends BaseAppFragment {
     }
 
     private void handleDpIssueDelay(SceneTask sceneTask) {
-        TuyaHomeSdk.newDeviceInstance(sceneTask.getEntityId()).registerDevListener(new IDevListener() {
+        ITuyaDevice device = TuyaHomeSdk.newDeviceInstance(sceneTask.getEntityId());
+        mDpDevices.add(device);
+        device.registerDevListener(new IDevListener() {
             @Override
             public void onDpUpdate(String devId, String dpStr) {
                 if (mPopDevice != null && mPopDevice.isShowing()) {
