@@ -167,6 +167,16 @@ public class PersonalCenterFragment extends BaseFragment implements IPersonalCen
         unregisterEventBus();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (PersonalCenterFragment.class) {
+            if (mPersonalCenterFragment == this) {
+                mPersonalCenterFragment = null;
+            }
+        }
+    }
+
 
     private int category = -1;
 
