@@ -68,6 +68,8 @@ import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.IGroupListener;
 import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ISmartUpdateListener;
+import com.tuya.smart.sdk.api.ITuyaDevice;
+import com.tuya.smart.sdk.api.ITuyaGroup;
 import com.tuya.smart.utils.DensityUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
@@ -143,6 +145,9 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
      * Kept as a field so onDestroyView can unregister the same instance that initView registered.
      */
     private ISmartUpdateListener iSmartUpdateListener;
+    private ISmartUpdateListener ruleUpdateListener;
+    private final List<ITuyaDevice> taskDevices = new ArrayList<>();
+    private final List<ITuyaGroup> taskGroups = new ArrayList<>();
 
     private Vibrator mVibrator;
 
@@ -183,6 +188,7 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
                 .asConfirm("", getString(R.string.c0109), getString(R.string.cancel), getString(R.string.save), () -> {
                     finishTask();
                 }, () -> {
+                    StatusBarUtils.setstatusBarColor(getActivity(), R.color.transparent);
                     mPopupWindow.dismiss();
                 }, false, R.layout._xpopup_center_impl_confirm_custom_logout);
         loadingPopup.show();
@@ -203,7 +209,7 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Only intercepts back while enabled, which happens while the popup window is open.
-        requireActivity().getOnBackPressedDispatcher().addCallback(backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 
     @Override
@@ -464,7 +470,7 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
                                 selectedList.get(0).getBean().getName().substring(0, 32) : selectedList.get(0).getBean().getName());
                 inputConfirmPopupView.setMaxLen(32);
                 inputConfirmPopupView.setListener(text -> {
-                    if (!selectedList.isEmpty()) {
+                    if (!selectedList.isEmpty() && !TextUtils.isEmpty(text)) {
                         // Loading is shown only for non-empty text, and both callbacks hide it.
                         if (!TextUtils.isEmpty(text) && text.length() > 0) {
                             ProgressUtil.showLoading(getContext(), "");
@@ -585,6 +591,8 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
             @Override
             public void onError(String code, String error) {
                 LogUtils.d("sort onError");
+                CommonToast.showToast(mContext, error);
+                mPresenter.getSceneListForAuto(null);
             }
         });
     }
@@ -660,7 +668,16 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-
+                sceneBean.setStickyOnTop(true);
+                CommonToast.showToast(mContext, errorMessage);
+                if (selectedList != null && selectedList.size() != 0 && number == selectedList.size() - 1) {
+                    selectedList.clear();
+                    mTvRename.setEnabled(false);
+                    mTvDelete.setEnabled(false);
+                    mTvTop.setEnabled(false);
+                    mTitleBarPop.setTitleText(getString(R.string.c0039));
+                    mPresenter.getSceneListForAuto(null);
+                }
             }
         });
     }
@@ -808,6 +825,7 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
 
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageType messageType) {
         LogUtils.d("onEventMainThread");
         // Acts only when ClickCheck.isFastClick() returns true. Operation type 1 reloads through
@@ -849,8 +867,9 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
     public void onDestroyView() {
         super.onDestroyView();
         unregisterEventBus();
-        backPressedCallback = null;
+        backPressedCallback.setEnabled(false);
         TuyaHomeSdk.getSceneManagerInstance().unRegisterSmartUpdateListener(iSmartUpdateListener);
+        releaseTaskListeners();
         mHandler.removeCallbacksAndMessages(null);
     }
 
@@ -912,6 +931,23 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
         }
     }
 
+    private void releaseTaskListeners() {
+        if (ruleUpdateListener != null) {
+            TuyaHomeSdk.getSceneManagerInstance().unRegisterSmartUpdateListener(ruleUpdateListener);
+            ruleUpdateListener = null;
+        }
+        for (ITuyaDevice device : taskDevices) {
+            device.unRegisterDevListener();
+            device.onDestroy();
+        }
+        taskDevices.clear();
+        for (ITuyaGroup group : taskGroups) {
+            group.unRegisterGroupListener();
+            group.onDestroy();
+        }
+        taskGroups.clear();
+    }
+
     // 多任务场景，弹窗UI
     private void handleMultitaskTask(SceneBean sceneBean) {
         if (sceneBean == null) return;
@@ -931,6 +967,7 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
                 // Attaches a live listener per action type so the progress popup can follow each
                 // action: devices for dpIssue, groups for deviceGroupDpIssue, and a scene-update
                 // listener for rule actions.
+                releaseTaskListeners();
                 if (sceneBean.getActions() != null && sceneBean.getActions().size() > 0) {
                     for (int i = 0; i < sceneBean.getActions().size(); i++) {
                         if (sceneBean.getActions().get(i).getActionExecutor().equals("dpIssue")) {
@@ -938,8 +975,8 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
                             handleDpIssueDelay(sceneBean.getActions().get(i));
                         } else if (sceneBean.getActions().get(i).getActionExecutor().equals("deviceGroupDpIssue")) {
                             deviceGroupDpIssue(sceneBean.getActions().get(i));
-                        } else if (sceneBean.getActions().get(i).getActionExecutor().contains("rule")) {
-                            TuyaHomeSdk.getSceneManagerInstance().registerSmartUpdateListener(new ISmartUpdateListener() {
+                        } else if (sceneBean.getActions().get(i).getActionExecutor().contains("rule") && ruleUpdateListener == null) {
+                            ruleUpdateListener = new ISmartUpdateListener() {
                                 @Override
                                 public void onSmartUpdateListener() {
                                     if (taskPopUp != null && taskPopUp.isShow()) {
@@ -960,7 +997,8 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
                                 public void onCollectionsUpdateListener() {
 
                                 }
-                            });
+                            };
+                            TuyaHomeSdk.getSceneManagerInstance().registerSmartUpdateListener(ruleUpdateListener);
                         }
                     }
                 }
@@ -977,6 +1015,7 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
 
             @Override
             public void onError(String code, String error) {
+                CommonToast.showToast(mContext, error);
             }
         });
     }
@@ -1034,7 +1073,9 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
      * first row and the second report marks the second.
      */
     private void handleDpIssueDelay(SceneTask sceneTask) {
-        TuyaHomeSdk.newDeviceInstance(sceneTask.getEntityId()).
+        ITuyaDevice taskDevice = TuyaHomeSdk.newDeviceInstance(sceneTask.getEntityId());
+        taskDevices.add(taskDevice);
+        taskDevice.
                 registerDevListener(new IDevListener() {
                     @Override
                     public void onDpUpdate(String devId, String dpStr) {
@@ -1076,7 +1117,9 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
 
     private void deviceGroupDpIssue(SceneTask sceneTask) {
         // The entity id must be a numeric group id, since Long.parseLong throws on anything else.
-        TuyaHomeSdk.newGroupInstance(Long.parseLong(sceneTask.getEntityId())).
+        ITuyaGroup taskGroup = TuyaHomeSdk.newGroupInstance(Long.parseLong(sceneTask.getEntityId()));
+        taskGroups.add(taskGroup);
+        taskGroup.
                 registerGroupListener(new IGroupListener() {
                     @Override
                     public void onDpUpdate(long groupId, String dpStr) {
