@@ -761,6 +761,7 @@ public class RoomFragment extends BaseFragment implements IDeviceListFragmentVie
             int position = getDevicePositionById(devId, BizParentTypeEnum.DEVICE.getType());
 
             if (position != -1) {
+                data.remove(position);
                 mDeviceAdapter.notifyItemRemoved(position);
             } else {
                 LogUtil.d(TAG, "onStatusChanged() called with: devId = [" + devId + "] 未找到该设备");
@@ -807,7 +808,9 @@ public class RoomFragment extends BaseFragment implements IDeviceListFragmentVie
             DeviceBean deviceBean = (DeviceBean) TuyaHomeSdk.getDataInstance().getDeviceBean(devId);
             int position = getDevicePositionById(devId, BizParentTypeEnum.DEVICE.getType());
             if (position != -1) {
-                data.set(position, new CustomControllableBean(deviceBean, false));
+                CustomControllableBean replaced = new CustomControllableBean(deviceBean, false);
+                replaced.setItemType(data.get(position).getItemType());
+                data.set(position, replaced);
                 notifyItemChanged(position, 5);
             } else {
                 LogUtil.d(TAG, "onStatusChanged() called with: devId = [" + devId + "] 未找到该设备 roomId=" + roomId + " roomName=" + mRoomName);
@@ -863,7 +866,9 @@ public class RoomFragment extends BaseFragment implements IDeviceListFragmentVie
             GroupBean groupBean = (GroupBean) TuyaHomeSdk.getDataInstance().getGroupBean(groupId);
             int position = getDevicePositionById(String.valueOf(groupId), BizParentTypeEnum.GROUP.getType());
             if (position != -1) {
-                data.set(position, new CustomControllableBean(groupBean, false));
+                CustomControllableBean replaced = new CustomControllableBean(groupBean, false);
+                replaced.setItemType(data.get(position).getItemType());
+                data.set(position, replaced);
                 mDeviceAdapter.notifyItemChanged(position);
             } else {
                 LogUtil.d(TAG, "onGroupInfoUpdate() called with: groupId = [" + groupId + "] 未找到该设备");
@@ -880,6 +885,7 @@ public class RoomFragment extends BaseFragment implements IDeviceListFragmentVie
         try {
             int position = getDevicePositionById(String.valueOf(groupId), BizParentTypeEnum.GROUP.getType());
             if (position != -1) {
+                data.remove(position);
                 mDeviceAdapter.notifyItemRemoved(position);
             } else {
                 LogUtil.d(TAG, "onStatusChanged() called with: devId = [" + groupId + "] 未找到该设备");
