@@ -83,10 +83,11 @@ public class SceneFragment extends BaseAppFragment implements ISceneListFragment
     private static volatile SceneFragment mSceneFragment;
     private AbsBizBundleFamilyService absBizBundleFamilyService;
     private ConfirmPopupView popupView;
+    private ISmartUpdateListener mSmartUpdateListener;
 
     /**
      * Double-checked locking on a volatile field, so every call returns the same instance once it
-     * exists.
+     * exists, until that instance is destroyed.
      */
     public static Fragment newInstance() {
         if (mSceneFragment == null) {
@@ -196,7 +197,7 @@ public class SceneFragment extends BaseAppFragment implements ISceneListFragment
             }
         });
 
-        TuyaHomeSdk.getSceneManagerInstance().registerSmartUpdateListener(new ISmartUpdateListener() {
+        TuyaHomeSdk.getSceneManagerInstance().registerSmartUpdateListener(mSmartUpdateListener = new ISmartUpdateListener() {
             @Override
             public void onSmartUpdateListener() {
                 mPresenter.getSceneListForAuto(null);
@@ -488,6 +489,18 @@ public class SceneFragment extends BaseAppFragment implements ISceneListFragment
     public void onDestroyView() {
         super.onDestroyView();
         unregisterEventBus();
+        if (mSmartUpdateListener != null) {
+            TuyaHomeSdk.getSceneManagerInstance().unRegisterSmartUpdateListener(mSmartUpdateListener);
+            mSmartUpdateListener = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mSceneFragment == this) {
+            mSceneFragment = null;
+        }
     }
 
     @Override
