@@ -103,7 +103,7 @@ public class SmartTaskFragment extends BaseAppFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requireActivity().getOnBackPressedDispatcher().addCallback(backPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 
     @Override
@@ -626,6 +626,13 @@ public class SmartTaskFragment extends BaseAppFragment {
 
             @Override
             public void onError(String bizCode, String message) {
+                ToastUtils.showToast(mContext, message);
+                if (needScenes != null && position == needScenes.size() - 1) {
+                    needScenes.clear();
+                    SmartTaskFragment.this.setSelectCondition(false);
+                    mSmartTaskAdapterPop.notifyDataSetChanged();
+                    mTitleBarpop.setbtnBackImage(R.mipmap.icon_scene_more);
+                }
             }
 
         });
@@ -647,7 +654,8 @@ public class SmartTaskFragment extends BaseAppFragment {
             }
 
             // Moves the item by swapping neighbours one step at a time. The swaps are applied to
-            // both adapter lists, so the main list keeps the popup's order. E.g. moving from 1 to
+            // the popup's list only; the main list takes the new order once the sort request
+            // succeeds. E.g. moving from 1 to
             // 3 in [A, B, C, D]: swap(1,2) gives [A, C, B, D], then swap(2,3) gives [A, C, D, B].
             int fromPosition = srcHolder.getAdapterPosition();
             int toPosition = targetHolder.getAdapterPosition();
@@ -655,12 +663,10 @@ public class SmartTaskFragment extends BaseAppFragment {
             if (fromPosition < toPosition) {
                 for (int i = fromPosition; i < toPosition; i++) {
                     Collections.swap(mSmartTaskAdapterPop.getDatas(), i, i + 1);
-                    Collections.swap(mSmartTaskAdapter.getDatas(), i, i + 1);
                 }
             } else {
                 for (int i = fromPosition; i > toPosition; i--) {
                     Collections.swap(mSmartTaskAdapterPop.getDatas(), i, i - 1);
-                    Collections.swap(mSmartTaskAdapter.getDatas(), i, i - 1);
                 }
             }
             // Marks an unsaved reorder, so a back press asks whether to save instead of just
