@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.fenberen.smart.base.activity.PersonalInfoActivity;
 import com.fenberen.smart.base.utils.ActivityUtils;
+import com.fenberen.smart.base.utils.ToastUtils;
 import com.fenberen.smart.personal.IPersonalCenterView;
 import com.fenberen.smart.personal.activity.ContactsActivity;
 import com.fenberen.smart.personal.activity.PersonalSettingActivity;
@@ -85,6 +86,7 @@ public class PersonalCenterFragmentPresenter extends BasePresenter {
 
             @Override
             public void onError(String code, String error) {
+                ToastUtils.showToast(mContext, error);
             }
         });
     }
