@@ -62,7 +62,7 @@ public class PersonalSecurityPresenter extends BasePresenter {
      */
     public void bindOrChangeEmail() {
         // A null or empty email opens the bind screen; any other value opens the change screen.
-        if (TextUtils.isEmpty(user.getEmail())) {//绑定邮箱
+        if (user == null || TextUtils.isEmpty(user.getEmail())) {//绑定邮箱
             ActivityUtils.gotoActivity(mContext, PersonalBindEmailActivity.class, 0, false);
         } else {//修改邮箱
             ActivityUtils.gotoActivity(mContext, PersonalChangeEmailActivity.class, 0, false);
@@ -75,7 +75,7 @@ public class PersonalSecurityPresenter extends BasePresenter {
     public void bindOrChangePhone() {
         // Only a null or empty mobile number opens the bind screen; when a number is already set,
         // nothing happens.
-        if (TextUtils.isEmpty(user.getMobile())) {//绑定手机号
+        if (user == null || TextUtils.isEmpty(user.getMobile())) {//绑定手机号
             ActivityUtils.gotoActivity(mContext, PersonalBindPhoneActivity.class, 0, false);
         }
     }
