@@ -60,9 +60,9 @@ public class FenberenHelper {
     private RespCountry respCountry;
 
     /**
-     * Two threads, so two queued writes to the same key can finish in either order.
+     * One thread, so queued writes finish in the order they were queued.
      */
-    final ExecutorService fixedThreadPool = Executors.newFixedThreadPool(2);
+    final ExecutorService fixedThreadPool = Executors.newSingleThreadExecutor();
 
     private RespToken respToken;
     public static final String FENBEREN_TOKEN = "FENBEREN_TOKEN";
@@ -294,8 +294,9 @@ public class FenberenHelper {
 
         mCacheScenes.clear();
         mCacheScenes.addAll(list);
+        final String scenesKey = getSpHomeScenesKey();
         fixedThreadPool.execute(() -> {
-            PreferencesUtil.set(getSpHomeScenesKey(), GsonUtils.getGson().toJson(list));
+            PreferencesUtil.set(scenesKey, GsonUtils.getGson().toJson(list));
             // The widget is notified only after the scenes are written.
             WidgetManager.getInstance(FenbeRenApp.getInstance()).notifySceneControlWidget();
         });
@@ -710,9 +711,9 @@ public class FenberenHelper {
                 }
                 if (homeBeanList != null && !homeBeanList.isEmpty()) {
                     // A home is picked from the list only when no current home is cached. The
-                    // returned home is dropped, so the current home id is unchanged.
+                    // returned home's id becomes the current home id.
                     if (FenberenHelper.getInstance().getCurrentHomeBean() == null) {
-                        FenberenHelper.findOrSetCurrentHomeBeanFromHomeList(homeBeanList);
+                        FenberenHelper.this.setCurrentHomeId(FenberenHelper.findOrSetCurrentHomeBeanFromHomeList(homeBeanList).getHomeId());
                     }
                     FenberenHelper.this.setCachedHomeList(homeBeanList);
                     if (onQueryHomeListCallback != null) {
