@@ -68,16 +68,20 @@ public class ShortcutUtils {
         Intent installer = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
         // Asks the launcher not to add a second copy of a shortcut with the same name.
         installer.putExtra("duplicate", false);
-        installer.putExtra(Intent.EXTRA_SHORTCUT_NAME, "Shortcut Name");
-        installer.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
-                Intent.ShortcutIconResource.fromContext(context, R.mipmap.ic_launcher));
+        installer.putExtra(Intent.EXTRA_SHORTCUT_NAME, label);
+        if (icon != null) {
+            icon.addToShortcutIntent(installer, null, context);
+        } else {
+            installer.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
+                    Intent.ShortcutIconResource.fromContext(context, R.mipmap.ic_launcher));
+        }
         installer.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);
         context.sendBroadcast(installer);
     }
 
     /**
-     * Does nothing below API 26. On 26 and above, two pin requests with the same id may be sent:
-     * one with the bitmap icon and one with the compat icon.
+     * Does nothing below API 26. On 26 and above, one pin request is sent: with the bitmap icon,
+     * or with the compat icon if the platform request is not supported.
      */
     public static void installShortCut(Context context, String id, String label, IconCompat icon, Bitmap bitmap , Intent intent) {
 
@@ -86,8 +90,9 @@ public class ShortcutUtils {
             ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(Context.SHORTCUT_SERVICE);
             // 判断当前系统是否支持设置快捷方式
             if (shortcutManager.isRequestPinShortcutSupported()) {
-                // The platform builder rejects an intent without an action, and this runs before
-                // the action is set below. So the caller's intent must already carry one.
+                // The platform builder rejects an intent without an action, so the action is set
+                // before the shortcut is built.
+                intent.setAction(Intent.ACTION_VIEW);
                 ShortcutInfo info = new ShortcutInfo.Builder(context, id)
                         .setIcon(Icon.createWithBitmap(bitmap))
                         .setShortLabel(label)
@@ -97,9 +102,7 @@ public class ShortcutUtils {
                 //快捷方式固定成功后回调
                 PendingIntent shortcutCallbackIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, ShortcutReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
                 shortcutManager.requestPinShortcut(info, shortcutCallbackIntent.getIntentSender());
-            }
-
-            if(ShortcutManagerCompat.isRequestPinShortcutSupported(context)){
+            } else if(ShortcutManagerCompat.isRequestPinShortcutSupported(context)){
                 intent.setAction(Intent.ACTION_VIEW);
                 ShortcutInfoCompat shortcutInfo = new ShortcutInfoCompat.Builder(context, id)
                         .setIcon(icon)
