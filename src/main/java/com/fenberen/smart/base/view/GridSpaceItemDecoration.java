@@ -20,11 +20,11 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     public GridSpaceItemDecoration(int space) {
         this.mSpace = space;
-
+        this.mTottom = space;
     }
 
     /**
-     * With the one-argument constructor mTottom stays 0, so every offset set below is 0.
+     * With the one-argument constructor mTottom takes the given space.
      */
     public GridSpaceItemDecoration( int mSpace,int mTottom) {
         this.mSpace = mSpace;
