@@ -51,6 +51,7 @@ public class ItemDecoration extends RecyclerView.ItemDecoration {
          }else {
             //其他位置
             outRect.top = mTop;
+            outRect.bottom = mBottom;
         }
         LogUtils.d("outRect.top"+outRect.top);
     }
