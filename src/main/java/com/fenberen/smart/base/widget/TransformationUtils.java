@@ -23,6 +23,9 @@ public class TransformationUtils extends ImageViewTarget<Bitmap> {
     @Override
     protected void setResource(Bitmap resource) {
         view.setImageBitmap(resource);
+        if (resource == null) {
+            return;
+        }
         int width = resource.getWidth();
         int height = resource.getHeight();
         int viewWidth = target.getWidth();
