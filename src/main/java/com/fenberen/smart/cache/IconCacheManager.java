@@ -96,7 +96,10 @@ public class IconCacheManager {
                 LogUtil.d(TAG, "onNewResultImpl: "+iconPath);
                 bean.setStatus(IconPathBean.STATUS.DONE);
                 fileCache.saveBitmap(bitmap,key);
-                memoryCache.addBitmapToCache(key,bitmap);
+                Bitmap copy = bitmap != null ? bitmap.copy(Bitmap.Config.ARGB_8888, false) : null;
+                if (copy != null) {
+                    memoryCache.addBitmapToCache(key,copy);
+                }
 
             }
 
