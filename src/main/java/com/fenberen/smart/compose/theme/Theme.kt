@@ -9,6 +9,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Dark mode gets Material's stock dark colours, so none of the custom colours apply there.
@@ -26,8 +27,9 @@ private val LightColorPalette = lightColors(
     background = ColorF2F2F2,
     onPrimary = ColorWhite,
     onSecondary = ColorWhite,
+    // White on purpose: the discover screen fills its title bar and cards with onBackground.
     onBackground = ColorWhite,
-    onSurface = ColorF2F2F2
+    onSurface = Color.Black
 
 )
 
