@@ -151,7 +151,7 @@ internal class DiscoverItemConstraints(
             /**
              * Videos
              */
-            val videoFile = item.fileList?.get(0) ?: DiscoverResource(-1, "", 1, "")
+            val videoFile = item.fileList?.firstOrNull() ?: DiscoverResource(-1, "", 1, "")
             VideoView(
                 modifier = Modifier
                     .constrainAs(videoRef, DiscoverItemVideoConstraint(item, avatarRef, contentRef)),
