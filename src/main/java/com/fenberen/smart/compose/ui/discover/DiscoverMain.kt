@@ -43,6 +43,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -73,6 +74,7 @@ import com.fenberen.smart.repository.model.DiscoverResource
 import com.fenberen.smart.repository.model.ModelConvert
 import com.zj.refreshlayout.SwipeRefreshLayout
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 
 /**
  * 发现
@@ -159,13 +161,12 @@ fun DiscoverMain(
                                     if (index == data.lastIndex) {
                                         if (noMoreData.value == false) {
                                             // Keyed on listState, so it runs once each time the
-                                            // last entry's slot enters composition; it loads more
-                                            // only if the last entry is visible, and passes that
-                                            // entry's id to the model.
+                                            // last entry's slot enters composition; it waits
+                                            // until the last entry is visible, then loads more
+                                            // and passes that entry's id to the model.
                                             LaunchedEffect(listState) {
-                                                if (listState.shouldLoadMore()) {
-                                                    model.requestDiscoverMore(item.id)
-                                                }
+                                                snapshotFlow { listState.shouldLoadMore() }.first { it }
+                                                model.requestDiscoverMore(item.id)
                                             }
                                         }
                                     }
@@ -557,9 +558,10 @@ fun ItemScan(
             val first = visibleItems.firstOrNull()
             val last = visibleItems.lastOrNull()
 
-            // Size minus offset of the last visible item decides whether it counts. Example: size
-            // 300, offset 200 gives 100, which is positive, so it is dropped.
-            val lastOffset = (last?.size ?: 0) - (last?.offset ?: 0)
+            // How far the last visible item's end passes the viewport end decides whether it
+            // counts. Example: offset 200, size 300, viewport end 400 gives 100, which is
+            // positive, so it is dropped.
+            val lastOffset = (last?.offset ?: 0) + (last?.size ?: 0) - listState.layoutInfo.viewportEndOffset
             var firstIndex = first?.index ?: 0
             var lastIndex = last?.index ?: 0
             // Leave out the last item while it is only partly on screen
@@ -572,13 +574,13 @@ fun ItemScan(
             if (lastIndex == 0) {
                 data.add(dataSource[0])
             } else {
-                // Upper bound is exclusive. Example: visible indices 2 to 5 with the last one
-                // dropped give lastIndex 4, so entries 2 and 3 are reported.
+                // Upper bound is inclusive. Example: visible indices 2 to 5 with the last one
+                // dropped give lastIndex 4, so entries 2 to 4 are reported.
                 data.addAll(dataSource.filterIndexed { index, _ ->
-                    index >= firstIndex && index < lastIndex
+                    index >= firstIndex && index <= lastIndex
                 })
             }
-            // A range that matches nothing, for example firstIndex not below lastIndex, reports
+            // A range that matches nothing, for example firstIndex above lastIndex, reports
             // nothing at all instead of null.
             if (data.isNotEmpty()) {
                 val ids = arrayListOf<Long>()
