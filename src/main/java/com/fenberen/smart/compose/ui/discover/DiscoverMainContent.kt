@@ -32,11 +32,12 @@ internal fun DiscoverMainContent(
     // Re-read on every recomposition; it is used both as a remember key and inside the flag below.
     val shouldLoadMore = listState.shouldLoadMore()
 
-    // Recreated whenever the list state, the load-more flag or the item count changes
+    // Recreated whenever the list state, the load-more flag, the item count or the no-more flag changes
     val showLoadMore = remember(
         listState,
         shouldLoadMore,
-        discoverDataSource.value?.size ?: 0
+        discoverDataSource.value?.size ?: 0,
+        dataNoMore.value
     ) { mutableStateOf(shouldLoadMore && dataNoMore.value == false) }
 
     // The flag excludes dataNoMore when it is built, so with 3 items and no more data the rows are
