@@ -80,6 +80,9 @@ class DiscoverViewModel : ViewModel() {
         if (block) {
             return
         }
+        if (!::countryCode.isInitialized) {
+            countryCode = GTSDKContract.getUser()?.phoneCode ?: return
+        }
         block = true
         viewModelScope.launch {
             discoverRepository.requestDiscoverBlink(countryCode, nextTime, pageSize)
