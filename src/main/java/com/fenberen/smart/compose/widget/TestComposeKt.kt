@@ -51,7 +51,7 @@ fun constrainLayoutChain() {
         Text(
             text = "Text",
             modifier = Modifier.constrainAs(textCompose) {
-                top.linkTo(textCompose.bottom,30.dp)
+                top.linkTo(btn.bottom,30.dp)
             }
         )
     }
