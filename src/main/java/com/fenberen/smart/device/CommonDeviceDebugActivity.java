@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenberen.smart.R;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.api.IDevListener;
+import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ public class CommonDeviceDebugActivity extends AppCompatActivity {
     ScrollView testScroll;
     View mOffLineView;
     TextView mOffLineTip;
+    private ITuyaDevice mDevice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +51,8 @@ public class CommonDeviceDebugActivity extends AppCompatActivity {
         }
         mDpListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, dps));
         mOffLineView.setVisibility(bean.getIsOnline() ? View.GONE : View.VISIBLE);
-        TuyaHomeSdk.newDeviceInstance(devId).registerDevListener(new IDevListener() {
+        mDevice = TuyaHomeSdk.newDeviceInstance(devId);
+        mDevice.registerDevListener(new IDevListener() {
             @Override
             public void onDpUpdate(String devId, String dpStr) {
                 mLogView.append(dpStr + "\n");
@@ -78,5 +81,14 @@ public class CommonDeviceDebugActivity extends AppCompatActivity {
 
     void clearMsg() {
         mLogView.setText("");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mDevice != null) {
+            mDevice.unRegisterDevListener();
+            mDevice.onDestroy();
+        }
     }
 }
