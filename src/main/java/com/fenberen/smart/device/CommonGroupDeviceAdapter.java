@@ -1,7 +1,6 @@
 package com.fenberen.smart.device;
 
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,8 +84,9 @@ public class CommonGroupDeviceAdapter extends BaseAdapter {
                     .load(bean.getIconUrl())
                     .into(deviceIcon);
             if (!TextUtils.isEmpty(bean.getIconUrl())) {
-                Uri imageUri = Uri.parse(bean.getIconUrl());
-                connect.setImageURI(imageUri);
+                Glide.with(connect.getContext())
+                        .load(bean.getIconUrl())
+                        .into(connect);
             }
             device.setText(bean.getName());
         }
