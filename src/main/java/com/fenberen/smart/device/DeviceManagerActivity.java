@@ -217,7 +217,6 @@ public class DeviceManagerActivity extends BaseActivity {
         mRoomId = getIntent().getLongExtra("roomId", 0);
         deviceRoomNameMaps = (Map<String, String>) getIntent().getSerializableExtra("deviceRoomNames");
         groupRoomNameMaps = (Map<Long, String>) getIntent().getSerializableExtra("groupRoomNames");
-        groupRoomNameMaps = (Map<Long, String>) getIntent().getSerializableExtra("selectBean");
         selectedBeanId = getIntent().getStringExtra("selectedBeanId");
         selectedBeanType = getIntent().getIntExtra("selectedBeanType", BizParentTypeEnum.DEVICE.getType());
         mRoomName = getIntent().getStringExtra("roomName");
