@@ -210,6 +210,7 @@ public class MoveDeviceActivity extends BaseViewBindActivity<ActivityMoveDeviceB
                 // Builds the move list. An item with a device bean becomes a type 6 entry keyed by
                 // its device id. Any other item is treated as a group: a type 5 entry keyed by its
                 // group id, converted to a string.
+                deviceAndGroupInRoomBeans.clear();
                 for (int i = 0; i < arrayList.size(); i++) {
                     DeviceAndGroupInRoomBean deviceAndGroupInRoomBean = new DeviceAndGroupInRoomBean();
                     if (arrayList.get(i).getDeviceBean() != null) {
