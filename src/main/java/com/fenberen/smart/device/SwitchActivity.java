@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -83,12 +84,22 @@ public class SwitchActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mDevice != null) {
+            mDevice.unRegisterDevListener();
+            mDevice.onDestroy();
+        }
+    }
+
     void onClickSwitch() {
         Map<String, Boolean> dps = new HashMap<>();
         dps.put(SWITCH_DP, !mSwitchOn);
         mDevice.publishDps(JSON.toJSONString(dps), new IResultCallback() {
             @Override
             public void onError(String code, String error) {
+                Toast.makeText(SwitchActivity.this, error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
