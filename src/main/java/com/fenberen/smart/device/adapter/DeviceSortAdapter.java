@@ -181,6 +181,7 @@ public class DeviceSortAdapter extends BaseQuickAdapter<CustomControllableBean, 
                 } else {
                     holder.setGone(R.id.iv_device_online1, true);
                     holder.setText(R.id.iv_device_online1, R.string.device_offline);
+                    holder.setTextColor(R.id.iv_device_online1, FenbeRenApp.getInstance().getResources().getColor(R.color.color_F4992D));
                 }
             }
 
