@@ -328,6 +328,8 @@ public class DevicesFragment extends BaseFragment implements IDevicesView {
                             List<RoomBean> roomBeans = getRoomBeans();
                             mRoomsMenuView.setEnabled(true);
                             showRoomEditDialog(roomBeans,mRoomsMenuView);
+                        } else {
+                            mRoomsMenuView.setEnabled(true);
                         }
                         // These callbacks are Kotlin function types that return Unit, so the Java
                         // lambdas return null.
