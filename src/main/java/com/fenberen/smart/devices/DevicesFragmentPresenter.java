@@ -228,6 +228,9 @@ public class DevicesFragmentPresenter extends BasePresenter implements NetWorkSt
             public void onSuccess(List<HomeBean> homeBeans) {
                 // An empty home list sends the user to create a home instead of loading details.
                 if (homeBeans.size() == 0) {
+                    if (showLoading) {
+                        GreenProgressUtil.hideLoading();
+                    }
                     mView.gotoCreateHome(TYPE_NO_HOME);
                     return;
                 }
@@ -264,7 +267,9 @@ public class DevicesFragmentPresenter extends BasePresenter implements NetWorkSt
             return;
         }
 
-        mITuyaHome = TuyaHomeSdk.newHomeInstance(FenberenHelper.getInstance().getCurrentHomeId());
+        if (mITuyaHome == null) {
+            mITuyaHome = TuyaHomeSdk.newHomeInstance(FenberenHelper.getInstance().getCurrentHomeId());
+        }
         // The home id is read from FenberenHelper again instead of from bizHomeBean, so it reflects
         // what setCurrentHomeId stored above.
         GTFamilyContract.getHomeDetail(FenberenHelper.getInstance().getCurrentHomeId(), bean -> {
@@ -420,7 +425,9 @@ public class DevicesFragmentPresenter extends BasePresenter implements NetWorkSt
             LogUtil.e(TAG, "getCurrentDevice() called FenberenHelper.getInstance().getCurrentHomeId() == 0");
             return;
         }
-        mITuyaHome = TuyaHomeSdk.newHomeInstance(FenberenHelper.getInstance().getCurrentHomeId());
+        if (mITuyaHome == null) {
+            mITuyaHome = TuyaHomeSdk.newHomeInstance(FenberenHelper.getInstance().getCurrentHomeId());
+        }
         GTFamilyContract.getHomeDetail(FenberenHelper.getInstance().getCurrentHomeId(), bean -> {
             setCurrentFamily(bean);
             updateRoomData(bean, "getCurrentHomeDetailsAndRigisterStatusListener");
@@ -448,7 +455,9 @@ public class DevicesFragmentPresenter extends BasePresenter implements NetWorkSt
      */
     public void updateRoomData(HomeBean bizHomeBean, String from) {
         LogUtil.d(TAG, "updateRoomData() called with: bean = [" + bizHomeBean.getName() + "], sourceFrom = [" + from + "]");
-        mView.updateRoomData(bizHomeBean, from);
+        if (mView != null) {
+            mView.updateRoomData(bizHomeBean, from);
+        }
     }
 
 
@@ -485,6 +494,9 @@ public class DevicesFragmentPresenter extends BasePresenter implements NetWorkSt
         super.onDestroy();
 
         unRegisterTuyaHomeChangeListener();
+        if (mITuyaHome != null) {
+            mITuyaHome.unRegisterHomeStatusListener(this);
+        }
         TuyaDeviceActivatorImpl.getInstance().setListener(null);
         tuyaDeviceActiveListener = null;
         TuyaSdk.getEventBus().unregister(this);
@@ -601,7 +613,7 @@ public class DevicesFragmentPresenter extends BasePresenter implements NetWorkSt
     private long lastOnDeviceAddGetData;
     /**
      * The home instance whose status listener points at this presenter; it is replaced whenever
-     * the current home is reloaded or re-registered.
+     * the status listener is re-registered.
      */
     private ITuyaHome mITuyaHome;
 
