@@ -40,17 +40,18 @@ class DiscountActivity : ContainerActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Read before super.onCreate, which calls setUpFragment.
         currentIndex = intent.getIntExtra(KEY_PAGE_INDEX, 0)
+        super.onCreate(savedInstanceState)
     }
 
     override fun setUpFragment(): Fragment {
 
         val fragment = DiscountFragment.newInstance()
 
-        // Because of the safe call, the index is stored only when newInstance has already attached
-        // an arguments bundle.
-        fragment.arguments?.putInt(KEY_PAGE_INDEX, currentIndex)
+        // The index is stored in the existing arguments bundle, or in a new one when newInstance
+        // attached none.
+        fragment.arguments = (fragment.arguments ?: Bundle()).apply { putInt(KEY_PAGE_INDEX, currentIndex) }
 
         return fragment
     }
