@@ -35,7 +35,7 @@ class DiscountListFragment : BaseMVFragment<FragmentDiscountListBinding, Discoun
 
     /**
      * Discount type for this page, one of DiscountFragment's DISCOUNT_TYPE_ values, set in
-     * newInstance.
+     * newInstance and read back from the arguments.
      */
     private var currentType = 0
     private var discountAdapter: DiscountAdapter? = null
@@ -65,6 +65,7 @@ class DiscountListFragment : BaseMVFragment<FragmentDiscountListBinding, Discoun
         super.initViewObservable()
         discountData.clear()
         // Tells the view model which type to load before its results are observed.
+        currentType = arguments?.getInt(ARG_TYPE, currentType) ?: currentType
         viewModel.setCurrentDiscountType(currentType)
 
         viewModel.getDiscountAllDataSource()
@@ -120,8 +121,11 @@ class DiscountListFragment : BaseMVFragment<FragmentDiscountListBinding, Discoun
     }
 
     companion object {
+        private const val ARG_TYPE = "discount_type"
+
         fun newInstance(type: Int): DiscountListFragment {
             val args = Bundle()
+            args.putInt(ARG_TYPE, type)
             val fragment = DiscountListFragment()
             fragment.arguments = args
             fragment.currentType = type
