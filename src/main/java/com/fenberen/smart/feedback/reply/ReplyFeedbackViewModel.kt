@@ -64,6 +64,8 @@ class ReplyFeedbackViewModel : BaseViewModel() {
     var chatExecuteStates =
         ObservableInt(getCurrentChatTopInfo()?.executeStates ?: 0)
 
+    private var statesBeforeSolved = 0
+
     var message = ObservableField("")
 
     var preViewImageEvent: SingleLiveEvent<FeedBackChatItem> = SingleLiveEvent()
@@ -101,6 +103,7 @@ class ReplyFeedbackViewModel : BaseViewModel() {
         }
         repository.endChatFailEvent.observe(owner) {
             dismissDialog()
+            if (chatExecuteStates.get() == 1) chatExecuteStates.set(statesBeforeSolved)
 
             if (!TextUtils.isEmpty(it))
                 showToast(it)
@@ -179,6 +182,7 @@ class ReplyFeedbackViewModel : BaseViewModel() {
         // Polling stays on unless the repository's item already reads 1 at this point, after
         // closeChatRecordItem has run.
         chatEnable.set(!(getCurrentChatTopInfo()?.executeStates == 1))
+        statesBeforeSolved = chatExecuteStates.get()
         chatExecuteStates.set(1)
         DataReportUtils.getInstance().report("resolved");
         // 发送请求后台
