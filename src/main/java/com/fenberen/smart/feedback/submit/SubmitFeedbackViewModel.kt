@@ -99,6 +99,7 @@ class SubmitFeedbackViewModel : BaseViewModel() {
         selectedDeviceText.set("")
         selectedDeviceId = "0"
         images.clear()
+        problemText = ""
         val user = TuyaHomeSdk.getUserInstance().user
         // Uses the email if it is non-empty, otherwise the mobile number. It is null when there is
         // no user.
@@ -164,7 +165,7 @@ class SubmitFeedbackViewModel : BaseViewModel() {
                 buyPlatformOb.get() ?: "",
                 orderOb.get() ?: "",
                 mainType.get() ?: "",
-                images,
+                ArrayList(images),
                 problemText,
                 ArrayList<String>(),
                 repository.currentScore,
