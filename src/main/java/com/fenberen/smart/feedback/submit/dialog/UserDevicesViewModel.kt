@@ -17,9 +17,9 @@ class UserDevicesViewModel: BaseViewModel() {
         // A null device list leaves both lists empty, so an empty list is posted.
         FenberenHelper.getInstance().currentHomeBean.deviceList?.forEach {
             if (it.isOnline) {
-                online.add(SimpleDevice(it.productId, it.iconUrl, it.name, "", "", false, it.isOnline))
+                online.add(SimpleDevice(it.devId, it.iconUrl, it.name, "", "", false, it.isOnline))
             } else {
-                offline.add(SimpleDevice(it.productId, it.iconUrl, it.name, "", "", false, it.isOnline))
+                offline.add(SimpleDevice(it.devId, it.iconUrl, it.name, "", "", false, it.isOnline))
             }
         }
         // Online devices are listed before offline ones
