@@ -47,7 +47,7 @@ public class StateHelper implements IDevListener, IGroupListener {
      * Unregisters every tracked listener and then empties both maps. A later
      * registerDeviceListener call therefore creates fresh instances for all ids.
      */
-    public void unregisterDevOrGroupListener() {
+    public synchronized void unregisterDevOrGroupListener() {
         long time = System.currentTimeMillis();
 
         for (Map.Entry<String, ITuyaDevice> entry : mTuyaDevices.entrySet()) {
@@ -69,7 +69,7 @@ public class StateHelper implements IDevListener, IGroupListener {
      * Null beans, item types 1 and 3, and ids already tracked are skipped, so overlapping lists
      * register each device or group only once.
      */
-    private void registerDeviceListenerReal(List<CustomControllableBean> beanList) {
+    private synchronized void registerDeviceListenerReal(List<CustomControllableBean> beanList) {
         List<CustomControllableBean> allDevAndGroupBeanList = new ArrayList<>(beanList);
         //注册监听
         long time = System.currentTimeMillis();
