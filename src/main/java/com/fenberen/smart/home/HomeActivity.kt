@@ -193,6 +193,14 @@ class HomeActivity : BaseMVActivity<ActivityHomeBinding, HomeViewModel>() {
      */
     private fun replaceTab(showFragment: Fragment, tag: String) {
         val transaction = supportFragmentManager.beginTransaction()
+        if (currentTabFragment == null) {
+            // Tab fragments restored with a recreated activity are dropped before the fresh ones are added.
+            listOf(TAB_HOME, TAB_SCENE, TAB_DISCOVER, TAB_ME).forEach { restoredTag ->
+                supportFragmentManager.findFragmentByTag(restoredTag)
+                    ?.takeIf { restored -> restored !== showFragment }
+                    ?.let { restored -> transaction.remove(restored) }
+            }
+        }
         if (!showFragment.isAdded) {
             transaction.add(R.id.tab_page_container, showFragment, tag)
         }
