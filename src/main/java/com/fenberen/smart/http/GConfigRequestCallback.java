@@ -27,6 +27,7 @@ public abstract class GConfigRequestCallback implements Callback<String> {
             } else if (response.errorBody() != null) {
                 strResponse = response.errorBody().string();
             }
+            needDispatchReport.set(true);
             if (response.code() == 200) {
                 callback(null, strResponse, null);
             } else {
