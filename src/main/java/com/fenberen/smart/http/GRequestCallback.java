@@ -38,6 +38,7 @@ public abstract class GRequestCallback implements Callback<String> {
                 // reply down the 109 path.
                 errCode = reJson.getString("code");
                 errMsg = reJson.getString("msg");
+                needDispatchReport.set(true);
                 if ("200".equalsIgnoreCase(errCode)) {
                     if (reJson.has("result")) {
                         // "result" is passed as its JSON text, whether object, array or scalar. A
