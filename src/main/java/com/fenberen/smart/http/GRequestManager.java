@@ -231,7 +231,7 @@ public class GRequestManager {
             @Override
             public void onSuccess(RespCountry data) {
                 ArrayList<RespCountry.BannerDTO> arrayList = (ArrayList<RespCountry.BannerDTO>) data.getBanner();
-                String phoneCode = TuyaHomeSdk.getUserInstance().getUser().getPhoneCode();
+                String phoneCode = user != null ? user.getPhoneCode() : null;
                 LogUtils.d("phoneCode==" + phoneCode);
                 if(arrayList != null){
                     for (int index = 0; index < arrayList.size(); index++) {
@@ -257,16 +257,16 @@ public class GRequestManager {
                                 }
                             });
 
-                            break;
+                            return;
                         }
                     }
                 }
-
+                callback.onError("", ERROR);
             }
 
             @Override
             public void onError(String errorCode, String error) {
-
+                callback.onError(errorCode, error);
             }
         });
 
@@ -283,6 +283,7 @@ public class GRequestManager {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         if(FenberenHelper.getInstance().getFenberenToken() == null || FenberenHelper.getInstance().getFenberenToken().getAccessToken() == null){
+            callback.onError("", ERROR);
             return;
         }
         String accessToken = FenberenHelper.getInstance().getFenberenToken().getAccessToken();
@@ -692,6 +693,7 @@ public class GRequestManager {
         if (judgeIsAfterLoginServiceInit(callback, "save bpSave")) return;
         User user = TuyaHomeSdk.getUserInstance().getUser();
         if(user == null){
+            callback.onError("", ERROR);
             return;
         }
             String uid = user.getUid();
@@ -779,7 +781,10 @@ public class GRequestManager {
 
         User currentUser = TuyaHomeSdk.getUserInstance().getUser();
         // 检查用户是否存在，获取用户UID
-        if (currentUser == null) return;
+        if (currentUser == null) {
+            callback.onError("", ERROR);
+            return;
+        }
         String uid = currentUser.getUid();
 
         SetUserDataOffReq setUserDataOffReq = new SetUserDataOffReq();
@@ -1017,11 +1022,11 @@ public class GRequestManager {
                             String accessToken = object.getString("accessToken");
                             long accessTokenExp = object.getLong("accessTokenExp");
                             FenberenHelper.getInstance().refreshAccessToken(accessToken, accessTokenExp);
-
+                            callback.onSuccess(response);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError(response, ERROR);
                         }
-                        callback.onSuccess(response);
                     } else {
                         callback.onError(response, errMsg);
                     }
