@@ -80,7 +80,9 @@ object RetrofitFactory {
      */
     @JvmStatic
     fun toLocalServer(request: Request): Request {
-        val local = System.getProperty("fenberen.server")?.toHttpUrlOrNull() ?: return request
+        val local = System.getProperty("fenberen.server")?.toHttpUrlOrNull()
+            ?.takeIf { it.host == "localhost" || it.host == "::1" || Regex("127(\\.\\d{1,3}){3}").matches(it.host) }
+            ?: return request
         if (request.url.host == local.host) return request
         return request.newBuilder()
             .url(request.url.newBuilder().scheme(local.scheme).host(local.host).port(local.port).build()).build()
