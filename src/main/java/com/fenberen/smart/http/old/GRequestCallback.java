@@ -29,6 +29,7 @@ public abstract class GRequestCallback implements Callback<String> {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
         AtomicBoolean isNeedLogin = new AtomicBoolean(false);
+        boolean delivered = false;
         try {
             String bodyString = null;
             // Non-200 responses are still parsed from the error body, so a server error envelope
@@ -39,7 +40,7 @@ public abstract class GRequestCallback implements Callback<String> {
                 bodyString = response.errorBody().string();
             }
 
-            // An empty or missing body triggers no callback call at all.
+            // An empty or missing body is reported as code "109".
             if (!TextUtils.isEmpty(bodyString)) {
                 JSONObject object = new JSONObject(bodyString);
                 String code = object.has(key_code) ? object.getString(key_code) : "";
@@ -48,21 +49,24 @@ public abstract class GRequestCallback implements Callback<String> {
                 // an error. For example, {"code":"401","msg":"x"} gives callback(Throwable, "401",
                 // "x").
                 if (!"200".equalsIgnoreCase(code)) {
+                    delivered = true;
                     callback(new Throwable(), code, msg);
                     return;
                 }
 
                 // On success, the result (object or primitive) is passed in string form in the
                 // code slot. An envelope without a result passes "".
-                if (object.has(key_result))
-                    callback(null, object.get(key_result).toString(), null);
-                else
-                    callback(null, "", null);
+                String result = object.has(key_result) ? object.get(key_result).toString() : "";
+                delivered = true;
+                callback(null, result, null);
+            } else {
+                delivered = true;
+                callback(new Throwable(), "109", FenbeRenApp.getAppContext().getString(R.string.get_data_failure));
             }
         } catch (Exception e) {
             // JSON parse errors and body read errors land here and are reported as code "109".
             LogUtils.e(Log.getStackTraceString(e));
-            if (!isNeedLogin.get())
+            if (!isNeedLogin.get() && !delivered)
                 callback(new Throwable(), "109", FenbeRenApp.getAppContext().getString(R.string.get_data_failure));
         }
     }
