@@ -518,8 +518,12 @@ public class GRequestManager {
         // The body always carries three fields: state, type, and userId. For example, state "1"
         // for uid "u9" gives {"state":"1","type":"notify","userId":"u9"}.
         Map<String, String> params = new HashMap<>();
-        // Requires a logged-in user, because its uid is read without a check.
+        // Requires a logged-in user; without one, ERROR is reported through onError.
         User mUser = TuyaHomeSdk.getUserInstance().getUser();
+        if (mUser == null) {
+            result_callback.onError("", ERROR);
+            return false;
+        }
         params.put("state", state);
         params.put("type", "notify");
         params.put("userId", mUser.getUid());
@@ -556,10 +560,11 @@ public class GRequestManager {
         if (judgeIsAfterLoginServiceInit(result_callback, "save bpSave")) {
             return;
         }
-        // Without a logged-in user this returns with no request and no callback, so a caller
-        // waiting on result_callback hears nothing in that case.
+        // Without a logged-in user this returns with no request and reports ERROR through
+        // onError.
         User mUser = TuyaHomeSdk.getUserInstance().getUser();
         if(mUser==null){
+            result_callback.onError("",ERROR);
             return;
         }
         String uid=mUser.getUid();
@@ -652,8 +657,8 @@ public class GRequestManager {
                         try {
                             if (err == null) {
                                 // If the response body parses to null, the getUsername call below
-                                // throws inside the try. The exception is only logged, so no
-                                // callback is made.
+                                // throws inside the try. The exception is logged and reported
+                                // through onError.
                                 AuthBean.ResultDTO resultDTO =new Gson().fromJson(response, new TypeToken<AuthBean.ResultDTO>() {
                                 }.getType()) ;
                                 // Only non-empty fields are decrypted. A missing or empty username
@@ -673,6 +678,7 @@ public class GRequestManager {
                             }
                         } catch (Exception e) {
                             LogUtils.e(Log.getStackTraceString(e));
+                            result_callback.onError(response, e.getMessage());
                         }
                     }
                 });
