@@ -159,13 +159,13 @@ public class HttpConfig {
     }
 
     /**
-     * A non-empty URL is saved through saveCloudConfig and applied to the before-login client. An
+     * A non-empty URL is saved through saveBeforeConfig and applied to the before-login client. An
      * empty one falls back to the default UC URL without saving.
      */
     public void setBeforeLoginServerUrl() {
         String url = getUCServerUrl();
         if (!TextUtils.isEmpty(url)) {
-            MMKVUtils.saveCloudConfig(url);
+            MMKVUtils.saveBeforeConfig(url);
             GRetrofitManager.getInstance().setBeforeLoginUrl(url);
         } else {
             GRetrofitManager.getInstance().setBeforeLoginUrl(getDefaultUCServerUrl());
