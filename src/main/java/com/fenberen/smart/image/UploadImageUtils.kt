@@ -255,11 +255,12 @@ class UploadImageUtils(
     internal fun zipImage(result: List<LocalMedia>, i: Int, result1: String, fileUrl: String) {
         // Compresses the i-th picked image into the public Pictures directory and passes the
         // output, its signed URL (result1) and its fileUrl to uploadMultiFile. An image with
-        // neither realPath nor path returns here and never reaches the barrier.
+        // neither realPath nor path reaches the barrier without an upload.
         var realPath: String? = result[i].realPath
         if (TextUtils.isEmpty(realPath)) realPath = result[i].path
         if (TextUtils.isEmpty(realPath)) {
             LogUtil.w("BaseActivity", "uploadPic: realPath==null")
+            onImageSkipped()
             return
         }
         val file = File(realPath)
@@ -296,10 +297,11 @@ class UploadImageUtils(
                         uploadMultiFile(file, result1, fileUrl)
                     }
 
-                    // A compression error is only logged: no upload starts for that image, and the
-                    // popup stays open.
+                    // A compression error is logged: no upload starts for that image, and it
+                    // reaches the barrier without an upload.
                     override fun onError(e: Throwable) {
                         LogUtils.d("onError")
+                        onImageSkipped()
                     }
                 }).launch()
         } catch (e: Exception) {
@@ -331,17 +333,19 @@ class UploadImageUtils(
         val call = client.newCall(request)
         FirebasePerfOkHttpClient.enqueue(call, object : Callback {
             // OkHttp delivers callbacks on its own worker threads, so dismissing the popup is
-            // moved to the main dispatcher. A failed upload does not call await on the barrier.
+            // moved to the main dispatcher. A failed upload reaches the barrier without a file.
             override fun onFailure(call: Call, e: IOException) {
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     loadingPopup?.dismiss()
                 }
+                onImageSkipped()
             }
 
-            // Any response, including one with an HTTP error status, counts as done and records
-            // fileUrl.
+            // Only a successful response records fileUrl; the response is closed either way.
             override fun onResponse(call: Call, response: Response) {
-                onImagePickedCallback(fileUrl)
+                response.use {
+                    if (it.isSuccessful) onImagePickedCallback(fileUrl) else onImageSkipped()
+                }
             }
         })
     }
@@ -359,13 +363,20 @@ class UploadImageUtils(
                 // Inserting at size - 1 keeps the current last item at the end, so [a, x] becomes
                 // [a, new, x].
                 images.add(images.size - 1, image)
-                // When the list reaches 4 items, its last item is dropped, so [a, b, new, x]
-                // becomes [a, b, new].
-                if (images.size == 4) {
-                    images.removeAt(3)
+                // When the list reaches the cap used by inputSize, its last item is dropped, so
+                // with maxSize 3 [a, b, new, x] becomes [a, b, new].
+                if (images.size == (if (maxSize <= 1) 2 else maxSize + 1)) {
+                    images.removeAt(images.size - 1)
                 }
             }
             // The party that arrives last runs run() on its own thread before its await returns.
+            cyclicBarrier?.await()
+        }
+    }
+
+    /** Reaches the barrier for an image that produced no uploaded file. */
+    private fun onImageSkipped() {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             cyclicBarrier?.await()
         }
     }
