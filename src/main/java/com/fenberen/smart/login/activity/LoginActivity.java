@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, TextWatch
 
                 // Writing the trimmed text back calls this watcher again. setText also resets the
                 // cursor, so it is moved back to the end.
-                if (s.toString().contains(". ")) {
+                if (s.toString().contains(". ") && !mUserName.getText().toString().equals(mUserName.getText().toString().trim())) {
                     mUserName.setText(mUserName.getText().toString().trim());
                     CharSequence text = mUserName.getText();
                     if (text != null && text instanceof Spannable) {
@@ -437,7 +437,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, TextWatch
 
         if (passwordOn) {
             mPasswordSwitch.setImageResource(R.mipmap.icon_eye_open);
-            mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mPasswordSwitch.setImageResource(R.mipmap.icon_eye_close);
             mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -537,6 +537,9 @@ public class LoginActivity extends BaseActivity implements ILoginView, TextWatch
                                     ToastUtils.showToast(LoginActivity.this, error);
                                 }
                             });
+                        } else {
+                            ProgressUtil.hideLoading();
+                            enableLogin();
                         }
                     }
                 }
@@ -545,6 +548,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, TextWatch
                 public void onError(String errorCode, String error) {
                     ProgressUtil.hideLoading();
                     ToastUtils.showToast(LoginActivity.this, error);
+                    enableLogin();
                 }
             });
         }
