@@ -227,6 +227,8 @@ public class ResetPassWordActivity extends BaseActivity implements RegisterContr
                         }
 
                     }
+                } else {
+                    mTextViewConfirm.setEnabled(false);
                 }
             }
         });
