@@ -118,10 +118,11 @@ public class ResetSuccessActivity extends AppCompatActivity {
                     FenberenHelper.getInstance().saveFenberenToken(resp);
                 }
 
-                // A token error is ignored; the home screen has already been opened either way.
+                // A token error is logged and shown; the home screen has already been opened either way.
                 @Override
                 public void onError(String code, String error) {
-
+                    LogUtil.d(TAG, "getToken onError() called with: code = [" + code + "], error = [" + error + "]");
+                    ToastUtils.showToast(ResetSuccessActivity.this, error);
                 }
             });
             finish();
