@@ -246,8 +246,8 @@ public class ThridBindActivity extends AppCompatActivity {
                     mEyes.setVisibility(View.GONE);
                 }
 
-                if (!TextUtils.isEmpty(p_username) && !TextUtils.isEmpty(p_password) && ValidatorUtil.isEmail(p_username) ||
-                        DataFormatUtil.isPhone(p_username)) {
+                if (!TextUtils.isEmpty(p_username) && !TextUtils.isEmpty(p_password) && (ValidatorUtil.isEmail(p_username) ||
+                        DataFormatUtil.isPhone(p_username))) {
                     LogUtils.d("passsword2222");
                     mSubmit.setEnabled(true);
                 } else {
@@ -424,7 +424,8 @@ public class ThridBindActivity extends AppCompatActivity {
             mTips.setText(R.string.ty_enter_keyword_tip);
             mSubmit.setEnabled(false);
         } else {
-            mSubmit.setEnabled(true);
+            String username = StringUtil.removeBlankSpace(mUsername.getText().toString());
+            mSubmit.setEnabled(ValidatorUtil.isEmail(username) || DataFormatUtil.isPhone(username));
             mTips.setVisibility(View.GONE);
         }
     }
