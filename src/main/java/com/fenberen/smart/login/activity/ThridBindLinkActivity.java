@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -209,7 +210,7 @@ public class ThridBindLinkActivity extends AppCompatActivity {
     private void hasRegister(final Context context) {
         // Requesting a registration code doubles as an existence check. Success means the email
         // can still register; the error code "IS_EXISTS" means it is already taken. Any other
-        // error leaves the screen unchanged.
+        // error is shown to the user as a short message.
         TuyaHomeSdk.getUserInstance().getRegisterEmailValidateCode(
                 mCountryCode,
                 mEmail,
@@ -218,6 +219,8 @@ public class ThridBindLinkActivity extends AppCompatActivity {
                     public void onError(String code, String error) {
                         if ("IS_EXISTS".equals(code)) {
                             showPop(context);
+                        } else {
+                            Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
                         }
                     }
 
