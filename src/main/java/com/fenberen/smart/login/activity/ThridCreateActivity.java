@@ -195,6 +195,7 @@ public class ThridCreateActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onError(String errorCode, String error) {
+                                    ToastUtils.showToast(ThridCreateActivity.this, error);
                                 }
                             });
 
