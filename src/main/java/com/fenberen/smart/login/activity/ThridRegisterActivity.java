@@ -117,9 +117,11 @@ public class ThridRegisterActivity extends AppCompatActivity {
             @Override
             public void onError(String code, String error) {
                 ProgressUtil.hideLoading();
-                // Only IS_EXISTS gets a dialog. Any other error just hides the spinner.
+                // Only IS_EXISTS gets a dialog. Any other error shows its message in a toast.
                 if (code.equals("IS_EXISTS")) {
                     showPop(context);
+                } else {
+                    ToastUtils.showToastBottom(context, error);
                 }
             }
 
@@ -186,12 +188,13 @@ public class ThridRegisterActivity extends AppCompatActivity {
     }
 
     /**
-     * Empty input hides the tip and returns early, leaving tvCode in whatever state it had. A
+     * Empty input hides the tip, disables tvCode and returns early. A
      * non-empty value enables tvCode only if it passes isEmail.
      */
     private void matchUserName(String content) {
         if (TextUtils.isEmpty(content)) {
             mTips.setVisibility(View.INVISIBLE);
+            tvCode.setEnabled(false);
             return;
         }
 
