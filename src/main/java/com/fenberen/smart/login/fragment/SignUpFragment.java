@@ -197,7 +197,10 @@ public class SignUpFragment extends BaseFragment implements RegisterContract {
             i.putExtra("countryCode", mCountryCode);
             i.putExtra(Constant.PLATFORM_TYPE, Constant.PLATFORM_EMAIL);
             i.putExtra(Constant.OPERATION_TYPE, Constant.OPERATION_REGISTER);
-            mOnFragmentInteractionListener.onFragmentInteraction();
+            startActivity(i);
+            if (mOnFragmentInteractionListener != null) {
+                mOnFragmentInteractionListener.onFragmentInteraction();
+            }
         }
     }
 
