@@ -135,10 +135,10 @@ public class LoginPresenter extends BasePresenter {
 
     public void login(String username, final String password, String countryCode) {
         // A null countryCode falls back to the last selected code. The field is then overwritten
-        // with the argument as given, including null.
+        // with the code used for this login.
         String loginCountryCode = countryCode == null ? mCountryCode : countryCode;
         this.mPassWord = password;
-        this.mCountryCode = countryCode;
+        this.mCountryCode = loginCountryCode;
         this.mUsername = username;
         // Input that does not match the email format goes to phone login. loginType is 1 for phone
         // and 0 for email, and it is saved only on success in handleMessage.
