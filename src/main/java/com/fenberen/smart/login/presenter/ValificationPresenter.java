@@ -79,9 +79,7 @@ public class ValificationPresenter extends BasePresenter {
             @Override
             public void onSuccess(User user) {
                 ProgressUtil.hideLoading();
-                // The success message goes out before the token request, so the view sees success
-                // whatever bindUser or getToken later return.
-                mHandler.sendEmptyMessage(MSG_REGISTER_SUCCEED);
+                // The success message goes out only once bindUser or getToken returns a token.
                 HashMap<String, String> stringStringHashMap = new HashMap<>();
                 stringStringHashMap.put("countryCode", user.getPhoneCode());
                 stringStringHashMap.put("password", passwd);
@@ -93,14 +91,17 @@ public class ValificationPresenter extends BasePresenter {
                     GRequestManager.getInstance().bindUser(stringStringHashMap, new GResultCallBack<RespToken>() {
                         @Override
                         public void onSuccess(RespToken respToken) {
+                            mHandler.sendEmptyMessage(MSG_REGISTER_SUCCEED);
                             signInform(respToken, phone);
 
                         }
 
-                        // On a bindUser error no token is saved and nothing is shown.
+                        // On a bindUser error no token is saved and the failure is posted.
                         @Override
                         public void onError(String s, String s1) {
-
+                            Message message = MessageUtil.getCallFailMessage(MSG_REGISTER_FAIL, s, s1);
+                            ToastUtils.showToast(mContext, s1);
+                            mHandler.sendMessage(message);
                         }
                     });
                 } else {
@@ -108,6 +109,7 @@ public class ValificationPresenter extends BasePresenter {
                     GRequestManager.getInstance().getToken(stringStringHashMap, new GResultCallBack<RespToken>() {
                         @Override
                         public void onSuccess(final RespToken o) {
+                            mHandler.sendEmptyMessage(MSG_REGISTER_SUCCEED);
                             signInform(o, phone);
 
                         }
@@ -115,6 +117,9 @@ public class ValificationPresenter extends BasePresenter {
                         @Override
                         public void onError(String code, String error) {
                             LogUtils.d("getToken==code" + code + "error===" + error);
+                            Message message = MessageUtil.getCallFailMessage(MSG_REGISTER_FAIL, code, error);
+                            ToastUtils.showToast(mContext, error);
+                            mHandler.sendMessage(message);
                         }
                     });
                 }
