@@ -48,6 +48,7 @@ public class CustomCallbackInputFilter implements InputFilter {
                     if (System.currentTimeMillis() - lastToastTime > 2 * 1000) {
                         // With no listener set, the text is still trimmed but nothing is reported.
                         if (null != filterListener) {
+                            lastToastTime = System.currentTimeMillis();
                             filterListener.onFilterValid();
                         }
                     }
