@@ -165,7 +165,7 @@ public class SceneWidgetItemBean implements Serializable {
             if (coverIcon.contains("holiday.png")) {
                 return R.mipmap.holiday;
             }
-            if (coverIcon.contains("home.png")) {
+            if (coverIcon.contains("home.png") && !coverIcon.contains("leave_home.png")) {
                 return R.mipmap.home;
             }
             if (coverIcon.contains("hourglass.png")) {
