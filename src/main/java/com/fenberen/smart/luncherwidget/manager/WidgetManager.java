@@ -117,9 +117,9 @@ public class WidgetManager {
             tipIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         }
         tipIntent.putExtra("JUMP_FORM", jumpFrom);
-        // Same target, no data and request code 0 as in setEmptyPendingIntent. Both resolve to one
-        // PendingIntent whose extras come from the latest call.
-        PendingIntent piTip = PendingIntent.getActivity(context, 0, tipIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // Same target, no data and request code jumpFrom as in setEmptyPendingIntent. Both resolve to
+        // one PendingIntent per widget type whose extras come from the latest call.
+        PendingIntent piTip = PendingIntent.getActivity(context, jumpFrom, tipIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.tv_tip, piTip);
         // The tip text and the login button share one click target.
         remoteViews.setOnClickPendingIntent(R.id.tv_login, piTip);
@@ -134,7 +134,7 @@ public class WidgetManager {
         Intent messageIntent = new Intent(context, WidgetJumpActivity.class);
         messageIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         messageIntent.putExtra("JUMP_FORM", jumpFrom);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, messageIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, jumpFrom, messageIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.ll_title, pendingIntent);
     }
 
@@ -226,13 +226,19 @@ public class WidgetManager {
         putStatus(id, ExecuteStatus.EXECUTING);
         notifySceneControlWidget();
         // 处理超时情况
-        handler.postDelayed(new Runnable() {
+        final Runnable timeoutRunnable = new Runnable() {
             @Override
             public void run() {
-                // Fires 10 s after the start, separately from the result callbacks.
+                // Fires 10 s after the start, separately from the result callbacks. A result that
+                // has already arrived keeps its own status.
+                if (getStatus(id) == ExecuteStatus.EXECUTING) {
+                    putStatus(id, ExecuteStatus.NORMAL);
+                    notifySceneControlWidget();
+                }
                 handler.sendEmptyMessage(MSG_WHAT_TIMEOUT);
             }
-        }, 10000L);
+        };
+        handler.postDelayed(timeoutRunnable, 10000L);
         TuyaHomeSdk.newSceneInstance(id).executeScene(new IResultCallback() {
             @Override
             public void onSuccess() {
@@ -246,8 +252,9 @@ public class WidgetManager {
                 notifySceneControlWidget();
                 // 通知1s后执行完毕
                 handler.postDelayed(() -> {
-                    // Clears any MSG_WHAT_TIMEOUT messages still queued before the finish is
-                    // reported.
+                    // Clears the pending timeout and any MSG_WHAT_TIMEOUT messages still queued
+                    // before the finish is reported.
+                    handler.removeCallbacks(timeoutRunnable);
                     handler.removeMessages(MSG_WHAT_TIMEOUT);
                     putStatus(id, ExecuteStatus.NORMAL);
                     notifySceneControlWidget();
