@@ -73,20 +73,18 @@ public class GridRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
 
     private void loadImageView(String devId, String iconUrl, RemoteViews remoteViews) {
         String iconKey = MD5.md5(iconUrl);
-        IconPathBean pathBean = IconCacheManager.getInstance(mContext).getIconPathBean(mHandler, devId, iconUrl);
 
-        if (mHandler == null) {
-            mHandler = new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(Message msg) {
-                    super.handleMessage(msg);
-                    if (msg != null) {
-                        LogUtil.d(TAG, "handleMessage() called with: msg = [" + msg + "]");
-                        remoteViews.setImageViewBitmap(R.id.iv_device_logo, (Bitmap) msg.obj);
-                    }
+        mHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg != null) {
+                    LogUtil.d(TAG, "handleMessage() called with: msg = [" + msg + "]");
+                    remoteViews.setImageViewBitmap(R.id.iv_device_logo, (Bitmap) msg.obj);
                 }
-            };
-        }
+            }
+        };
+        IconPathBean pathBean = IconCacheManager.getInstance(mContext).getIconPathBean(mHandler, devId, iconUrl);
         if (pathBean != null) {
             if (pathBean.getStatus() == IconPathBean.STATUS.DONE) {
                 remoteViews.setImageViewBitmap(R.id.iv_device_logo, IconCacheManager.getInstance(mContext).getCacheBitmap(iconUrl));
@@ -131,14 +129,20 @@ public class GridRemoteViewsFactory implements RemoteViewsService.RemoteViewsFac
         if (cacheBitmap != null) {
             return rv;
         } else {
-            // Wait until the icon has been downloaded
+            // Wait until the icon has been downloaded or the download has failed
             while (IconCacheManager.getInstance(mContext).getIconBean(widgetItemBean.getIconUrl()) == null
                     || IconCacheManager.getInstance(mContext).getIconBean(widgetItemBean.getIconUrl()).getStatus() != IconPathBean.STATUS.DONE) {
+                IconPathBean iconBean = IconCacheManager.getInstance(mContext).getIconBean(widgetItemBean.getIconUrl());
+                if (iconBean != null && iconBean.getStatus() == IconPathBean.STATUS.FAIL) {
+                    break;
+                }
                 try {
                     System.out.println("Loading view " + position);
                     Thread.sleep(500);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
             return rv;
