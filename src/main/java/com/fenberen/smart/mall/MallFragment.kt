@@ -67,6 +67,7 @@ class MallFragment : BaseFragment() {
                     // Once a URL arrives, pull to refresh is switched off, so later pulls cannot
                     // call setUpMall again.
                     binding.refreshContainer.isEnabled = false
+                    binding.emptyMain.emptyContainer.visibility = View.GONE
                 }
                 // it?.run skips a null URL, so this check shows the empty view for both a null and
                 // an empty URL.
