@@ -148,12 +148,12 @@ class AddDevicePermissionFragment :
      */
     private fun locationProgress() {
         if (isAdded) {
-            // requestEach emits once per permission, so this handler can run twice, once for
-            // coarse and once for fine location.
+            // requestEach emits once per permission, so only the last result (fine location) is
+            // handled, and the handler runs once.
             RxPermissions(requireActivity()).requestEach(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ).subscribe { permission: Permission ->
+            ).last().subscribe { permission: Permission ->
                 if (permission.granted) {
                     // Permission alone is not enough; if the system location service is off, the
                     // user is sent to turn it on.
@@ -178,7 +178,7 @@ class AddDevicePermissionFragment :
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             delay(delay)
             launch(Dispatchers.Main) {
-                viewModel.setUpData(requireActivity())
+                activity?.also { viewModel.setUpData(it) }
             }
 
         }
