@@ -159,7 +159,10 @@ class UserPermissionViewModel : BaseViewModel() {
                         }
                     }
                 },
-                { t -> refreshSystemState(requireActivity) }
+                { t ->
+                    refreshSystemState(requireActivity)
+                    disableClick.postValue(false)
+                }
             )
     }
 
