@@ -47,7 +47,7 @@ class AddDevicePermissionActivity : ContainerActivity() {
             // Both parts must be true, so a granted permission with the adapter switched off still
             // counts as not ready.
             val blePermissionEnable = RxPermissions(activity).isGranted(Manifest.permission.BLUETOOTH)
-                    && BluetoothAdapter.getDefaultAdapter().isEnabled
+                    && BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
             // Coarse and fine location must both be granted and at least one provider enabled; for
             // example, fine granted with GPS and network providers both off gives false.
             val locationPermission =
