@@ -84,7 +84,7 @@ public class PersonalNoNetworkActivity extends BaseActivity implements View.OnCl
 
                                     @Override
                                     public void onError(String s, String s1) {
-
+                                        ToastUtils.showToast(PersonalNoNetworkActivity.this, s1);
                                     }
                                 });
                     } else if ("messageCenter".equalsIgnoreCase(classDest)) {
