@@ -82,6 +82,9 @@ public class PersonalAboutActivity extends BaseActivity {
                 // Cached for the check-update tap. It is null until the first success, and a null
                 // entity keeps it null.
                 mRespCheckVersion = entity;
+                if (tvNewVersion == null) {
+                    return;
+                }
                 if (entity != null && entity.getUpgrade()) {
                     tvNewVersion.setVisibility(View.VISIBLE);
                 } else {
