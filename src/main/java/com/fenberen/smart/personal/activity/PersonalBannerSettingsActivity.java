@@ -84,7 +84,7 @@ public class PersonalBannerSettingsActivity extends BaseViewBindActivity<Activit
                             @Override
                             public void onCancel() {
                                 if (ClickCheck.isFastClick()) {
-                                    viewModel.setUserSettings(1, !viewModel.getSwitchShowData().getValue());
+                                    viewModel.setUserSettings(1, Boolean.FALSE.equals(viewModel.getSwitchShowData().getValue()));
                                 }
                             }
                         }, false, R.layout._xpopup_input_center_with_title)
