@@ -95,7 +95,7 @@ public class PersonalBindEmailActivity extends BasePersonalActivity implements T
         tvHint1.setText(R.string.ty_bind_email);
         tvHint2.setText(R.string.c0008);
         userEmail.setHint(R.string.login_email);
-        userEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        userEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         userEmail.addTextChangedListener(this);
         CommonUtil.hideIMM(this);
         mCodeEditView.setOnInputEndCallBack(new CustomCodeEditView.inputEndListener() {
