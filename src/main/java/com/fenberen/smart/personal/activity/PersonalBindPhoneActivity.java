@@ -232,6 +232,9 @@ public class PersonalBindPhoneActivity extends BasePersonalActivity implements T
             @Override
             public void onSuccess() {
                 ProgressUtil.hideLoading();
+                if (mReceiveView == null) {
+                    return;
+                }
                 showView(mPageView_2);
                 // For example, country code "1" and number "5550100" show as "+1 5550100".
                 idEmail.setText(getString(R.string.c0007, "+" + countryCode + " " + number));
