@@ -125,6 +125,7 @@ public class PersonalCancelAccountActivity extends BasePersonalActivity {
         @Override
         public void onFinish() {
             btUnregister.setEnabled(true);
+            btUnregister.setText(mSecurityCountineUnregister);
         }
     };
 
@@ -295,6 +296,7 @@ public class PersonalCancelAccountActivity extends BasePersonalActivity {
                         if(loadingPopup != null){
                             loadingPopup.dismiss();
                         }
+                        ToastUtils.showToast(PersonalCancelAccountActivity.this, s1);
                     }
 
                     @Override
