@@ -174,7 +174,7 @@ public class PersonalChangeEmailActivity extends BasePersonalActivity implements
         // Stays disabled until afterTextChanged sees a well-formed email.
         btConfirm.setEnabled(false);
 
-        userEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        userEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         userEmail.addTextChangedListener(this);
 
         user = TuyaHomeSdk.getUserInstance().getUser();
