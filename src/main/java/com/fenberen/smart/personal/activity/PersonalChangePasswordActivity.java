@@ -258,13 +258,13 @@ public class PersonalChangePasswordActivity extends BasePersonalActivity {
      */
     private void matchNewPwdAndCompare() {
         // pwd1Match == pwd2Match together with pwd1Match means both are true.
-        if (pwd1Match == pwd2Match && pwd1Match && cpPassword1.getText().equalsIgnoreCase(cpPassword2.getText())) {
+        if (pwd1Match == pwd2Match && pwd1Match && cpPassword1.getText().equals(cpPassword2.getText())) {
             btConfirm.setEnabled(true);
             tvMsgWaring.setVisibility(View.GONE);
         } else {
             btConfirm.setEnabled(false);
             tvMsgWaring.setVisibility(View.VISIBLE);
-            if (pwd1Match == pwd2Match && pwd1Match && !cpPassword1.getText().equalsIgnoreCase(cpPassword2.getText())) {
+            if (pwd1Match == pwd2Match && pwd1Match && !cpPassword1.getText().equals(cpPassword2.getText())) {
                 tvMsgWaring.setText(R.string.entered_passwords_differ);
             } else if (cpPassword1.getEditTextView().hasFocus() || cpPassword2.getEditTextView().hasFocus()) {
                 if (cpPassword1.getEditTextView().hasFocus() && !cpPassword1.isFormatSatisfy()) {
@@ -400,8 +400,8 @@ public class PersonalChangePasswordActivity extends BasePersonalActivity {
         // activity is closed instead.
         if (pageCount.size() > 1) {
             View v = pageCount.get(pageCount.size() - 2);
+            pageCount.remove(pageCount.get(pageCount.size() - 1));
             showView(v);
-            pageCount.remove(v);
         } else {
             finish();
         }
