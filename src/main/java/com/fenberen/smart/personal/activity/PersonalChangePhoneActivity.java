@@ -397,9 +397,12 @@ public class PersonalChangePhoneActivity extends BasePersonalActivity implements
         //goto AccountInput, Forget Password
         Intent intent = new Intent(getBaseContext(), AccountInputActivity.class);
         intent.putExtra(Constant.OPERATION_TYPE, Constant.OPERATION_FORGET_PASSWORD);
-        // Passes the current account's country code and mobile so the reset flow opens prefilled.
-        intent.putExtra(Constant.COUNTRY_CODE, user.getPhoneCode());
-        intent.putExtra(Constant.Account, user.getMobile());
+        // Passes the current account's country code and mobile, when a user is cached, so the
+        // reset flow opens prefilled.
+        if (user != null) {
+            intent.putExtra(Constant.COUNTRY_CODE, user.getPhoneCode());
+            intent.putExtra(Constant.Account, user.getMobile());
+        }
         ActivityUtils.startActivity(this, intent, 0, false);
     }
 }
