@@ -416,6 +416,8 @@ public class PersonalSettingActivity extends BaseActivity {
             @Override
             public void onSuccess(RespCheckVersion resp) {
                 mRespCheckVersion = resp;
+                // Views are unbound once the activity is destroyed, so there is nothing to update.
+                if (tvNewVersion == null || tvCurrentVersion == null) return;
                 // A null response counts as no upgrade, so the current version stays visible.
                 if (resp != null && resp.getUpgrade()) {
                     tvNewVersion.setVisibility(View.VISIBLE);
