@@ -37,7 +37,7 @@ public class QRLoginActivity extends CaptureActivity implements IScanView {
         } else if (result.contains("token=")) {
             // Splitting on "token=" makes token[1] the text after the first marker; for example,
             // "login?token=ab12" gives "ab12".
-            String[] token = result.split("token=");
+            String[] token = result.split("token=", -1);
             long mHomeId = FenberenHelper.getInstance().getCurrentHomeId();
             String countryCode = TuyaHomeSdk.getUserInstance().getUser().getPhoneCode();
             LogUtils.d("countryCode" + countryCode);
@@ -52,6 +52,7 @@ public class QRLoginActivity extends CaptureActivity implements IScanView {
                 public void onError(String code, String error) {
                     LogUtils.d("code===" + code);
                     LogUtils.d("error===" + error);
+                    CommonToast.showToast(QRLoginActivity.this, error);
                 }
             });
         } else  if (result != null && result.length() > 0) {
