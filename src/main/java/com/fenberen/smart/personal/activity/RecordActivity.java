@@ -30,6 +30,7 @@ import com.tuya.smart.uispecs.component.util.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows the user's feedback records, refetched on every resume. Tapping a record's child view
@@ -133,7 +134,7 @@ public class RecordActivity extends BaseActivity {
     }
 
     /**
-     * The row is found again by index, not by id. This relies on the list keeping the same order
+     * The row is found again by id, not by index, because the list may be refetched or reordered
      * between the request and its reply.
      */
     private void upDateRecordInfo(RecordBean record, int positon) {
@@ -145,9 +146,14 @@ public class RecordActivity extends BaseActivity {
                 // The server answers with a string. Only the exact value "true" marks the row read
                 // ("3"); any other value leaves it unchanged.
                 if(data.equals("true")){
-                    RecordBean recordBean = mRecordAdapter.getData().get(positon);
-                    recordBean.setState("3");
-                    mRecordAdapter.notifyItemChanged(positon);
+                    List<RecordBean> list = mRecordAdapter.getData();
+                    for (int i = 0; i < list.size(); i++) {
+                        if (Objects.equals(list.get(i).getId(), record.getId())) {
+                            list.get(i).setState("3");
+                            mRecordAdapter.notifyItemChanged(i);
+                            break;
+                        }
+                    }
                 }
             }
 
@@ -214,6 +220,7 @@ public class RecordActivity extends BaseActivity {
                     mEmpty.setVisibility(View.GONE);
                     LogUtils.d("-----1");
                 } else {
+                    mRecordAdapter.notifyDataSetChanged();
                     mEmpty.setVisibility(View.VISIBLE);
                     LogUtils.d("-----2");
                 }
