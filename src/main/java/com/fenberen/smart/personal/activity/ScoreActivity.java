@@ -325,6 +325,7 @@ public class ScoreActivity extends BaseActivity {
             @Override
             public void onError(String code, String error) {
                 LogUtils.d("submit onError");
+                ToastUtils.showToast(ScoreActivity.this, error);
             }
         });
     }
@@ -647,6 +648,7 @@ public class ScoreActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.d("onError");
+                            loadingPopup.dismiss();
                         }
                     }).launch();
         } catch (Exception e) {
@@ -751,7 +753,12 @@ public class ScoreActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                boolean uploaded = response.isSuccessful();
+                response.close();
+                if (!uploaded) {
+                    requestHandler.sendEmptyMessage(REQUEST_FAIL);
+                    return;
+                }
                 SumbitImage image = new SumbitImage();
                 image.setType(1);
                 image.setPath(fileUrl);
@@ -759,10 +766,12 @@ public class ScoreActivity extends BaseActivity {
                 // [img, +], adding gives [img, img, +]. With two images [img, img, +], adding
                 // gives four entries, and removing index 3 drops the add slot so at most three
                 // images remain.
-                dataImages.add(dataImages.size()-1, image);
-                if (dataImages.size() == 4){
-                    dataImages.remove(3);
-                }
+                requestHandler.post(() -> {
+                    dataImages.add(dataImages.size()-1, image);
+                    if (dataImages.size() == 4){
+                        dataImages.remove(3);
+                    }
+                });
                 // Runs on OkHttp's callback thread, so the adapter refresh and popup dismissal are
                 // handed to requestHandler instead of touching views here.
                 requestHandler.sendEmptyMessage(REQUEST_SUCCESS);
