@@ -79,6 +79,9 @@ public class AppUpgradeManager {
                 }
                 if (data.getUpgrade()){
                     // 存在新版本
+                    if (context.isFinishing() || context.isDestroyed()) {
+                        return;
+                    }
                     processExistNewVersion(data,context);
                 } else {
                     // 仅在显示加载框时提示
