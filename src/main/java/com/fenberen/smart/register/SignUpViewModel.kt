@@ -326,7 +326,7 @@ class SignUpViewModel: BaseViewModel() {
                 delay(1000)
             }
             //结束倒计时
-            launch(Dispatchers.IO) {
+            launch(Dispatchers.Main) {
                 // After the final tick the button is re-enabled and its original label is
                 // restored.
                 sendEnableOb.set(true)
