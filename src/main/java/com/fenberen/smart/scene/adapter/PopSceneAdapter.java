@@ -64,9 +64,8 @@ public class PopSceneAdapter extends RecyclerView.Adapter<PopSceneAdapter.PopSce
         Log.e(TAG, "onBindViewHolder==" + position);
         CustomSceneBean customSceneBean = data.get(position);
         // Clearing the running animation first makes a rebind restart the float animation instead
-        // of layering a second one. The animation targets getRootView(), the topmost view holding
-        // this item.
-        View itemView = holder.itemView.getRootView();
+        // of layering a second one. The animation targets this item's own view.
+        View itemView = holder.itemView;
         itemView.clearAnimation();
         AnimationUtil.floatAnim(itemView, 0).start();
         // A null name leaves whatever text this recycled holder showed before.
@@ -81,12 +80,14 @@ public class PopSceneAdapter extends RecyclerView.Adapter<PopSceneAdapter.PopSce
         }
 
         // getDisplayColor() is used as six hex digits. With "FF8800", the icon tint is #FF8800 and
-        // the strip is #E6FF8800: alpha 0xE6 = 230 of 255, about 90% opaque. A null or malformed
-        // value makes Color.parseColor throw, and it is not caught here.
-        int themeColor = Color.parseColor("#" + customSceneBean.getBean().getDisplayColor());
-        int themeColorAlph = Color.parseColor("#E6" + customSceneBean.getBean().getDisplayColor());
-        holder.imageViewIcon.setColorFilter(themeColor); // 滤镜修改的颜色
-        holder.imageColor.setBackgroundColor(themeColorAlph);
+        // the strip is #E6FF8800: alpha 0xE6 = 230 of 255, about 90% opaque. A null value leaves
+        // the colours unset; a malformed value makes Color.parseColor throw, and it is not caught here.
+        if (customSceneBean.getBean().getDisplayColor() != null) {
+            int themeColor = Color.parseColor("#" + customSceneBean.getBean().getDisplayColor());
+            int themeColorAlph = Color.parseColor("#E6" + customSceneBean.getBean().getDisplayColor());
+            holder.imageViewIcon.setColorFilter(themeColor); // 滤镜修改的颜色
+            holder.imageColor.setBackgroundColor(themeColorAlph);
+        }
 
         try {
             // imageViewIcon is both tinted and loaded with the cover icon. The colour filter set
