@@ -66,8 +66,8 @@ public class ShareManager {
 
     /**
      * Asks the user to join a home by invite code. Either result of the join call continues
-     * through callback(). Cancel only dismisses, because no cancel action is set. The close icon
-     * also finishes the deep-link screen.
+     * through callback(), and so does cancel. The close icon finishes the deep-link screen, and
+     * elsewhere continues through callback().
      */
     public void shareInviteDialog(Activity activity, String content, String inviteCode, CheckCallback checkCallback) {
         popupView = (ConfirmPopupView) new XPopup.Builder(activity).dismissOnBackPressed(false)
@@ -93,20 +93,23 @@ public class ShareManager {
                                     callback(checkCallback, activity);
                                 }
                             });
-                        }, null, true, R.layout._xpopup_center_impl_home_invite);
+                        }, () -> callback(checkCallback, activity), true, R.layout._xpopup_center_impl_home_invite);
         popupView.show();
         TextView tvContent = popupView.findViewById(R.id.tv_content);
         // Lets long invite text scroll inside the dialog instead of being cut off.
         tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         ImageView icon_close = popupView.findViewById(R.id.ic_close);
+        final ConfirmPopupView invitePopup = popupView;
         icon_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupView.dismiss();
+                invitePopup.dismiss();
                 // Closing from the deep-link screen also ends that screen, so the user is not left
                 // on it.
                 if (activity instanceof DeepLinkActivity) {
                     activity.finish();
+                } else {
+                    callback(checkCallback, activity);
                 }
             }
         });
@@ -198,9 +201,8 @@ public class ShareManager {
     }
 
     /**
-     * Offers the invite stored as share content. Every exit calls callback() except two: the
-     * user's own invite, and a shown dialog, which calls back from the join result. On the
-     * own-invite path the stored link is also kept.
+     * Offers the invite stored as share content. Every exit calls callback() except a shown
+     * dialog, which calls back from the join result, cancel or close.
      */
     public void judgeIsHaveInvite(Activity activity, CheckCallback checkCallback) {
         if (TextUtils.isEmpty(FenberenHelper.getShareContent())) {
@@ -241,13 +243,15 @@ public class ShareManager {
                 if (user != null && user.getUid() != null && user.getUid().equalsIgnoreCase(uid)) {
                     ToastUtils.showToast(FenbeRenApp.getInstance(), activity.getString(R.string.c0168));
                     LogUtil.w(TAG, "getDataFromBrowser: user != null && user.getUid().equalsIgnoreCase(uid)");
+                    FenberenHelper.setShareContent("");
+                    callback(checkCallback, activity);
                     return;
                 }
                 shareInviteDialog(activity, activity.getString(R.string.c0151,
                         !TextUtils.isEmpty(inviteName) ? new String(android.util.Base64.decode(inviteName, android.util.Base64.DEFAULT), StandardCharsets.UTF_8) : "",
                         !TextUtils.isEmpty(homeName) ? new String(android.util.Base64.decode(homeName, android.util.Base64.DEFAULT), StandardCharsets.UTF_8) : ""), inviteCode, checkCallback);
-                // Cleared once the dialog is up; from here, callback() runs only from the join
-                // result.
+                // Cleared once the dialog is up; from here, callback() runs only from the
+                // dialog's join result, cancel or close.
                 FenberenHelper.setShareContent("");
             }
         } catch (Exception e) {
