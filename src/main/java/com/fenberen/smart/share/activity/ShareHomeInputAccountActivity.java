@@ -143,9 +143,10 @@ public class ShareHomeInputAccountActivity extends BaseActivity implements IAddM
                 finish();
                 break;
             case R.id.tv_complete:
-                // The country name is saved before sharing so initCountryInfo shows it next time.
-                // It is saved whether or not adding succeeds.
+                // The country name and code are saved before sharing so initCountryInfo uses them next time.
+                // They are saved whether or not adding succeeds.
                 MMKVUtils.putWithKeyValue("countryName", mCountryName);
+                MMKVUtils.putWithKeyValue("countryCode", mCountryCode);
                 shareHome();
                 break;
             case R.id.tv_country_name:
@@ -192,10 +193,10 @@ public class ShareHomeInputAccountActivity extends BaseActivity implements IAddM
             countryKey = CountryUtils.getCountryDefault(TuyaSdk.getApplication());
         }
         // The displayed name is the one saved on the last Complete, empty until then. The code is
-        // derived separately from the country key.
+        // the one saved with it, derived from the country key until then.
         mCountryName= (String) MMKVUtils.getValue("countryName","");
         LogUtils.d("mCountryName=="+mCountryName);
-        mCountryCode = CountryUtils.getCountryNum(countryKey);
+        mCountryCode = (String) MMKVUtils.getValue("countryCode", CountryUtils.getCountryNum(countryKey));
         setCountry(mCountryName, mCountryCode, true);
     }
 
