@@ -80,6 +80,7 @@ public class ShareSelectDeviceActivity extends BaseActivity implements SelectDev
     @BindView(R.id.btn_share)
     Button btnShare;
     TabLayoutMediator tabLayoutMediator;
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
     @BindView(R.id.tl_tabs)
     GsTabLayout tlTabs;
     private List<Fragment> fragments = new ArrayList<>();
@@ -298,7 +299,10 @@ public class ShareSelectDeviceActivity extends BaseActivity implements SelectDev
                 }
             }
         }
-        tlTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (mTabSelectedListener != null) {
+            tlTabs.removeOnTabSelectedListener(mTabSelectedListener);
+        }
+        mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
@@ -338,7 +342,8 @@ public class ShareSelectDeviceActivity extends BaseActivity implements SelectDev
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tlTabs.addOnTabSelectedListener(mTabSelectedListener);
         // This restores the tab chosen before a reload. It falls back to the first tab when the
         // new home has fewer tabs, and any failure is only logged.
         try {
