@@ -175,7 +175,7 @@ public class ShareToOtherDetailsActivity extends BaseActivity {
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true);
 
-        builder.asConfirm(getString(R.string.c0307, deviceInfoBean.getDeviceName()), getString(R.string.c0308, deviceInfoBean.getDeviceName(), remarkName),
+        builder.asConfirm(getString(R.string.c0307, deviceInfoBean.getDeviceName()), getString(R.string.c0308, deviceInfoBean.getDeviceName(), TextUtils.isEmpty(remarkName) ? userName : remarkName),
                 getString(R.string.c0305), getString(R.string.c0304), () -> {
                     ProgressUtil.showLoading(mActivity, "");
                     TuyaHomeSdk.getDeviceShareInstance().disableDevShare(deviceInfoBean.getDevId(), memberId, new IResultCallback() {
@@ -193,6 +193,7 @@ public class ShareToOtherDetailsActivity extends BaseActivity {
                             // the notify call must change together to keep the RecyclerView
                             // consistent.
                             adapter.getData().remove(position);
+                            deviceShareBeans.remove(deviceInfoBean);
                             adapter.notifyItemRemoved(position);
                             // Type 102 sends the list screen the new device count for row
                             // mPosition. For example, with 3 devices and one revoked, the payload
@@ -250,7 +251,7 @@ public class ShareToOtherDetailsActivity extends BaseActivity {
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true);
 
-        builder.asConfirm(getString(R.string.c0303), getString(R.string.c0306, remarkName),
+        builder.asConfirm(getString(R.string.c0303), getString(R.string.c0306, TextUtils.isEmpty(remarkName) ? userName : remarkName),
                 getString(R.string.c0305), getString(R.string.c0304), () -> {
                     ProgressUtil.showLoading(mActivity, "");
                     TuyaHomeSdk.getDeviceShareInstance().removeUserShare(memberId, new IResultCallback() {
@@ -263,6 +264,7 @@ public class ShareToOtherDetailsActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess() {
+                            ProgressUtil.hideLoading();
                             finish();
                             FenberenHelper.getEventBus().post(new EventShareDevice(101).appendPosition(mPosition));
                         }
