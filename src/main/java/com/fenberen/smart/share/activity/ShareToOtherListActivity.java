@@ -242,7 +242,7 @@ public class ShareToOtherListActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String error) {
-
+                ToastUtils.showToast(mActivity, error);
             }
         });
     }
