@@ -67,6 +67,7 @@ public class SelectHomePresenter extends BasePresenter {
 
                 @Override
                 public void onError(String s, String s1) {
+                    ToastUtils.showToast(mContext,s1);
 
                 }
             });
