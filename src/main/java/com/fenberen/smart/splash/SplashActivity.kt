@@ -90,7 +90,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
             return context.packageManager.getApplicationInfo(
                 context.packageName,
                 PackageManager.GET_META_DATA
-            ).metaData.getString(key)
+            ).metaData?.getString(key)
         }
 
     }
