@@ -193,6 +193,7 @@ public class DataReportUtils {
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 LogUtil.d(TAG, "reportToGsoundAmericanServer onResponse() called with: call = ["
                         + call + "], response = [" + response.body() + "]");
+                response.close();
             }
         });
     }
