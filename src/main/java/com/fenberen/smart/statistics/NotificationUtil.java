@@ -68,7 +68,7 @@ public class NotificationUtil extends ContextWrapper {
             Intent intent = new Intent(mContext, ListenerNotificationBroadcastReceiver.class);
             intent.setAction(FLAG);
             intent.putExtra("message", msg);
-            notification.contentIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            notification.contentIntent = PendingIntent.getBroadcast(mContext, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             getmManager().notify(id, notification);
         }
 
@@ -140,6 +140,7 @@ public class NotificationUtil extends ContextWrapper {
                 .setContentText(content)
                 .setSmallIcon(R.mipmap.icon_push)
                 .setDefaults(Notification.DEFAULT_ALL)
+                .setStyle(style)
                 .setAutoCancel(true);
     }
 
@@ -175,7 +176,7 @@ public class NotificationUtil extends ContextWrapper {
             Intent intent = new Intent(mContext, ListenerNotificationBroadcastReceiver.class);
             intent.setAction(FLAG);
             intent.putExtra("message",msg);
-            PendingIntent broadcast = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent broadcast = PendingIntent.getBroadcast(mContext, Integer.parseInt(msg.getId()), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Notification build = builder.build();
             build.contentIntent = broadcast;
             // A non-numeric id throws NumberFormatException here.
@@ -196,7 +197,7 @@ public class NotificationUtil extends ContextWrapper {
                     Intent intent = new Intent(mContext, ListenerNotificationBroadcastReceiver.class);
                     intent.setAction(FLAG);
                     intent.putExtra("message",msg);
-                    PendingIntent broadcast = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent broadcast = PendingIntent.getBroadcast(mContext, Integer.parseInt(msg.getId()), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     Notification build = builder.build();
 
                     build.contentIntent = broadcast;
