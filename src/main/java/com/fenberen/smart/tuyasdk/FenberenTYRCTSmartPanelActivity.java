@@ -35,6 +35,8 @@ public class FenberenTYRCTSmartPanelActivity extends BasePanelReactActivity {
      */
     private int DELAYTIME =3000;
 
+    private final Handler mHandler = new Handler();
+
     private String mDevId;
     private long mGroupId;
 
@@ -92,11 +94,12 @@ public class FenberenTYRCTSmartPanelActivity extends BasePanelReactActivity {
         LogUtils.d("onPostResume=======");
         // This runs after every resume. Each call posts a new delayed task, so quick pause and
         // resume cycles queue several runs.
-        new Handler().postDelayed(() -> StatusBarUtils.DecorView(this),DELAYTIME);
+        mHandler.postDelayed(() -> StatusBarUtils.DecorView(this),DELAYTIME);
     }
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (mLifecycleListeners != null) {
             for (PanelLifecycleListener listener : mLifecycleListeners) {
