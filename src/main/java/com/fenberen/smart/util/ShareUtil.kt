@@ -32,7 +32,7 @@ object ShareUtil {
             context,
             0,
             Intent(context, SharePickBroadcastReceiver::class.java),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         // Below API 22 the plain send intent is started without a chooser, so the broadcast is
         // never delivered.
