@@ -74,6 +74,9 @@ class VisitorMallFragment : BaseFragment() {
     }
 
     private fun setUpMall() {
+        if (mallFragment == null) {
+            mallFragment = childFragmentManager.findFragmentByTag("Mall") as? FenbeRenWebViewFragment
+        }
         // The Uri argument is computed only on this first pass; later calls skip this branch.
         if (mallFragment == null) {
             mallFragment = FenbeRenWebViewFragment()
