@@ -98,6 +98,7 @@ class WeatherWidgetViewModel : BaseViewModel() {
                 val weatherData = MMKVTencent.getWeatherData(geoName)
                 weatherData?.let {
                     val weatherBean = JSON.parseObject(it, WeatherBean::class.java)
+                    this@WeatherWidgetViewModel.weatherBean = weatherBean
                     setUpWeather(weatherBean)
                 }
 
@@ -149,6 +150,7 @@ class WeatherWidgetViewModel : BaseViewModel() {
 
             weatherData?.apply {
                val weatherBean=JSON.parseObject(this, WeatherBean::class.java)
+                this@WeatherWidgetViewModel.weatherBean = weatherBean
                 setUpWeather(weatherBean)
             }
         } else {
