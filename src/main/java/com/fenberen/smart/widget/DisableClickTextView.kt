@@ -36,6 +36,6 @@ class DisableClickTextView : AppCompatTextView {
      * display.
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
-        super.setText(text.toString(), type)
+        super.setText(text?.toString(), type)
     }
 }
