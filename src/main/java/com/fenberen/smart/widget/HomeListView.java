@@ -82,8 +82,8 @@ public class HomeListView extends AttachPopupView {
                         this.homeBeans.add(homeBeans.get(i));
                         if (homeBeans.get(i) != null) {
                             if (homeBeans.get(i).getHomeId() == FenberenHelper.getInstance().getCurrentHomeBean().getHomeId()) {
-                                // i is the index in the incoming list, not in this.homeBeans.
-                                mCurrentPosition = i;
+                                // The position is the index in this.homeBeans, the list that is shown.
+                                mCurrentPosition = this.homeBeans.size() - 1;
                                 LogUtils.d("mCurrentPosition=="+mCurrentPosition);
                             }
                         }
@@ -92,7 +92,7 @@ public class HomeListView extends AttachPopupView {
                             this.homeBeans.add(homeBeans.get(i));
                             if (homeBeans.get(i) != null) {
                                 if (homeBeans.get(i).getHomeId() == FenberenHelper.getInstance().getCurrentHomeBean().getHomeId()) {
-                                    mCurrentPosition = i;
+                                    mCurrentPosition = this.homeBeans.size() - 1;
                                     LogUtils.d("mCurrentPosition=="+mCurrentPosition);
                                 }
                             }
