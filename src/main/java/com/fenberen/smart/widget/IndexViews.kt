@@ -97,7 +97,7 @@ class IndexViews(context: Context, attributes: AttributeSet) : View(context, att
         }
         if (canvas != null) {
             paint.color = normalColor
-            for (i in 0..size) {
+            for (i in 0 until size) {
                 if (currentIndex != i) {
                     canvas.drawCircle(getPointX(i), pointRadius, pointRadius, paint)
                 }
