@@ -112,12 +112,15 @@ class LeftRightTextItemView(context: Context,attributeSet: AttributeSet?):Constr
     private val paint = Paint()
     private val lineHeight = SizeUtils.dp2px(0.5f).toFloat()
 
+    private var textWatcher: TextWatcher? = null
+
     var inputTextChange:((String) -> Unit)? = null
     set(value) {
         field = value
-        // Each assignment adds one more watcher and none is removed, so every callback assigned so
-        // far runs after each edit.
-        binding?.etItemRightText?.addTextChangedListener(object :TextWatcher{
+        // Each assignment replaces the previous watcher, so only the callback assigned last runs
+        // after each edit.
+        textWatcher?.let { binding?.etItemRightText?.removeTextChangedListener(it) }
+        val watcher = object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -128,7 +131,9 @@ class LeftRightTextItemView(context: Context,attributeSet: AttributeSet?):Constr
                 value?.invoke(s.toString())
             }
 
-        })
+        }
+        textWatcher = watcher
+        binding?.etItemRightText?.addTextChangedListener(watcher)
     }
 
     init {
