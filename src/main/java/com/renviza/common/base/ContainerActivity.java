@@ -23,7 +23,7 @@ public abstract class ContainerActivity extends BaseActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        if (ft.isEmpty()) {
+        if (fm.findFragmentById(R.id.fragment_base_container) == null) {
             // setUpFragment is called from onCreate, so subclasses must not depend on state set up
             // after super.onCreate.
             ft.replace(R.id.fragment_base_container, setUpFragment()).commit();
