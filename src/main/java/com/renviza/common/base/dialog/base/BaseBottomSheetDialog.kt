@@ -318,7 +318,7 @@ abstract class BaseBottomSheetDialog<T : BaseBottomSheetDialog<T>> : BottomSheet
         super.onStart()
         dialog?.run {
             window?.run {
-                attributes.run {
+                attributes = attributes.apply {
                     dimAmount = baseParams.dimAmount
                 }
                 // A value of 0 clears the window background instead of applying a resource;
