@@ -72,13 +72,12 @@ class DialogManager private constructor() {
             val nextPriority = config.dialogLevel
             val curPriority = currentPopConfig!!.dialogLevel
             // Example: the current dialog is level 1 and the new one is level 0. The new config
-            // goes to the queue head, the current dialog is dismissed, and a clone of it is passed
-            // back through showDialog. The current config is still level 1, so that nested call
-            // only queues the clone.
+            // goes to the queue head, the current dialog is dismissed, and a clone of it is queued
+            // again behind the new one.
             if (nextPriority < curPriority) {//如果下一个优先级高的话，关闭当前的dialog
                 temp = currentPopConfig!!.clone()
                 currentPopConfig!!.iWindow.dismissDialog()
-                showDialog(temp!!)
+                addToDialogStack(temp!!)
             } else {//下一个优先级低，或一样的话，keep 当前的dialog
                 println("do nothing")
             }
@@ -145,6 +144,7 @@ class DialogManager private constructor() {
             dialogStack.clear()
         }
         isExist(dialogStack, config)
+        curDialogNotPushed = false
         showView()
     }
 
