@@ -162,6 +162,10 @@ public class ValueBottomDialog extends DialogFragment {
         mTvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A typed value below min is raised to min before it is used.
+                if (getCurrentObjectValue() != null && getCurrentValue() < mValueSchemaBeanMin) {
+                    setNumValue(mValueSchemaBeanMin);
+                }
                 // With no listener, confirm does nothing and the dialog stays open.
                 if (mValueBottomDialogListener != null) {
                     // A value that is not a multiple of step shows a toast and closes without
@@ -192,7 +196,8 @@ public class ValueBottomDialog extends DialogFragment {
                         // Clamping calls setText from inside the watcher, so the watcher runs once
                         // more. The new value is in range, so it stops there.
                         setNumValue(mValueSchemaBeanMax);
-                    } else if (Integer.parseInt(s.toString()) < mValueSchemaBeanMin) {
+                    } else if (Integer.parseInt(s.toString()) < mValueSchemaBeanMin
+                            && s.length() >= String.valueOf(mValueSchemaBeanMax).length()) {
                         setNumValue(mValueSchemaBeanMin);
                     }
                 }
@@ -238,16 +243,9 @@ public class ValueBottomDialog extends DialogFragment {
     }
 
     private void setChangeButtonState() {
-        // Max is checked first, so when min == max only the add button is hidden. Both buttons are
-        // made visible again only for a value strictly between min and max.
-        if (getCurrentValue() >= mValueSchemaBeanMax) {
-            mIvAdd.setVisibility(View.INVISIBLE);
-        } else if (getCurrentValue() <= mValueSchemaBeanMin) {
-            mIvSub.setVisibility(View.INVISIBLE);
-        } else {
-            mIvAdd.setVisibility(View.VISIBLE);
-            mIvSub.setVisibility(View.VISIBLE);
-        }
+        // Each button is hidden at its own limit and visible otherwise.
+        mIvAdd.setVisibility(getCurrentValue() >= mValueSchemaBeanMax ? View.INVISIBLE : View.VISIBLE);
+        mIvSub.setVisibility(getCurrentValue() <= mValueSchemaBeanMin ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void slideDown() {
