@@ -77,6 +77,7 @@ public  class GroupDeviceAdapter extends BaseListArrayAdapter<GroupDeviceDetailB
             // hidden them in the single-line branch.
             mNameView.setVisibility(View.VISIBLE);
             mRoomView.setVisibility(View.VISIBLE);
+            mNameBakView.setVisibility(View.GONE);
             mNameView.setText(bean.getDeviceBean().getName());
             // Same rule as the failure list: "Home  Room", home alone, or the name on one line
             // when there is no home name.
