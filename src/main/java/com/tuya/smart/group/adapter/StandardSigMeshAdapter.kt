@@ -62,7 +62,8 @@ class StandardSigMeshAdapter(
         return StandardSigMeshHolder(
             inflater.inflate(
                 R.layout.group_recycle_item_standard_sigmesh,
-                null
+                parent,
+                false
             )
         )
     }
@@ -82,6 +83,7 @@ class StandardSigMeshAdapter(
             if ((mContext is GroupWifiDeviceListActivity ||
                 mContext is GroupDeviceListActivity
                 || mContext is ZigbeeControllerGroupActivity)
+                && groupBean.deviceBean != null
                 && !groupBean.deviceBean.isZigBeeSubDev() && !groupBean.deviceBean.is433SubDev()
             ) {
                 holder.imgIcon.setImageDrawable(
@@ -118,7 +120,7 @@ class StandardSigMeshAdapter(
             if ((mContext is GroupWifiDeviceListActivity ||
                 mContext is GroupDeviceListActivity
                 || mContext is ZigbeeControllerGroupActivity)
-                &&
+                && groupBean.deviceBean != null &&
                 !groupBean.deviceBean.isZigBeeSubDev() && !groupBean.deviceBean.is433SubDev()
             ) {
                 holder.imgIcon.setImageDrawable(
