@@ -421,6 +421,8 @@ public class BeaconGroupDeviceListPresenter extends BasePresenter implements IMe
             @Override
             public void onError(String errorCode, String errorMessage) {
                 L.e(TAG, "dismissGroup fail " + errorCode + "  " + errorMessage);
+                ToastUtil.shortToast(mActivity
+                        , mActivity.getString(com.tuyasmart.stencil.R.string.fail) + " " + errorMessage);
             }
 
             @Override
