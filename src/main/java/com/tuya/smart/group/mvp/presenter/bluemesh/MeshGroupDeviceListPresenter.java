@@ -345,7 +345,7 @@ public class MeshGroupDeviceListPresenter extends BasePresenter implements IMesh
         // The callbacks below run only after the mesh side has assigned the group. On success the
         // selected devices are pushed into the new group right away.
         mView.loadStart();
-        ITuyaBlueMeshDevice blueMeshDevice = getMeshDevice(mMeshId);
+        ITuyaBlueMeshDevice blueMeshDevice = mTuyaBlueMesh;
         L.e(TAG, "createMeshGroup  localId:" + localId);
         blueMeshDevice.addGroup(content, mVendorId, localId, new IAddGroupCallback() {
             @Override
