@@ -514,7 +514,7 @@ public class MeshLocalGroupDeviceListPresenter extends BasePresenter implements 
                 ProgressUtils.hideLoadingViewFullPage();
                 Bundle bundle = new Bundle();
                 bundle.putString("Title", mActivity.getString(R.string.ty_mesh_ble_user_help_title));
-                UrlRouter.execute(mActivity, s);
+                UrlRouter.execute(UrlRouter.makeBuilder(mActivity, s, bundle));
             }
 
             @Override
