@@ -174,11 +174,11 @@ class StandardSigMeshPresenter(mActivity: Activity?, mView: IStandardGroupListVi
         if (mView == null) {
             return
         }
-        // Returns early when both device lists are empty or null, after checkSelected shows a
+        // Returns early when the added device list is empty or null, after checkSelected shows a
         // toast.
         if (!checkSelected(
                 mView!!.addedDeviceList,
-                mView!!.notAddDeviceList
+                null
             )
         ) return
         mView?.loadStart()
