@@ -24,7 +24,7 @@ abstract class AbsLocalAlbumModel(
     }
 
     override fun onError(msg: String?) {
-        if (TextUtils.isEmpty(msg)) resultSuccess(116, msg)
+        if (!TextUtils.isEmpty(msg)) resultSuccess(116, msg)
     }
 
     /**
