@@ -212,9 +212,15 @@ class DeviceAlbumManager(val mDevId: String, val mP2PCamera: ITuyaSmartCameraP2P
                 uploadBusiness?.setUploadCall(null)
             }
 
-            // Any HTTP response moves on to posting metadata; the stored call is cleared after
-            // that has been started.
+            // A successful HTTP response moves on to posting metadata; the stored call is cleared
+            // after that has been started.
             override fun onResponse(call: Call, response: Response) {
+                response.close()
+                if (!response.isSuccessful) {
+                    callbackFailure(failure, "FileUpload fail, http code ${response.code()}", 0.toString())
+                    uploadBusiness?.setUploadCall(null)
+                    return
+                }
                 L.i(TAG, "FileUpload success, url:${urlGetBean.url}, key:${urlGetBean.localKey}")
                 uploadPanoramaInfo(srcFile, urlGetBean, success, failure)
                 uploadBusiness?.setUploadCall(null)
