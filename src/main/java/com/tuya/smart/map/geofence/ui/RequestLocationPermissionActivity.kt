@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -70,7 +71,7 @@ class RequestLocationPermissionActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val basePermission =
                     (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                            == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                            == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED)
 
             // Background location only exists from Q, so earlier versions count it as granted.
@@ -115,6 +116,8 @@ class RequestLocationPermissionActivity : BaseActivity() {
                 }
             }
 
+        } else {
+            requestLocation()
         }
     }
 
@@ -122,7 +125,7 @@ class RequestLocationPermissionActivity : BaseActivity() {
         if (requestCode == REQUEST_CODE_LOCATION) { //location permission always first in request
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    // Unlike permissionRequest, either fine or coarse is enough here, since the
+                    // As in permissionRequest, either fine or coarse is enough here, since the
                     // user may grant only approximate location.
                     val basePermission =
                             (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -152,10 +155,9 @@ class RequestLocationPermissionActivity : BaseActivity() {
     }
 
     private fun requestPermissionResult(permissions: Array<String>, grantResults: IntArray) {
-        // Only the first result decides the outcome, and fine location is always first in
-        // REQUEST_CODE_LOCATION. An empty result array, as from an interrupted request, falls
-        // through to requestLocation.
-        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
+        // Any denied result decides the outcome. An empty result array, as from an interrupted
+        // request, falls through to requestLocation.
+        if (grantResults.any { it == PackageManager.PERMISSION_DENIED }) {
             for (i in grantResults.indices) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     // rationale still allowed: toast; otherwise send the user to the settings
@@ -178,9 +180,9 @@ class RequestLocationPermissionActivity : BaseActivity() {
         FamilyDialogUtils.showConfirmAndCancelDialog(this, getString(R.string.ty_gprs_locate),
                 getString(R.string.ty_request_fail_to_open, appName), getString(R.string.ty_confirm), getString(R.string.ty_cancel), object : FamilyDialogUtils.ConfirmAndCancelListener {
             override fun onConfirmClick() {
-                val intent = Intent(Settings.ACTION_APPLICATION_SETTINGS)
-                // 223 is shared with the GPS settings screen; on return, onActivityResult only
-                // rechecks GPS, not permissions.
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
+                // 223 is shared with the GPS settings screen; on return, onActivityResult
+                // rechecks permissions and then GPS.
                 startActivityForResult(intent, 223)
             }
 
@@ -223,7 +225,7 @@ class RequestLocationPermissionActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 223) {
-            requestLocation()
+            permissionRequest()
         }
     }
 
