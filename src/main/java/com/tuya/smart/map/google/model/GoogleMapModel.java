@@ -340,6 +340,7 @@ public class GoogleMapModel extends BaseModel implements IMapModel, OnMapReadyCa
 
             @Override
             public void run() {
+                synchronized (GoogleMapModel.this) {
                 List<Address> defaultLocation = null;
                 boolean result = false;
                 try {
@@ -371,7 +372,7 @@ public class GoogleMapModel extends BaseModel implements IMapModel, OnMapReadyCa
                             if (!mAddress.contains(subAdminArea)) {
                                 mAddress += subAdminArea + " ";
                                 if (!TextUtils.isEmpty(mProvince)) {
-                                    mAddress = mAddress.replaceAll(mProvince + " ", "");
+                                    mAddress = mAddress.replaceAll(Pattern.quote(mProvince) + " ", "");
                                 }
                             }
                         }
@@ -388,7 +389,7 @@ public class GoogleMapModel extends BaseModel implements IMapModel, OnMapReadyCa
                             if (!mAddress.contains(subLocality)) {
                                 mAddress += subLocality + " ";
                                 if (!TextUtils.isEmpty(mCity)) {
-                                    mAddress = mAddress.replaceAll(mCity + " ", "");
+                                    mAddress = mAddress.replaceAll(Pattern.quote(mCity) + " ", "");
                                 }
                             }
                         }
@@ -398,16 +399,16 @@ public class GoogleMapModel extends BaseModel implements IMapModel, OnMapReadyCa
                         if (!TextUtils.isEmpty(thoroughfare)) {
                             mAddress += thoroughfare + " ";
                             if (!TextUtils.isEmpty(mProvince)) {
-                                mAddress = mAddress.replaceAll(mProvince + " ", "");
+                                mAddress = mAddress.replaceAll(Pattern.quote(mProvince) + " ", "");
                             }
                             if (!TextUtils.isEmpty(subAdminArea)) {
-                                mAddress = mAddress.replaceAll(subAdminArea + " ", "");
+                                mAddress = mAddress.replaceAll(Pattern.quote(subAdminArea) + " ", "");
                             }
                         }
                         if (!TextUtils.isEmpty(subThoroughfare) && !mAddress.contains(subThoroughfare)) {
                             mAddress += subThoroughfare + " ";
                             if (!TextUtils.isEmpty(mCity)) {
-                                mAddress = mAddress.replaceAll(mCity + " ", "");
+                                mAddress = mAddress.replaceAll(Pattern.quote(mCity) + " ", "");
                             }
                             if (!TextUtils.isEmpty(subLocality)) {
                                 mAddress = mAddress.replaceAll(Pattern.quote(subLocality) + " ", "");
@@ -417,10 +418,10 @@ public class GoogleMapModel extends BaseModel implements IMapModel, OnMapReadyCa
                             if (!mAddress.contains(featureName)) {
                                 mAddress += featureName + " ";
                                 if (!TextUtils.isEmpty(mProvince)) {
-                                    mAddress = mAddress.replaceAll(mProvince + " ", "");
+                                    mAddress = mAddress.replaceAll(Pattern.quote(mProvince) + " ", "");
                                 }
                                 if (!TextUtils.isEmpty(subAdminArea)) {
-                                    mAddress = mAddress.replaceAll(subAdminArea + " ", "");
+                                    mAddress = mAddress.replaceAll(Pattern.quote(subAdminArea) + " ", "");
                                 }
                             }
                         }
@@ -439,6 +440,7 @@ public class GoogleMapModel extends BaseModel implements IMapModel, OnMapReadyCa
                 resultSuccess(1, mAddress);
                 resultSuccess(6, mAddress);
                 resultSuccess(7, result);
+                }
             }
         });
     }
