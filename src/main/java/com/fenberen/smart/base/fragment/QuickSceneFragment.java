@@ -475,8 +475,10 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
                         if (!TextUtils.isEmpty(text) && text.length() > 0) {
                             ProgressUtil.showLoading(getContext(), "");
                         }
-                        // The new name is written into the local bean before the save request, so
-                        // the row keeps it even if the request fails.
+                        // The new name is written into the local bean before the save request and
+                        // put back if the request fails.
+                        SceneBean renameBean = selectedList.get(0).getBean();
+                        String oldName = renameBean.getName();
                         selectedList.get(0).getBean().setName(text);
                         TuyaHomeSdk.newSceneInstance(selectedList.get(0).getBean().getId()).modifyScene(selectedList.get(0).getBean(),
                                 new ITuyaResultCallback<SceneBean>() {
@@ -490,6 +492,8 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
 
                                     @Override
                                     public void onError(String errorCode, String errorMsg) {
+                                        renameBean.setName(oldName);
+                                        mPopSceneAdapter.notifyDataSetChanged();
                                         ProgressUtil.hideLoading();
                                     }
                                 });
