@@ -388,7 +388,7 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
             inputConfirmPopview.setEtContent(selectedList.get(0).getBean().getName().length()>32?selectedList.get(0).getBean().getName().substring(0,32):selectedList.get(0).getBean().getName());
             inputConfirmPopview.setMaxLen(32, false);
             inputConfirmPopview.setListener(text -> {
-                if (!selectedList.isEmpty()) {
+                if (!selectedList.isEmpty() && !TextUtils.isEmpty(text)) {
                     if (!TextUtils.isEmpty(text) && text.length() > 0) {
                         // The loading indicator is shown only for non-empty text. Both callbacks
                         // hide it.
