@@ -487,6 +487,7 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
                                         }
                                     }, new OnCancelListener() {
                                         public void onCancel() {
+                                            StatusBarUtils.setstatusBarColor(getActivity(),R.color.transparent);
                                             mPopupWindow.dismiss();
                                         }
                                     }, false, R.layout._xpopup_center_impl_confirm_custom_logout);
