@@ -139,9 +139,9 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered disabled. It is enabled only while the scene popup is shown, so at other
-        // times back presses go to the activity as usual.
-        requireActivity().getOnBackPressedDispatcher().addCallback(backPressedCallback);
+        // Registered disabled and tied to this fragment's lifecycle. It is enabled only while the
+        // scene popup is shown, so at other times back presses go to the activity as usual.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
     }
 
     @Override
