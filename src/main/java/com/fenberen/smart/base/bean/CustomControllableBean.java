@@ -161,7 +161,7 @@ public class CustomControllableBean implements MultiItemEntity, Serializable {
                     size = deviceBeans.size();
                 }
             } catch (Exception e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()), e);
                 size = 1;
             }
             return size;
