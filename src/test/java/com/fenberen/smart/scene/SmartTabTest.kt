@@ -5,6 +5,8 @@ import android.graphics.Canvas
 import android.view.View
 import java.time.Duration
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -70,7 +72,7 @@ class SmartTabTest {
     }
 
     /** Opens the home screen and its Smart tab; returns the list of [page]. */
-    private fun smartTab(page: Class<*>): Pair<HomeActivity, RecyclerView> {
+    private fun smartTab(page: Class<*>, rows: Int = 1): Pair<HomeActivity, RecyclerView> {
         val screen = HomeFixture.open()
         HomeFixture.tap((screen.findViewById<View>(R.id.iv_tab_smart).parent as View))
         idle()
@@ -80,7 +82,7 @@ class SmartTabTest {
         lateinit var list: RecyclerView
         waitFor {
             val fragment = tab.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }
-            fragment?.view != null && fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).also { list = it }.adapter?.itemCount == 1
+            fragment?.view != null && fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).also { list = it }.adapter?.itemCount == rows
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // The pager slides to the page as the screen draws its frames (Robolectric draws none of its own).
@@ -146,6 +148,48 @@ class SmartTabTest {
         val (_, list) = smartTab(SmartTaskFragment::class.java)
         tap(list, R.id.switch_button)
         waitFor { !TuyaCloud.scene(automation.id).isEnabled }
+    }
+
+    @Test
+    fun aNewOrderLeftUnsavedKeepsEachSwitchOnItsAutomation() {
+        TuyaCloud.saveScene(homeId, NormalScene().apply {
+            name = "Morning"; actions = listOf(switchLamp(true)); isEnabled = true
+            conditions = listOf(SceneCondition().apply { entityId = lamp; entitySubIds = "3"; value = "day" })
+        })
+        val (screen, list) = smartTab(SmartTaskFragment::class.java, 2)
+        val first = HomeFixture.row(list, 0).findViewById<TextView>(R.id.tv_task_name).text.toString()
+        HomeFixture.press(HomeFixture.row(list, 0).findViewById(R.id.ll_container))
+        val edit = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val picked = edit.contentView.findViewById<RecyclerView>(R.id.recycler_view_scene)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        drag(picked, HomeFixture.row(picked, 0), HomeFixture.row(picked, 1))
+        // back asks whether to save the new order; the user does not
+        screen.onBackPressedDispatcher.onBackPressed()
+        idle()
+        HomeFixture.tap(HomeFixture.inDialog<View>(R.id.tv_cancel)!!)
+        assertFalse(edit.isShowing)
+        assertEquals(first, HomeFixture.row(list, 0).findViewById<TextView>(R.id.tv_task_name).text.toString())
+        tap(list, R.id.switch_button)
+        waitFor { TuyaCloud.scenes(homeId).any { !it.isEnabled } }
+        assertEquals(listOf(first), TuyaCloud.scenes(homeId).filter { !it.isEnabled }.map { it.name })
+    }
+
+    /** Drags [from] down over [to] in [list] as a finger does: a long press, a slide, a lift. */
+    private fun drag(list: RecyclerView, from: View, to: View) {
+        val x = from.left + from.width / 2f
+        var y = from.top + from.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        send(MotionEvent.ACTION_DOWN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val end = y + to.bottom - from.bottom + 5
+        while (y < end) {
+            y = minOf(y + 10, end)
+            send(MotionEvent.ACTION_MOVE)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        send(MotionEvent.ACTION_UP)
+        idle()
     }
 
     @Test
