@@ -94,7 +94,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         CustomSceneBean sceneBean = datas.get(position);
         // Runs on every bind, so rows that scroll back into view replay the animation.
         if (isShowAnimator) {
-            View view = holder.itemView.getRootView();
+            View view = holder.itemView;
             view.clearAnimation();
             ObjectAnimator objectAnimator = AnimationUtil.floatAnim(view, 0);
             objectAnimator.start();
