@@ -270,13 +270,13 @@ object GTSDKContract : BaseContract() {
             object : IQurryDomainCallback {
                 override fun onSuccess(domain: String) {
                     // The returned domain is not used. A successful query only triggers the
-                    // helpCenter route, built with the given context, and an error opens nothing.
+                    // helpCenter route, built with the given context, and an error is shown.
                     val uriBuilder = UrlRouter.makeBuilder(context, "helpCenter")
                     UrlRouter.execute(uriBuilder)
                 }
 
                 override fun onError(code: String, error: String) {
-
+                    toastError(error)
                 }
             })
     }
