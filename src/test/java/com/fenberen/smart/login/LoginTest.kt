@@ -131,6 +131,17 @@ class LoginTest {
     }
 
     @Test
+    fun aDotAndSpaceInsideTheNameStayAndATrailingOneIsTrimmed() {
+        val screen = open(SelectLoginActivity::class.java)
+        val name = screen.findViewById<TextView>(R.id.user_name)
+        assertTrue(name.requestFocus())
+        type(screen, R.id.user_name, "ann. lee@mail.test")
+        assertEquals("ann. lee@mail.test", name.text.toString())
+        type(screen, R.id.user_name, "ann. ")
+        assertEquals("ann.", name.text.toString())
+    }
+
+    @Test
     fun registerByEmailWithTheSentCodeOpensHome() {
         val email = "new${System.nanoTime()}@mail.test"
         MMKVTencent.setVisitorUser(true)
