@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.fenberen.smart.R
@@ -58,6 +60,23 @@ class PushNotificationTest {
         val opened = tap(notification)
         assertEquals(WebViewActivity::class.java.name, opened.component?.className)
         assertEquals("https://shop.test/offer", opened.getStringExtra("url"))
+    }
+
+    @Test
+    fun aLinkTappedOnTheOpenedWebPageLoadsThatLink() {
+        WebViewActivity.start(app, "Offer", "https://shop.test/offer")
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().findViewById<WebView>(R.id.web_view)
+        assertEquals("https://shop.test/offer", shadowOf(web).lastLoadedUrl)
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://shop.test/offer/plug")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
+        assertEquals("https://shop.test/offer/plug", shadowOf(web).lastLoadedUrl)
     }
 
     @Test
