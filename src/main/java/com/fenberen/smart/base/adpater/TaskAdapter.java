@@ -113,10 +113,12 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
 
         if (allOffLine) {
             holder.imageAph.setVisibility(View.VISIBLE);
-            // displayColor must be six hex RGB digits, or parseColor throws. The "80" alpha byte
-            // gives about 50% opacity: "FF0000" becomes "#80FF0000".
-            int color = Color.parseColor("#80"+ sceneBean.getBean().getDisplayColor());
-            holder.imageAph.setBackgroundColor(color);
+            // displayColor must be six hex RGB digits, or parseColor throws; a null one leaves the
+            // colour unset. The "80" alpha byte gives about 50% opacity: "FF0000" becomes "#80FF0000".
+            if (sceneBean.getBean().getDisplayColor() != null) {
+                int color = Color.parseColor("#80"+ sceneBean.getBean().getDisplayColor());
+                holder.imageAph.setBackgroundColor(color);
+            }
         } else {
             holder.imageAph.setVisibility(View.GONE);
         }
@@ -134,12 +136,14 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                     .into(holder.imageSrc);
         }
 
-        int color = Color.parseColor("#" + sceneBean.getBean().getDisplayColor());
-        // 0xE6 is 230/255, about 90% opacity. The device icon tint on the line above stays fully
-        // opaque.
-        int color2 = Color.parseColor("#E6" + sceneBean.getBean().getDisplayColor());
-        holder.imageColor.setBackgroundColor(color2);
-        holder.mImageViewDevice.setColorFilter(color);
+        if (sceneBean.getBean().getDisplayColor() != null) {
+            int color = Color.parseColor("#" + sceneBean.getBean().getDisplayColor());
+            // 0xE6 is 230/255, about 90% opacity. The device icon tint on the line above stays fully
+            // opaque.
+            int color2 = Color.parseColor("#E6" + sceneBean.getBean().getDisplayColor());
+            holder.imageColor.setBackgroundColor(color2);
+            holder.mImageViewDevice.setColorFilter(color);
+        }
         // Only the cover-icon load is guarded. A bad displayColor above still throws out of the
         // bind.
         try {
