@@ -188,9 +188,11 @@ public class SmartTaskAdapter extends RecyclerView.Adapter<SmartTaskAdapter.Task
 
         // The "#E6" prefix sets alpha to 0xE6, about 90% opaque. The display color must be six hex
         // digits, for example "FF8800" becomes "#E6FF8800"; otherwise parseColor throws
-        // IllegalArgumentException.
-        int color = Color.parseColor("#E6" + bean.getBean().getDisplayColor());
-        holder.mImageColor.setBackgroundColor(color);
+        // IllegalArgumentException. A null one leaves the colour unset.
+        if (bean.getBean().getDisplayColor() != null) {
+            int color = Color.parseColor("#E6" + bean.getBean().getDisplayColor());
+            holder.mImageColor.setBackgroundColor(color);
+        }
 
 
         if (bean.getBean().isEnabled()) {
