@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.fenberen.smart.R
 import com.fenberen.smart.UserTap
 import com.fenberen.smart.ad.floatad.ImageFragment
@@ -74,6 +75,16 @@ class PromotionsTest {
         val tile = product().parent as View
         assertEquals(listOf("$18.00", "$20.00"), listOf(R.id.tv_good_scale_price, R.id.tv_good_price).map { tile.findViewById<TextView>(it).text.toString() })
         home.pause().stop().destroy()
+    }
+
+    @Test
+    fun myDiscountsOpenOnTheAskedTab() {
+        MeFixture.signIn("tab")
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        DiscountActivity.start(home, 2)
+        val screen = Robolectric.buildActivity(DiscountActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        idle()
+        assertEquals(2, screen.findViewById<ViewPager2>(R.id.discount_vp_container).currentItem)
     }
 
     @Test
