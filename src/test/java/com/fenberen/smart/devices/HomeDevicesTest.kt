@@ -99,6 +99,15 @@ class HomeDevicesTest {
     }
 
     @Test
+    fun aRecreatedHomeScreenShowsOneHomeTab() {
+        val home = HomeFixture.start()
+        waitFor { tabs(home.get()).size == 4 }
+        home.recreate()
+        idle()
+        assertEquals(1, home.get().supportFragmentManager.fragments.count { it.tag == HomeActivity.TAB_HOME })
+    }
+
+    @Test
     fun tappingATileOpensItsPanel() {
         val screen = HomeFixture.open()
         waitFor { tabs(screen).size == 4 }
@@ -230,6 +239,22 @@ class HomeDevicesTest {
         HomeFixture.tap(inDialog<View>(R.id.tv_confirm)!!)
         waitFor { TuyaCloud.device(lamp) == null }
         waitFor { tabs(screen)[0] == "All devices(1)" }
+    }
+
+    @Test
+    fun theDeviceManagerOfTheNoRoomPageListsItsGroup() {
+        lights()
+        val screen = HomeFixture.open()
+        waitFor { tabs(screen).firstOrNull() == "All devices(3)" && tabs(screen).size == 4 }
+        screen.findViewById<TabLayout>(R.id.tl_room_tabs).getTabAt(3)!!.select()
+        idle()
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!
+        val page = tab.childFragmentManager.fragments.filterIsInstance<RoomFragment>().first { it.isResumed }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        HomeFixture.press(HomeFixture.row(list, tileNames(list).indexOf("Lights")).findViewById(R.id.card_view))
+        val manager = Robolectric.buildActivity(DeviceManagerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(-1L, manager.intent.getLongExtra("roomId", 0))
+        assertTrue(tileNames(manager.findViewById(R.id.recycler_view_scene)).contains("Lights"))
     }
 
     /** Drags [from] down over [to] in [list] as a finger does: a long press, a slide, a lift. */
