@@ -108,6 +108,16 @@ class HomeDevicesTest {
     }
 
     @Test
+    fun aDeviceAddedAfterTheHomeTabClosedCrashesNothing() {
+        val screen = HomeFixture.open()
+        waitFor { tabs(screen).size == 4 }
+        val tab = screen.supportFragmentManager.findFragmentByTag(HomeActivity.TAB_HOME)!!
+        screen.supportFragmentManager.beginTransaction().remove(tab).commitNow()
+        TuyaCloud.addDevice(home.homeId, "Kettle", "pidB")
+        repeat(10) { Thread.sleep(50); idle() }
+    }
+
+    @Test
     fun tappingATileOpensItsPanel() {
         val screen = HomeFixture.open()
         waitFor { tabs(screen).size == 4 }
