@@ -893,6 +893,7 @@ public class GRequestManager {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(response, ERROR);
                 }
             }
         });
