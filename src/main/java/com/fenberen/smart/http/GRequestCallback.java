@@ -31,7 +31,7 @@ public abstract class GRequestCallback implements Callback<String> {
             } else if (response.errorBody() != null) {
                 strResponse = response.errorBody().string();
             }
-            // An empty or null body invokes no callback at all.
+            // An empty or null body is reported as code "109".
             if (!TextUtils.isEmpty(strResponse)) {
                 JSONObject reJson = new JSONObject(strResponse);
                 // getString throws when "code" or "msg" is absent, which sends even a successful
@@ -50,6 +50,9 @@ public abstract class GRequestCallback implements Callback<String> {
                 } else {
                     callback(new Throwable(), errCode, errMsg);
                 }
+            } else {
+                needDispatchReport.set(true);
+                callback(new Throwable(), "109", FenbeRenApp.getAppContext().getString(R.string.get_data_failure));
             }
 
         } catch (Exception e) {
