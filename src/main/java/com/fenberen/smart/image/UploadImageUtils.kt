@@ -307,6 +307,7 @@ class UploadImageUtils(
         } catch (e: Exception) {
             LogUtils.e(Log.getStackTraceString(e))
             loadingPopup?.dismiss()
+            onImageSkipped()
         }
     }
 
