@@ -1,12 +1,14 @@
 package com.fenberen.smart.http
 
 import android.os.Looper
+import com.fenberen.smart.base.utils.MMKVUtils
 import com.fenberen.smart.http.resp.RespToken
 import com.fenberen.smart.repository.RepositoryTool
 import com.fenberen.smart.repository.model.SettingFavorite
 import com.fenberen.smart.repository.model.SubmitFeedback
 import com.fenberen.smart.repository.model.WeatherRequest
 import com.renviza.common.base.repository.session.AccountSessionManager
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,7 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Response
 import standin.backend.BackendServer
+import com.fenberen.smart.http.old.GRequestCallback as OldRequestCallback
 import com.fenberen.smart.http.old.GRequestManager as OldRequestManager
 import com.fenberen.smart.http.old.HttpConfig as OldHttpConfig
 
@@ -61,6 +65,18 @@ class BackendRequestsTest {
     }
 
     @Test
+    fun theStartUpConfigKeepsTheRegionServerSavedAtSignIn() {
+        // the app's start-up opens its store in the background first
+        until { runCatching { MMKV.defaultMMKV() }.isSuccess }
+        val old = OldHttpConfig.getInstance()
+        old.requestHttpConfig()
+        until { old.getServerUrl("EU") == BackendServer.url("EU") }
+        old.setAfterLoginServerUrl("EU")
+        old.requestHttpConfig()
+        assertEquals(BackendServer.url("EU"), MMKVUtils.getCloudConfig())
+    }
+
+    @Test
     fun tokenByPasswordAndAFailedAnswerReachesTheErrorBranch() {
         HttpConfig.getInstance().initHttpConfig()
         val manager = GRequestManager.getInstance()
@@ -76,6 +92,34 @@ class BackendRequestsTest {
         manager.signInform(token!!.accessToken, callback({ signed = it }))
         manager.signInform("not-a-token", callback({}, { error = "sign:$it" }))
         until { signed != null && error == "sign:401" }
+    }
+
+    @Test
+    fun anAnswerReachesItsHandlerOnceEvenWhenTheHandlerThrows() {
+        val heard = mutableListOf<String?>()
+        val body = """{"code":"200","msg":"ok","result":7}"""
+        object : GRequestCallback() {
+            override fun callback(t: Throwable?, errCode: String?, errMsg: String?) { heard += errCode; error("handler") }
+        }.onResponse(null, Response.success(body))
+        object : GConfigRequestCallback() {
+            override fun callback(t: Throwable?, errCode: String?, errMsg: String?) { heard += errCode; error("handler") }
+        }.onResponse(null, Response.success(body))
+        object : OldRequestCallback() {
+            override fun callback(e: Throwable?, code: String?, msg: String?) { heard += code; error("handler") }
+        }.onResponse(null, Response.success(body))
+        assertEquals(listOf("7", body, "7"), heard)
+    }
+
+    @Test
+    fun anEmptyAnswerReachesTheErrorBranch() {
+        val heard = mutableListOf<String?>()
+        object : GRequestCallback() {
+            override fun callback(t: Throwable?, errCode: String?, errMsg: String?) { heard += errCode }
+        }.onResponse(null, Response.success<String>(null))
+        object : OldRequestCallback() {
+            override fun callback(e: Throwable?, code: String?, msg: String?) { heard += code }
+        }.onResponse(null, Response.success(""))
+        assertEquals(listOf("109", "109"), heard)
     }
 
     @Test

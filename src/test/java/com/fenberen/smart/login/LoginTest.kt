@@ -24,6 +24,7 @@ import com.fenberen.smart.http.GResultCallBack
 import com.fenberen.smart.http.req.AuthBean
 import com.fenberen.smart.login.activity.AccountInputActivity
 import com.fenberen.smart.login.activity.LoginActivity
+import com.fenberen.smart.login.activity.ThridBindActivity
 import com.fenberen.smart.login.activity.ThridBindLinkActivity
 import com.fenberen.smart.login.activity.CountryListActivity
 import com.fenberen.smart.login.activity.RegisterActivity
@@ -111,6 +112,27 @@ class LoginTest {
         assertEquals(email, TuyaHomeSdk.getUserInstance().user.email)
         assertTrue(authByCode(code).bind)
         assertFalse(MMKVTencent.isVisitorUser())
+    }
+
+    @Test
+    fun aNameWithAPeriodAndASpaceInsideIsKeptAsTyped() {
+        tap(open(SelectLoginActivity::class.java), R.id.fl_email_login)
+        val form = next(LoginActivity::class.java)
+        val name = form.findViewById<TextView>(R.id.user_name)
+        assertTrue(name.requestFocus())
+        type(form, R.id.user_name, "ann. lee@mail.test")
+        assertEquals("ann. lee@mail.test", name.text.toString())
+    }
+
+    @Test
+    fun bindingAPhoneNumberNeedsAPassword() {
+        val auth = AuthBean.ResultDTO().apply { countryCode = "1"; loginType = "google" }
+        val bind = open(ThridBindActivity::class.java, Intent(AccountFixture.app, ThridBindActivity::class.java).putExtra("authBean", auth))
+        type(bind, R.id.user_name, "13812345678")
+        type(bind, R.id.password, "")
+        assertFalse(bind.findViewById<View>(R.id.login_submit).isEnabled)
+        type(bind, R.id.password, "abc123")
+        assertTrue(bind.findViewById<View>(R.id.login_submit).isEnabled)
     }
 
     @Test
