@@ -47,7 +47,7 @@ class AddDevicePermissionViewModel:BaseViewModel() {
         // Bluetooth counts as open only when the permission is granted and the adapter is switched
         // on.
         bleOpenStatus.set(RxPermissions(activity).isGranted(Manifest.permission.BLUETOOTH)
-                && BluetoothAdapter.getDefaultAdapter().isEnabled() );
+                && BluetoothAdapter.getDefaultAdapter()?.isEnabled() == true );
         // Both coarse and fine location must be granted and a provider enabled; for example,
         // granted permissions with GPS and network providers off still give false.
         locationOpenStatus.set(RxPermissions(activity).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
