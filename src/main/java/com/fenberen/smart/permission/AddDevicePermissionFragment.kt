@@ -136,7 +136,7 @@ class AddDevicePermissionFragment :
                     if (aBoolean) {
                         // Turning on the adapter happens asynchronously, so the status is read
                         // again after a short wait and not right away.
-                        BluetoothAdapter.getDefaultAdapter().enable()
+                        BluetoothAdapter.getDefaultAdapter()?.enable()
                         checkStatus(500)
                     }
                 }
