@@ -189,7 +189,7 @@ object AppUtil {
         return countryBeans
     }
      @JvmStatic
-     fun bleState()  =  BluetoothAdapter.getDefaultAdapter().isEnabled
+     fun bleState()  =  BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
 
 
     @JvmStatic
@@ -197,9 +197,9 @@ object AppUtil {
         if (state){
             // enable and disable only request the change, and their boolean result is discarded,
             // so bleState may still report the old state right afterwards.
-            BluetoothAdapter.getDefaultAdapter().enable()
+            BluetoothAdapter.getDefaultAdapter()?.enable()
         }else{
-            BluetoothAdapter.getDefaultAdapter().disable()
+            BluetoothAdapter.getDefaultAdapter()?.disable()
         }
     }
 }
