@@ -44,15 +44,15 @@ public class BasePersonalActivity extends BaseActivity {
     }
 
     /**
-     * With more than one page, shows the second-to-last page and removes that entry; with one page
-     * or none, finishes the activity.
+     * With more than one page, removes the current (last) page and shows the one before it; with one
+     * page or none, finishes the activity.
      */
     protected void backView() {
         LogUtil.d(TAG, "backView() called");
         if (pageCount.size() > 1) {
             View layout1 = pageCount.get(pageCount.size() - 2);
+            pageCount.remove(pageCount.get(pageCount.size() - 1));
             showView(layout1);
-            pageCount.remove(layout1);
         } else {
             finish();
         }
