@@ -405,9 +405,12 @@ public class PersonalChangeEmailActivity extends BasePersonalActivity implements
     public void onClick() {
         Intent intent = new Intent(getBaseContext(), AccountInputActivity.class);
         intent.putExtra(Constant.OPERATION_TYPE, Constant.OPERATION_FORGET_PASSWORD);
-        // Prefills the forgot-password screen with the account's country code and current email.
-        intent.putExtra(Constant.COUNTRY_CODE, user.getPhoneCode());
-        intent.putExtra(Constant.Account, user.getEmail());
+        // Prefills the forgot-password screen with the account's country code and current email,
+        // when a user is cached.
+        if (user != null) {
+            intent.putExtra(Constant.COUNTRY_CODE, user.getPhoneCode());
+            intent.putExtra(Constant.Account, user.getEmail());
+        }
         ActivityUtils.startActivity(this, intent, 0, false);
     }
 }
