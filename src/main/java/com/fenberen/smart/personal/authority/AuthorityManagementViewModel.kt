@@ -62,9 +62,10 @@ class AuthorityManagementViewModel : BaseViewModel() {
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
+                .last()
                 .subscribe({
-                    // requestEach emits one result per permission, so this runs twice for the
-                    // coarse and fine pair. Each grant re-reads all four flags.
+                    // requestEach emits one result per permission, so only the last result (fine
+                    // location) is handled, and the app settings open at most once.
                     permissionFlow(it, requireActivity)
 
 
