@@ -242,6 +242,9 @@ public class PersonalBindEmailActivity extends BasePersonalActivity implements T
             @Override
             public void onSuccess() {
                 ProgressUtil.hideLoading();
+                if (mReceiveView == null) {
+                    return;
+                }
                 showView(mPageView_2);
                 idEmail.setText(getString(R.string.c0009, email));
                 mCodeCountDownTimer.start();
