@@ -327,6 +327,9 @@ public class PersonalChangeEmailActivity extends BasePersonalActivity implements
             @Override
             public void onSuccess() {
                 ProgressUtil.hideLoading();
+                if (mReceiveView == null) {
+                    return;
+                }
                 // The page, countdown and disabled resend change only after the server accepted
                 // the send. On error the user stays on the current page.
                 showView(mPageView_4);
