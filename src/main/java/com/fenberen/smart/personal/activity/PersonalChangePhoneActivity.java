@@ -318,6 +318,9 @@ public class PersonalChangePhoneActivity extends BasePersonalActivity implements
             @Override
             public void onSuccess() {
                 ProgressUtil.hideLoading();
+                if (mReceiveView == null) {
+                    return;
+                }
                 showView(mPageView_4);
                 //更新界面
                 idEmail.setText(getString(R.string.c0007, phone));
