@@ -372,6 +372,9 @@ public class PersonalCancelAccountActivity extends BasePersonalActivity {
 
             @Override
             public void onSuccess() {
+                if (mReceiveView == null) {
+                    return;
+                }
                 showView(mPageView_3);
                 mCodeCountDownTimer.start();
                 mReceiveView.setEnabled(false);
@@ -383,6 +386,9 @@ public class PersonalCancelAccountActivity extends BasePersonalActivity {
         TuyaHomeSdk.getUserInstance().getEmailValidateCode(countryCode, account, new IValidateCallback() {
             @Override
             public void onSuccess() {
+                if (mReceiveView == null) {
+                    return;
+                }
                 showView(mPageView_3);
                 mCodeCountDownTimer.start();
                 mReceiveView.setEnabled(false);
