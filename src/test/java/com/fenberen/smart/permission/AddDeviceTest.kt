@@ -26,6 +26,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.standin.StandinPairingActivity
 import com.tuya.standin.TuyaCloud
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
@@ -121,6 +123,26 @@ class AddDeviceTest {
         assertEquals(flat.homeId, pairing.getLongExtra(StandinPairingActivity.EXTRA_HOME, 0))
         pairAndSeeIt(screen, pairing)
         assertEquals(1, TuyaCloud.devicesOf(flat.homeId).size)
+    }
+
+    @Test
+    fun aPhoneWithoutBluetoothShowsItOffOnThePermissionScreen() {
+        account("ann")
+        home("Flat")
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH)
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false)
+        val screen = homeScreen()
+        HomeFixture.tap(screen.findViewById<View>(R.id.iv_menu_add_device))
+        idle()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(AddDevicePermissionActivity::class.java.name, intent.component!!.className)
+        val permissions = Robolectric.buildActivity(AddDevicePermissionActivity::class.java, intent).setup().get()
+        idle()
+        val ble = permissions.findViewById<View>(R.id.isv_enable_ble)
+        assertNotEquals(R.drawable.icon_aplha_selected, ble.findViewById<ImageView>(R.id.select_view_iv_icon).drawable?.let { shadowOf(it).createdFromResId })
+        HomeFixture.tap(ble)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(permissions.findViewById<View>(R.id.tv_enable_next).isShown)
     }
 
     @Test
