@@ -97,6 +97,34 @@ class AccountSecurityTest {
     }
 
     @Test
+    fun aConfirmationDifferingOnlyInCaseIsRefused() {
+        val name = account(signedIn = true)
+        tap(open(PersonalSecurityActivity::class.java), R.id.rl_repassword)
+        val change = next(PersonalChangePasswordActivity::class.java)
+        tap(change, R.id.bt_get_code)
+        enterCode(change, name)
+        await { change.findViewById<View>(R.id.ll_account_3).takeIf { it.isShown } }
+        change.findViewById<CustomPasswordInputView>(R.id.cp_password_1).editTextView.setText("new12345")
+        change.findViewById<CustomPasswordInputView>(R.id.cp_password_2).editTextView.setText("NEW12345")
+        assertFalse(change.findViewById<Button>(R.id.bt_confirm).isEnabled)
+        assertEquals(change.getString(R.string.entered_passwords_differ), change.findViewById<TextView>(R.id.tv_msg_waring_bottom).text.toString())
+    }
+
+    @Test
+    fun backFromTheCodePageReturnsToTheFirstPageEachTime() {
+        account(signedIn = true)
+        tap(open(PersonalSecurityActivity::class.java), R.id.rl_repassword)
+        val change = next(PersonalChangePasswordActivity::class.java)
+        repeat(2) {
+            tap(change, R.id.bt_get_code)
+            await { change.findViewById<View>(R.id.ll_account_2).takeIf { it.isShown } }
+            tap(change, R.id.iv_back)
+        }
+        assertTrue(change.findViewById<View>(R.id.ll_account_1).isShown)
+        assertFalse(change.isFinishing)
+    }
+
+    @Test
     fun aChangedEmailSignsInAndTheOldOneNoLonger() {
         val old = account("abc123", signedIn = true)
         tap(open(PersonalSecurityActivity::class.java), R.id.tv_email)
