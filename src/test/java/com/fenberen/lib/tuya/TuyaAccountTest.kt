@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Account rules the sign-up, tourist and sign-out jobs rest on, through GTSDKContract. */
@@ -127,5 +128,18 @@ class TuyaAccountTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
         assertFalse("expired", scan("login?token=$late").isFinishing)
         assertNull(TuyaCloud.qrLogin(late))
+    }
+
+    @Test
+    fun aScannedLoginCodeWithAnEmptyTokenIsRefusedWithAMessage() {
+        TuyaFixture.signIn("qr")
+        TuyaFixture.home("Flat")
+        val scanner = Robolectric.buildActivity(QRLoginActivity::class.java).setup().visible().get()
+        val form = scanner.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (form.getChildAt(0) as EditText).setText("login?token=")
+        TuyaFixture.tap(form.getChildAt(1))
+        idle()
+        assertFalse(scanner.isFinishing)
+        assertEquals("the code cannot be used", ShadowToast.getTextOfLatestToast())
     }
 }
