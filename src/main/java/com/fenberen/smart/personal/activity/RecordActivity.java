@@ -17,6 +17,7 @@ import com.fenberen.smart.base.activity.BaseActivity;
 import com.fenberen.smart.base.utils.ActivityUtils;
 import com.fenberen.smart.base.utils.ClickCheck;
 import com.fenberen.smart.base.utils.LogUtils;
+import com.fenberen.smart.base.utils.ToastUtils;
 import com.fenberen.smart.base.view.ItemDecoration;
 import com.fenberen.smart.http.GRequestManager;
 import com.fenberen.smart.http.GResultCallBack;
@@ -105,7 +106,7 @@ public class RecordActivity extends BaseActivity {
             public void onClick(View view) {
                 // The help center opens only when ClickCheck.isFastClick() returns true. The
                 // domain string returned is not used; only a successful query triggers the
-                // "helpCenter" route, and errors are ignored.
+                // "helpCenter" route, and an error is shown.
                 if(ClickCheck.isFastClick()){
                     TuyaHomeSdk.getUserInstance().queryDomainByBizCodeAndKey("help_center", "main_page", new IQurryDomainCallback() {
                         @Override
@@ -115,7 +116,7 @@ public class RecordActivity extends BaseActivity {
 
                         @Override
                         public void onError(String errorCode, String errorMsg) {
-
+                            ToastUtils.showToast(RecordActivity.this, errorMsg);
                         }
                     });
                 }
