@@ -381,8 +381,8 @@ public class MeshGroupDeviceListPresenter extends BasePresenter implements IMesh
      * 删除群组
      */
     public void dismissGroup() {
-        // Errors from dismissGroup are only logged. Success goes through the handler, which closes
-        // the page.
+        // Errors from dismissGroup are logged and shown in a toast. Success goes through the
+        // handler, which closes the page.
         if (!checkGroupInit()) {
             return;
         }
@@ -390,6 +390,7 @@ public class MeshGroupDeviceListPresenter extends BasePresenter implements IMesh
             @Override
             public void onError(String code, String error) {
                 L.e(TAG, "dismissGroup fail " + code + "  " + error);
+                ToastUtil.shortToast(mActivity, mActivity.getString(com.tuyasmart.stencil.R.string.fail) + " " + error);
             }
 
             @Override
