@@ -692,7 +692,7 @@ public class BeaconGroupDeviceListPresenter extends BasePresenter implements IMe
                 ProgressUtils.hideLoadingViewFullPage();
                 Bundle bundle = new Bundle();
                 bundle.putString("Title", mActivity.getString(R.string.ty_mesh_ble_user_help_title));
-                UrlRouter.execute(mActivity, domainUrl);
+                UrlRouter.execute(UrlRouter.makeBuilder(mActivity, domainUrl, bundle));
             }
 
             @Override
