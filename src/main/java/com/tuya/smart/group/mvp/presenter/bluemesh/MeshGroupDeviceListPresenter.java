@@ -736,7 +736,7 @@ public class MeshGroupDeviceListPresenter extends BasePresenter implements IMesh
                 ProgressUtils.hideLoadingViewFullPage();
                 Bundle bundle = new Bundle();
                 bundle.putString("Title", mActivity.getString(R.string.ty_mesh_ble_user_help_title));
-                UrlRouter.execute(mActivity, url);
+                UrlRouter.execute(UrlRouter.makeBuilder(mActivity, url, bundle));
             }
 
             @Override
