@@ -127,6 +127,22 @@ class HomeInviteTest {
     }
 
     @Test
+    fun theInvitersOwnLinkOpenedSignedOutIsDroppedAfterLogin() {
+        val ann = account("ann")
+        val owner = TuyaHomeSdk.getUserInstance().user!!
+        home("Cottage")
+        TuyaHomeSdk.getUserInstance().removeUser()
+
+        open(deepLink("com.fenberen.smart", owner.uid, "ABC123"))
+        login(ann)
+        Robolectric.buildActivity(HomeActivity::class.java).create()
+        idle()
+        assertEquals(app.getString(R.string.c0168), ShadowToast.getTextOfLatestToast())
+        // the link is not offered again on the next start
+        assertEquals("", FenberenHelper.getShareContent())
+    }
+
+    @Test
     fun aLinkOpenedSignedOutIsOfferedOnTheHomeScreenAfterLogin() {
         account("ann")
         val owner = TuyaHomeSdk.getUserInstance().user!!
