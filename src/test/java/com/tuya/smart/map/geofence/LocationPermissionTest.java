@@ -1,6 +1,7 @@
 package com.tuya.smart.map.geofence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,17 @@ public class LocationPermissionTest {
         assertEquals(GeneralMapActivity.MAP_RESULT_OK, shadowOf(map).getResultCode());
         assertEquals(52.52, shadowOf(map).getResultIntent().getDoubleExtra("lat", 0), 1e-9);
         assertEquals(13.405, shadowOf(map).getResultIntent().getDoubleExtra("lng", 0), 1e-9);
+    }
+
+    @Test
+    public void approximateLocationWithBackgroundAccessIsEnough() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        GeneralMapActivity map = pickLocation(R.id.ivSetting);
+        assertFalse(map.isFinishing());
     }
 
     @Test
