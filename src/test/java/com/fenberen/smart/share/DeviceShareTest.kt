@@ -22,6 +22,9 @@ import com.fenberen.smart.share.activity.ShareTypeActivity
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.HomeBean
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
+import com.tuya.smart.sdk.bean.ShareIdBean
+import com.tuya.smart.home.sdk.bean.SharedUserInfoBean
 import com.fenberen.smart.share.fragment.SelectDeviceFragment
 import com.tuya.standin.TuyaCloud
 import com.fenberen.smart.base.utils.FenberenHelper
@@ -66,6 +69,37 @@ class DeviceShareTest {
         val rows = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
         tapShown(rows, (0 until rows.adapter!!.itemCount).first { rows.adapter!!.getItemViewType(it) == 1 }, R.id.iv_share_setting)
         return shadowOf(host).nextStartedActivity
+    }
+
+    @Test
+    fun aDeviceTakenBackIsNotSharedAgainFromTheDetails() {
+        val bob = account("bob")
+        account("ann")
+        val cottage = home("Cottage")
+        val ids = listOf(TuyaCloud.addDevice(cottage.homeId, "Lamp", "pid-lamp").devId, TuyaCloud.addDevice(cottage.homeId, "Plug", "pid-plug").devId)
+        TuyaHomeSdk.getDeviceShareInstance().addShare(cottage.homeId, "1", bob, ShareIdBean().apply { devIds = ids }, true,
+            object : ITuyaResultCallback<SharedUserInfoBean> {
+                override fun onSuccess(result: SharedUserInfoBean) {}
+                override fun onError(code: String, error: String) = throw AssertionError(code)
+            })
+        idle()
+        val sent = Robolectric.buildActivity(ShareToOtherListActivity::class.java).setup().get()
+        idle()
+        tapShown(list(sent), 0)
+        val details = Robolectric.buildActivity(ShareToOtherDetailsActivity::class.java, next()).setup().visible().get()
+        idle()
+        // a swipe on a row leaves its menu open; the menu's one item takes that device back
+        val row = list(details).findViewHolderForAdapterPosition(0)!!.itemView
+        val menu = row.findViewById<android.view.ViewGroup>(R.id.swipe_right)
+        row.scrollTo(menu.width, 0)
+        UserTap.tap(menu.getChildAt(0))
+        UserTap.tap(inDialog<View>(R.id.tv_confirm)!!)
+        idle()
+        assertEquals(1, list(details).adapter!!.itemCount)
+
+        UserTap.tap(details.findViewById<View>(R.id.iv_share))
+        val preselected = next().getStringExtra("deviceShareBeans")!!
+        assertEquals(1, ids.count { preselected.contains(it) })
     }
 
     @Test
