@@ -222,7 +222,7 @@ public class DataReportUtils {
         BPBean desktopshortcut = new BPBean("get_user_desktopshortcut_setting");
 
         gps.put(ENABLE, PermissionUtil.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION, FenbeRenApp.getInstance()) ? "1" : "0");
-        photoBean.put(ENABLE, PermissionUtil.hasPermission(Manifest.permission.CAMERA, FenbeRenApp.getInstance()) ? "1" : "0");
+        photoBean.put(ENABLE, PermissionUtil.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE, FenbeRenApp.getInstance()) ? "1" : "0");
         camera.put(ENABLE, PermissionUtil.hasPermission(Manifest.permission.CAMERA, FenbeRenApp.getInstance()) ? "1" : "0");
         // Notifications are read from the system notification setting, not from a runtime
         // permission.
