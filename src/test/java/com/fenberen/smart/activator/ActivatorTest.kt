@@ -14,6 +14,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fenberen.smart.R
+import com.fenberen.smart.activator.bean.ActivatorDeviceBean
+import com.fenberen.smart.activator.bean.ActivatorDeviceBeans
+import com.google.gson.Gson
+import com.luck.picture.lib.tools.SPUtils
+import com.tuya.smart.sdk.bean.DeviceBean
 import com.fenberen.smart.base.utils.ClickCheck
 import com.fenberen.smart.base.utils.FenberenHelper
 import com.fenberen.smart.http.HttpConfig
@@ -218,6 +223,30 @@ class ActivatorTest {
         val room = TuyaHomeSdk.getDataInstance().getHomeBean(flat.homeId)!!.rooms[0]
         assertEquals(listOf(device.devId), room.deviceList.map { it.devId })
         assertEquals(com.fenberen.smart.home.HomeActivity::class.java.name, next(success).component!!.className)
+    }
+
+    /** A product paired over Bluetooth by default starts on the Bluetooth guide, its title cut at "(". */
+    @Test
+    fun aBluetoothProductStartsOnTheBluetoothGuide() {
+        val ble = plug.replace("\"activatorDes\":\"1\"", "\"activatorDes\":\"7\"")
+            .replace("\"title\":\"Hotspot\"}", "\"title\":\"Hotspot\"},{\"linkMode\":7,\"title\":\"Bluetooth(BLE)\"}")
+        val guide = open(DeviceResetActivity::class.java, reset().putExtra("thirdBean", ble))
+        assertTrue(guide.findViewById<TextView>(R.id.tv_tips).text.endsWith(" and keep the phone close to it."))
+        assertEquals("Next", guide.findViewById<TextView>(R.id.tv_confirm).text.toString())
+        assertEquals("Bluetooth", guide.findViewById<TextView>(R.id.tv_method).text.toString())
+    }
+
+    /** Names that only overlap ("Smart plug", then "plug") stay; only a true repeat is renamed. */
+    @Test
+    fun theSuccessScreenRenamesOnlyARepeatedName() {
+        val devices = listOf("Smart plug", "plug", "plug").map { TuyaCloud.addDevice(flat.homeId, it, "plug01") }
+        val beans = ActivatorDeviceBeans().apply {
+            activatorDeviceBean = ArrayList(devices.map { d -> ActivatorDeviceBean().apply { deviceBean = Gson().fromJson(Gson().toJson(d), DeviceBean::class.java) } })
+        }
+        SPUtils.getInstance().put("device", Gson().toJson(beans))
+        open(ActivateSucessActivity::class.java)
+        idle()
+        assertEquals(listOf("Smart plug", "plug", "plug2"), devices.map { TuyaCloud.device(it.devId).name })
     }
 
     @Test
