@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import standin.backend.BackendServer
 
 /** J2, J4-J8, I8: the settings screen and the preference, privacy and permission screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +112,17 @@ class SettingsTest {
         val model = ViewModelProvider((again as FragmentActivity).supportFragmentManager.fragments[0])[AdSettingViewModel::class.java]
         waitFor("the preferences read back") { !model.notifyStatus.get() && !model.adPusherStatus.get() }
         assertTrue(model.homeBannerStatus.get())
+    }
+
+    /** Turning the e-mail offers off (they start on) is reported as "mail off", as the other switches name the new state. */
+    @Test
+    fun turningEmailOffersOffIsReportedAsOff() {
+        val screen = Robolectric.buildActivity(AdSettingActivity::class.java).setup().get()
+        idle(600)
+        tap(screen.findViewById(R.id.isv_email_push))
+        fun mail() = BackendServer.buriedPoints().mapNotNull { (it.get("eventCode") ?: it.get("event"))?.asString }.filter { it.startsWith("management_application_mail") }
+        waitFor("the mail event") { mail().isNotEmpty() }
+        assertEquals(listOf("management_application_mail_off"), mail())
     }
 
     @Test
