@@ -69,7 +69,7 @@ public class AddDevicePresenter extends BasePresenter {
         return scanConfigBeans;
     }
 
-    private StringBuffer stringBuffer=new StringBuffer();
+    private List<String> boundDevIds=new ArrayList<>();
 
     /**
      * The context is cast to Activity for every intent read, so it must be one.
@@ -294,13 +294,13 @@ String s=            ((Activity) mContext).getIntent().getStringExtra("token");
                 // 绑定成功
                 DeviceBean temp = (DeviceBean) ((Result) msg.obj).getObj();
                 String devId=temp.getDevId();
-                LogUtils.d("bind_device_success"+devId+"temp.getDevId()=="+stringBuffer.toString());
+                LogUtils.d("bind_device_success"+devId+"temp.getDevId()=="+boundDevIds);
 
-                LogUtils.d("stringBuffer.length=="+stringBuffer.toString().length());
-                // stringBuffer holds the concatenated device IDs and a substring match skips
-                // repeats, so each devId raises deviceCount once.
-                if(stringBuffer.toString().length()==0||!stringBuffer.toString().contains(devId)){
-                    stringBuffer.append(devId);
+                LogUtils.d("boundDevIds.size=="+boundDevIds.size());
+                // boundDevIds holds the device IDs already bound, so each devId raises
+                // deviceCount once.
+                if(!boundDevIds.contains(devId)){
+                    boundDevIds.add(devId);
                     deviceCount++;
 
                 }
