@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F5: the camera push service the app registers turns camera alarms into the doorbell screen and call. */
+/** The camera push service the app registers turns camera alarms into the doorbell screen and call. */
 @RunWith(RobolectricTestRunner::class)
 class CameraAlarmTest {
     private val app = RuntimeEnvironment.getApplication()

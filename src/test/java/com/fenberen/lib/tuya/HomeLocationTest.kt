@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** C13: the location chosen on the map becomes the current home's address, and the home keeps its name. */
+/** The location chosen on the map becomes the current home's address, and the home keeps its name. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLocationTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -105,7 +105,7 @@ class TuyaAccountTest {
         }
     }
 
-    /** B16: the Me tab's login scanner authorises the login screen whose code it reads, once and in time. */
+    /** The Me tab's login scanner authorises the login screen whose code it reads, once and in time. */
     @Test
     fun scannedLoginCodeIsAuthorisedOnlyWhenALoginScreenAskedForItOnceAndInTime() {
         TuyaFixture.signIn("qr")

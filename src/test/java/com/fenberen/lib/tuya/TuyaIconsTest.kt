@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** C9: device icons load from this machine, so a device's launcher shortcut is made (it waits for the icon). */
+/** Device icons load from this machine, so a device's launcher shortcut is made (it waits for the icon). */
 @RunWith(RobolectricTestRunner::class)
 class TuyaIconsTest {
     private fun lampInCurrentHome(): String {

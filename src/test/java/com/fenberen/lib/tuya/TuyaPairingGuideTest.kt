@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** D4, D6, D7: the product chosen in the catalogue (also a second time) is named by its reset guide and is what EZ pairing adds. */
+/** The product chosen in the catalogue (also a second time) is named by its reset guide and is what EZ pairing adds. */
 @RunWith(RobolectricTestRunner::class)
 class TuyaPairingGuideTest {
     @Test

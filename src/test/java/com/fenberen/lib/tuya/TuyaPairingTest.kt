@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** D1: adding a device of the chosen product from the device list's "add" entry, through GTActivatorContract. */
+/** Adding a device of the chosen product from the device list's "add" entry, through GTActivatorContract. */
 @RunWith(RobolectricTestRunner::class)
 class TuyaPairingTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

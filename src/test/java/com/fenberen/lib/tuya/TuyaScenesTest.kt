@@ -50,7 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 
-/** E2, E5, F1 with a scene from the editor, D11: what the scene and group screens read from the cloud. */
+/** What the scene and group screens, and the scene widget for a scene from the editor, read from the cloud. */
 @RunWith(RobolectricTestRunner::class)
 class TuyaScenesTest {
     private val done = object : IResultCallback {

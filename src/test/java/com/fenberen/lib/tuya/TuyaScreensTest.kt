@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C7, C11, J2: the SDK screens these routes open, each working on the cloud. */
+/** The SDK screens these routes open, each working on the cloud. */
 @RunWith(RobolectricTestRunner::class)
 class TuyaScreensTest {
     /** Opens [route] as the app's callers do (UrlRouter from a screen) and returns the screen it opens. */

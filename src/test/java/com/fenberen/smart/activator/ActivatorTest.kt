@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
-/** D3-D10: the app's own pairing screens, each started directly (they have no entry from the home screen). */
+/** The app's own pairing screens, each started directly (they have no entry from the home screen). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActivatorTest {
@@ -130,7 +130,7 @@ class ActivatorTest {
     }
 
     /**
-     * D3, D9: a device heard nearby is paired over Bluetooth and Wi-Fi (not the product looked at
+     * A device heard nearby is paired over Bluetooth and Wi-Fi (not the product looked at
      * before in the catalogue), and the success screen's Done goes home as after one device.
      */
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
-/** H3, H4, H5: the home pop-up and recommendations, a limited-time offer taken and the discounts it gives. */
+/** The home pop-up and recommendations, a limited-time offer taken and the discounts it gives. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PromotionsTest {

@@ -53,7 +53,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** C1-C3, C7 (tile layout), C8, C9, C15, D11 (group tiles): the home tab shows the current home's devices by room; a tile opens and switches its device; the device manager deletes, moves and reorders devices. */
+/** The home tab shows the current home's devices by room; a tile opens and switches its device; the device manager deletes, moves and reorders devices. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeDevicesTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.fenberen.smart.UserTap
 import org.robolectric.Shadows.shadowOf
 
-/** C4-C7, C10-C12, C14: homes on the home tab: the first one made, switching, managing, rooms and invitations. */
+/** Homes on the home tab: the first one made, switching, managing, rooms and invitations. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomesTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** C6: Me → home management opens the app's FamilyManageActivity, where homes are added, renamed and left. */
+/** Me → home management opens the app's FamilyManageActivity, where homes are added, renamed and left. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyManageTest {
     @After

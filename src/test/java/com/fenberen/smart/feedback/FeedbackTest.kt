@@ -39,7 +39,7 @@ import standin.backend.BackendServer
 import java.io.File
 import java.net.URL
 
-/** I1, I2, I5, I6: feedback with a picture, its record and chat, contacts and the floating help. */
+/** Feedback with a picture, its record and chat, contacts and the floating help. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     private lateinit var email: String

@@ -58,7 +58,7 @@ class BackendJobsTest {
         FenbeRenHttpConfig.switchRegionURL(BackendServer.url("AZ")!!)
     }
 
-    /** A6: the forced update pops up when home opens (the check answers off the main thread) and opens the app's store page. */
+    /** The forced update pops up when home opens (the check answers off the main thread) and opens the app's store page. */
     @Test
     fun anEnforcedUpdateShowsWhenHomeOpensAndLeadsToTheStore() {
         account(signedIn = true)
@@ -74,7 +74,7 @@ class BackendJobsTest {
         }
     }
 
-    /** B7/B12: once the password is reset, the user center signs in with the new one and refuses the old. */
+    /** Once the password is reset, the user center signs in with the new one and refuses the old. */
     @Test
     fun aResetPasswordIsTheOneTheUserCenterTakes() {
         val email = account(password = "abc123")
@@ -91,7 +91,7 @@ class BackendJobsTest {
         assertEquals("401", userCenter(email, "abc123"))
     }
 
-    /** I3: feedback sent with the old form is listed on the record screen with its date and time. */
+    /** Feedback sent with the old form is listed on the record screen with its date and time. */
     @Test
     fun sentFeedbackIsListedWithItsTime() {
         account(signedIn = true)
@@ -109,7 +109,7 @@ class BackendJobsTest {
         assertTrue(date.text.toString(), Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}").matches(date.text))
     }
 
-    /** H4: the offer bar counts down the seconds until the earliest live offer ends (a day here). */
+    /** The offer bar counts down the seconds until the earliest live offer ends (a day here). */
     @Test
     fun theOfferCountdownRunsToTheEarliestOfferEnd() = runBlocking {
         regionServer()
@@ -119,7 +119,7 @@ class BackendJobsTest {
         assertTrue("$left s", left in 23 * 3600..24 * 3600)
     }
 
-    /** A2/H2: the mall shows for the phone code a visitor sends, not for a country without a shop. */
+    /** The mall shows for the phone code a visitor sends, not for a country without a shop. */
     @Test
     fun theMallShowsForAVisitorsPhoneCode() = runBlocking {
         regionServer()
@@ -130,7 +130,7 @@ class BackendJobsTest {
         assertFalse(config.mallStatusDataSource.value!!.isShow)
     }
 
-    /** G7: a recorded share is listed among the user's successful shares, with who shared and when. */
+    /** A recorded share is listed among the user's successful shares, with who shared and when. */
     @Test
     fun aShareIsListedAmongTheGifts() = runBlocking {
         val email = account(signedIn = true)
@@ -145,7 +145,7 @@ class BackendJobsTest {
         assertTrue(shares.userList!!.single().timestamp > 0)
     }
 
-    /** I4: a product the backend sells is rated on its own page; any other on the app's store page. */
+    /** A product the backend sells is rated on its own page; any other on the app's store page. */
     @Test
     fun ratingLeadsToTheProductsPage() {
         regionServer()
@@ -161,7 +161,7 @@ class BackendJobsTest {
         assertEquals("market://details?id=com.fenberen.smart", jump("standin-switch"))
     }
 
-    /** H1: the feed's posts carry pictures, a video and a product, served on this machine; each country has its own. */
+    /** The feed's posts carry pictures, a video and a product, served on this machine; each country has its own. */
     @Test
     fun discoverPostsCarryTheirMediaAndProducts() = runBlocking {
         regionServer()

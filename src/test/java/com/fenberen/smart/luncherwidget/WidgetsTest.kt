@@ -43,7 +43,7 @@ import java.time.Duration
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 
-/** F1, F2 (and C9's tap): the launcher widgets list the current home's scenes and devices, run a scene and open a device. */
+/** The launcher widgets list the current home's scenes and devices, run a scene and open a device (also from its shortcut). */
 // Fresco decodes into a reused bitmap, which only the native graphics mode fills as a device does
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
-/** D1 and D2: adding a device from the home screen's "+" and the Me tab's scan icon. */
+/** Adding a device from the home screen's "+" and the Me tab's scan icon. */
 @RunWith(RobolectricTestRunner::class)
 class AddDeviceTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import standin.backend.BackendServer
 import java.net.URL
 
-/** J1, I4, I7, J9, J10: the Me tab's rows and what they open. */
+/** The Me tab's rows and what they open. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MeTabTest {

@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import standin.backend.BackendServer
 
-/** J2, J4-J8, I8: the settings screen and the preference, privacy and permission screens. */
+/** The settings screen and the preference, privacy and permission screens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {

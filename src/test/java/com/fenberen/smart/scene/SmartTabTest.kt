@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import com.tuya.smart.sdk.api.IResultCallback
 
-/** E1-E5: the Smart tab runs tap-to-run scenes (or edits one whose device is gone), switches automations, adds, deletes scenes and opens the log. */
+/** The Smart tab runs tap-to-run scenes (or edits one whose device is gone), switches automations, adds, deletes scenes and opens the log. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SmartTabTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
-/** K3: the app's analytics events reach the buried-point servers. */
+/** The app's analytics events reach the buried-point servers. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsReportTest {
     private fun events(): List<String> = BackendServer.buriedPoints().map { (it.get("eventCode") ?: it.get("event")).asString }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F4: a push message becomes a notification on its channel; its tap, or the splash screen's notification bundle, opens what the message names. */
+/** A push message becomes a notification on its channel; its tap, or the splash screen's notification bundle, opens what the message names. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
-/** K2: a new push token is registered with the backend (data/save) and with the device cloud's push service. */
+/** A new push token is registered with the backend (data/save) and with the device cloud's push service. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
     @Test

@@ -23,7 +23,7 @@ import com.fenberen.smart.UserTap
 import android.view.View
 import org.robolectric.Shadows.shadowOf
 
-/** C13: the weather card of the home tab shows the weather at the home's place and opens its details, and a place picked on the map becomes the home's location. */
+/** The weather card of the home tab shows the weather at the home's place and opens its details, and a place picked on the map becomes the home's location. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WeatherCardTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** G7: the share-campaign banner opens the gifts screen, which sends its image and records the share. */
+/** The share-campaign banner opens the gifts screen, which sends its image and records the share. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareGiftsTest {
