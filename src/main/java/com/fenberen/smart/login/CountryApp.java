@@ -37,7 +37,7 @@ public class CountryApp extends ModuleApp {
         // A non-Activity context gets the added flag, and requestCode is ignored. Only an Activity
         // context can receive a result.
         if(!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
             ActivityUtils.startActivityForResult((Activity)context, intent, requestCode, 4, false);

@@ -45,8 +45,7 @@ public class WidgetJumpActivity extends BaseActivity {
             }
             intent.putExtra("deviceId", getIntent().getStringExtra("deviceId"));
             intent.putExtra("JUMP_FORM", getIntent().getIntExtra("JUMP_FORM", 0));
-            // SINGLE_TOP | CLEAR_TOP | RESET_TASK_IF_NEEDED
-            intent.setFlags(0x24200000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             LogUtil.d(TAG, "onCreate() called with: activity = [" + activitySecond.getClass().getSimpleName() + "]");
         } else {
             String id = getIntent().getStringExtra("deviceId");
