@@ -70,7 +70,7 @@ class HomeActivity : BaseMVActivity<ActivityHomeBinding, HomeViewModel>() {
         const val TAG_ACTION_TYPE_FEEDBACK = "2" //2: 反馈
 
         /**
-         * Checked in onActivityResult, where a result code of 0 (RESULT_CANCELED) finishes the
+         * Checked in onActivityResult, where a result code of RESULT_CANCELED finishes the
          * activity.
          */
         private const val REQUEST_GESTURE_CHECK = 99
@@ -481,7 +481,7 @@ class HomeActivity : BaseMVActivity<ActivityHomeBinding, HomeViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             REQUEST_GESTURE_CHECK -> {
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     this@HomeActivity.finish()
                 }
             }

@@ -61,9 +61,8 @@ public class RegisterPresenter extends BasePresenter {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtils.d("onActivityResult");
-        // -1 is Activity.RESULT_OK. Other request codes and cancelled results leave the current
-        // country unchanged.
-        if (requestCode == REQUEST_COUNTRY_CODE && resultCode == -1) {
+        // Other request codes and cancelled results leave the current country unchanged.
+        if (requestCode == REQUEST_COUNTRY_CODE && resultCode == Activity.RESULT_OK) {
             // Missing extras come back as null and are passed to the view unchanged.
             mCountryName = data.getStringExtra("COUNTRY_NAME");
             mCountryCode = data.getStringExtra("PHONE_CODE");
