@@ -91,8 +91,7 @@ public class SignUpFragment extends BaseFragment implements RegisterContract {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), CountryListActivity.class);
-                // request code for the country selection screen
-                startActivityForResult(intent, 998);
+                startActivityForResult(intent, RegisterPresenter.REQUEST_COUNTRY_CODE);
             }
         });
         tv_get_code.setOnClickListener(new View.OnClickListener() {
