@@ -48,11 +48,11 @@ internal fun SkeletonItem() {
 /** The footer while the next page loads: the feed's own loading footer. */
 @Composable
 internal fun LazyItemScope.LoadMoreSkeletonItem() {
-    DiscoverMainComposableSingletons.lambda2(this)
+    DiscoverMainComposableSingletons.loadMoreFooter(this)
 }
 
 /** The footer once the feed has no more posts: the feed's own end-of-data footer. */
 @Composable
 internal fun LazyItemScope.DataNoMoreItem() {
-    DiscoverMainComposableSingletons.lambda3(this)
+    DiscoverMainComposableSingletons.noMoreFooter(this)
 }

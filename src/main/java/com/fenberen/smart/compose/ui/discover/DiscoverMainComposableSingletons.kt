@@ -26,26 +26,26 @@ import com.zj.refreshlayout.SwipeRefreshState
 
 /**
  * Each val is built once, when the object is first touched, and then reused. The receiver types
- * limit where each can run: lambda2 to lambda4 only inside a lazy list item, lambda5 only inside a
- * Row.
+ * limit where each can run: the footers and the empty item only inside a lazy list item, the
+ * view label only inside a Row.
  */
 internal object DiscoverMainComposableSingletons {
     //region header
-    val lambda1: @Composable (SwipeRefreshState) -> Unit = {
+    val refreshHeader: @Composable (SwipeRefreshState) -> Unit = {
         LottieHeader(it)
     }
 
     //endregion
 
     //region footer
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val loadMoreFooter: @Composable LazyItemScope.() -> Unit = {
         LottieLoadMore(true)
     }
     /**
      * The end-of-data footer fills the width and centers its text between 20dp of top and bottom
      * padding, using a fixed grey instead of a theme color.
      */
-    val lambda3: @Composable LazyItemScope.() -> Unit = {
+    val noMoreFooter: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.no_more),
             modifier = Modifier
@@ -59,12 +59,12 @@ internal object DiscoverMainComposableSingletons {
     //endregion
 
     //region empty
-    val lambda4: @Composable LazyItemScope.() -> Unit = {
+    val emptyItem: @Composable LazyItemScope.() -> Unit = {
         EmptyView()
     }
     //endregion
 
-    val lambda5: @Composable RowScope.() -> Unit = {
+    val viewLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.common_view),
             color = MaterialTheme.colors.onPrimary,
