@@ -17,6 +17,6 @@ import com.fenberen.smart.R
  * As a top-level value, this one lambda instance is shared by every caller. The "close"
  * description is what accessibility services announce.
  */
-internal val lambda_1: @Composable () -> Unit = {
+internal val closeIcon: @Composable () -> Unit = {
   Image(painter = painterResource(id = R.drawable.icon_common_close), contentDescription = "close", modifier = Modifier.size(24.dp), alignment = Alignment.CenterEnd)
 }

@@ -139,7 +139,7 @@ fun LimitedTimerOfferToolWidget(
             },
             shape = CircleShape,
             color = Color.Transparent,
-            content = lambda_1
+            content = closeIcon
         )
     }
 }
