@@ -13,6 +13,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -153,4 +154,13 @@ fun LimitedTimerOfferToolWidgetPreview() {
         mutableStateOf("59"),
         mutableStateOf("01")
     )
+}
+
+/**
+ * Draws a 24dp close icon aligned to the end of its bounds.
+ * As a top-level value, this one lambda instance is shared by every caller. The "close"
+ * description is what accessibility services announce.
+ */
+internal val closeIcon: @Composable () -> Unit = {
+  Image(painter = painterResource(id = R.drawable.icon_common_close), contentDescription = "close", modifier = Modifier.size(24.dp), alignment = Alignment.CenterEnd)
 }
