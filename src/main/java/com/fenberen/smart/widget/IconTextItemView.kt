@@ -8,9 +8,11 @@ package com.fenberen.smart.widget
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenberen.smart.R
 import com.fenberen.smart.databinding.WidgetIconTextItemBinding
@@ -73,5 +75,17 @@ class IconTextItemView(context: Context, attributes: AttributeSet) : ConstraintL
         tipText = typedArray.getString(3)
         showBottomLine = typedArray.getBoolean(1, false)
         typedArray.recycle()
+    }
+}
+
+/*
+ * Sets the given text on a TextView, and hides the view with GONE when that text is null or empty.
+ */
+fun TextView.setTextVisibility(textInfo: String?) {
+    setText(textInfo)
+    visibility = if (TextUtils.isEmpty(textInfo)) {
+        View.GONE
+    } else {
+        View.VISIBLE
     }
 }
