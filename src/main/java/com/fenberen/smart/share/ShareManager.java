@@ -70,7 +70,7 @@ public class ShareManager {
      * elsewhere continues through callback().
      */
     public void shareInviteDialog(Activity activity, String content, String inviteCode, CheckCallback checkCallback) {
-        popupView = (ConfirmPopupView) new XPopup.Builder(activity).dismissOnBackPressed(false)
+        popupView = new XPopup.Builder(activity).dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                 .autoDismiss(true)
@@ -142,7 +142,7 @@ public class ShareManager {
             return;
         }
         String content = activity.getString(R.string.c0171, homeName);
-        popupView = (ConfirmPopupView) new XPopup.Builder(activity)
+        popupView = new XPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个

@@ -164,7 +164,7 @@ public class CustomPasswordInputView extends RelativeLayout implements TextWatch
         @Override
         protected char[] getOriginal() {
             for (char i = 0; i < 256; i = (char) (i + 1)) {
-                strWord += String.valueOf((char) i);
+                strWord += String.valueOf(i);
             }
             return strWord.toCharArray();
         }

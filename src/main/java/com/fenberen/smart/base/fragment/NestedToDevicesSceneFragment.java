@@ -600,7 +600,7 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
             @Override
             public void onSuccess(Object result) {
                 if (selectedList != null && selectedList.size() != 0 && i == selectedList.size() - 1) {
-                    LoadingPopupView loadingPopupView = (LoadingPopupView) (new XPopup.Builder(getActivity())).dismissOnBackPressed(false).asLoading(getString(R.string.c0334), R.layout._xpopup_center_impl_scene);
+                    LoadingPopupView loadingPopupView = new XPopup.Builder(getActivity()).dismissOnBackPressed(false).asLoading(getString(R.string.c0334), R.layout._xpopup_center_impl_scene);
                     loadingPopupView.show();
                     mHandler.postDelayed(new Runnable() {
                         public void run() {

@@ -641,7 +641,7 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
             @Override
             public void onSuccess(Object result) {
                 if (selectedList != null && selectedList.size() != 0 && number == selectedList.size() - 1) {
-                    LoadingPopupView loadingPopup = (LoadingPopupView) new XPopup.Builder(getActivity())
+                    LoadingPopupView loadingPopup = new XPopup.Builder(getActivity())
                             .dismissOnBackPressed(false)
                             .asLoading(getString(R.string.c0334), R.layout._xpopup_center_impl_scene);
                     loadingPopup.show();

@@ -805,7 +805,7 @@ public class RoomFragment extends BaseFragment implements IDeviceListFragmentVie
             // The bean is reloaded from the SDK cache and the whole row wrapper is replaced, so
             // name and icon changes show as well as state. The helper is updated for this room
             // even when the row is not on this page.
-            DeviceBean deviceBean = (DeviceBean) TuyaHomeSdk.getDataInstance().getDeviceBean(devId);
+            DeviceBean deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(devId);
             int position = getDevicePositionById(devId, BizParentTypeEnum.DEVICE.getType());
             if (position != -1) {
                 CustomControllableBean replaced = new CustomControllableBean(deviceBean, false);
@@ -863,7 +863,7 @@ public class RoomFragment extends BaseFragment implements IDeviceListFragmentVie
         try {
             // Same pattern as onDevInfoUpdate, using group data; the whole tile is bound again, as
             // the group's devices (its count and empty look) change with its info.
-            GroupBean groupBean = (GroupBean) TuyaHomeSdk.getDataInstance().getGroupBean(groupId);
+            GroupBean groupBean = TuyaHomeSdk.getDataInstance().getGroupBean(groupId);
             int position = getDevicePositionById(String.valueOf(groupId), BizParentTypeEnum.GROUP.getType());
             if (position != -1) {
                 CustomControllableBean replaced = new CustomControllableBean(groupBean, false);

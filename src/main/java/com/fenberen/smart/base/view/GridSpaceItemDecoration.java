@@ -54,7 +54,7 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
                 //奇数
                 outRect.left =mTottom/2;
             }
-            outRect.bottom = (int) mTottom;
+            outRect.bottom = mTottom;
         }else {
             // Layouts other than a grid only get spacing under each item.
             outRect.bottom = mTottom;

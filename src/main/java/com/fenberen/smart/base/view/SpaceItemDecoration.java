@@ -29,7 +29,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         LogUtils.d("devuser","position==="+position);
         // Any mType other than 1, 2 or 3 leaves outRect untouched.
         if (mType ==1){
-            outRect.right = (int) mSpace;
+            outRect.right = mSpace;
         }else if (mType ==2){
             // Sides use 1.34 × space, truncated. For example, space 10 gives 13 left and right, a
             // 15 top on the first item, and 10 under every item.
@@ -39,17 +39,17 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.top =  (int)(mSpace*1.5);
             }
 
-            outRect.bottom = (int) mSpace;
+            outRect.bottom = mSpace;
         }else if (mType==3){
             // Horizontal list: the first item gets a double left margin and the last a double
             // right margin. For example, space 8 gives 16 at both outer ends and 8 between items.
             if (position==0){
                 outRect.left=mSpace*2;
-                outRect.right = (int) (mSpace);
+                outRect.right = mSpace;
             }else if (position==parent.getLayoutManager().getItemCount() - 1){
-                outRect.right = (int) (mSpace*2);
+                outRect.right = mSpace*2;
             }else {
-                outRect.right = (int) (mSpace);
+                outRect.right = mSpace;
             }
         }
 

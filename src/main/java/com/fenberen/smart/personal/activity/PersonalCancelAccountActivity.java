@@ -286,7 +286,7 @@ public class PersonalCancelAccountActivity extends BasePersonalActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_confirm:
-                final LoadingPopupView loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
+                final LoadingPopupView loadingPopup = new XPopup.Builder(this)
                         .dismissOnBackPressed(false)
                         .asLoading(getString(R.string.ty_loading),R.layout._xpopup_center_impl_loading_custom);
                 loadingPopup.show();

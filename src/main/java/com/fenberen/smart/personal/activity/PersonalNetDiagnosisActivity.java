@@ -174,7 +174,7 @@ public class PersonalNetDiagnosisActivity extends BaseActivity {
                                     LogUtil.d("PersonalNetDiagnosisActivity", "onConfirm() called" + sb.toString());
                                 }
                                 firebaseAnalytics.logEvent("net_diagnosis", bundle);
-                                LoadingPopupView loadingPopup = (LoadingPopupView) new XPopup.Builder(mActivity)
+                                LoadingPopupView loadingPopup = new XPopup.Builder(mActivity)
                                         .dismissOnBackPressed(false)
                                         .asLoading(getString(R.string.log_upload_success), R.layout._xpopup_center_impl_success);
                                 loadingPopup.show();
