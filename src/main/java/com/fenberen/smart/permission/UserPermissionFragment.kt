@@ -10,7 +10,6 @@ package com.fenberen.smart.permission
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -148,19 +147,19 @@ class UserPermissionFragment : BaseMVSimpleFragment<FragmentUserPermissionBindin
     private fun locationEnable():Boolean{
         // True only when both coarse and fine location are granted; isGranted checks the grant and
         // does not prompt the user.
-        return RxPermissions(requireActivity() as Activity).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
-                && RxPermissions(requireActivity() as Activity).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+        return RxPermissions(requireActivity()).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+                && RxPermissions(requireActivity()).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
     }
     @SuppressLint("CheckResult")
     private fun cameraEnable():Boolean{
         // Reads the camera grant without prompting.
-        return RxPermissions(requireActivity() as Activity).isGranted(Manifest.permission.CAMERA)
+        return RxPermissions(requireActivity()).isGranted(Manifest.permission.CAMERA)
     }
     @SuppressLint("CheckResult")
     private fun mediaEnable():Boolean{
         // Both read and write storage must be granted for photos to count as enabled.
-        return RxPermissions(requireActivity() as Activity).isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
-                && RxPermissions(requireActivity() as Activity).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return RxPermissions(requireActivity()).isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
+                && RxPermissions(requireActivity()).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
 }
