@@ -94,7 +94,7 @@ public class AddDevicePresenter extends BasePresenter {
             mConfigMode = ((Activity) mContext).getIntent().getIntExtra("configType", 4);
             String deviceString = ((Activity) mContext).getIntent().getStringExtra("device");
 
-String s=            ((Activity) mContext).getIntent().getStringExtra("token");
+String token=          ((Activity) mContext).getIntent().getStringExtra("token");
 
             deviceCount = ((Activity) mContext).getIntent().getIntExtra("count", 1);
 
@@ -124,7 +124,7 @@ String s=            ((Activity) mContext).getIntent().getStringExtra("token");
             mSSId = ((Activity) mContext).getIntent().getStringExtra("ssid");
             mPassWord = ((Activity) mContext).getIntent().getStringExtra("ssid_password");
 
-            initConfigDevice(s);
+            initConfigDevice(token);
 
         }
         showConfigDevicePage();
