@@ -70,7 +70,7 @@ class LineModel(context: Context, handler: SafeHandler) : BaseModel(context, han
                 }
             }
 
-            override fun onFailure(businessResponse: BusinessResponse?, p1: ArrayList<LinePushDeviceBean>?, p2: String?) {
+            override fun onFailure(businessResponse: BusinessResponse?, list: ArrayList<LinePushDeviceBean>?, apiName: String?) {
                 resultError(WHAT_MESSAGE_GET_CHECKED_DEVICE_FAILED, businessResponse?.errorCode, businessResponse?.errorMsg)
             }
         })
@@ -108,7 +108,7 @@ class LineModel(context: Context, handler: SafeHandler) : BaseModel(context, han
                 resultSuccess(WHAT_SET_SWITCH_STATUS_SUCCESS, request)
             }
 
-            override fun onFailure(businessResponse: BusinessResponse?, p1: Boolean?, p2: String?) {
+            override fun onFailure(businessResponse: BusinessResponse?, request: Boolean?, apiName: String?) {
                 resultError(WHAT_SET_SWITCH_STATUS_FAILURE, businessResponse?.errorCode, businessResponse?.errorMsg)
             }
         })
@@ -126,7 +126,7 @@ class LineModel(context: Context, handler: SafeHandler) : BaseModel(context, han
         // waiting for one gets no reply.
         TuyaHomeSdk.getUserInstance().user?.let {
             mBusiness.getLineUUid(it.uid, nativeUrl, appId, object : Business.ResultListener<String> {
-                override fun onFailure(businessResponse: BusinessResponse?, p1: String?, p2: String?) {
+                override fun onFailure(businessResponse: BusinessResponse?, request: String?, apiName: String?) {
                     resultError(WHAT_GET_UUID_FAILURE, businessResponse?.errorCode, businessResponse?.errorMsg)
                 }
 

@@ -36,7 +36,7 @@ class LinePushedDeviceModel(context: Context, handler: SafeHandler) : BaseModel(
                 resultSuccess(WHAT_MESSAGE_GET_CHECKED_DEVICE_SUCCESS, list)
             }
 
-            override fun onFailure(businessResponse: BusinessResponse?, p1: ArrayList<LinePushDeviceBean>?, p2: String?) {
+            override fun onFailure(businessResponse: BusinessResponse?, list: ArrayList<LinePushDeviceBean>?, apiName: String?) {
                 resultError(WHAT_MESSAGE_GET_CHECKED_DEVICE_FAILED, businessResponse?.errorCode, businessResponse?.errorMsg)
             }
         })
@@ -52,7 +52,7 @@ class LinePushedDeviceModel(context: Context, handler: SafeHandler) : BaseModel(
                 resultSuccess(WHAT_MESSAGE_SAVE_CHECKED_DEVICE_SUCCESS, null)
             }
 
-            override fun onFailure(businessResponse: BusinessResponse?, p1: Boolean?, p2: String?) {
+            override fun onFailure(businessResponse: BusinessResponse?, request: Boolean?, apiName: String?) {
                 resultError(WHAT_MESSAGE_SAVE_CHECKED_DEVICE_FAILED, businessResponse?.errorCode, businessResponse?.errorMsg)
             }
         })
