@@ -396,10 +396,10 @@ public class ScoreActivity extends BaseActivity {
 
         mContent.addTextChangedListener(new TextWatcher(){
             @Override
-            public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
             @Override
-            public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter shows 1000 minus the current length, so 990 typed characters show
                 // 10. It turns orange only at 0, and the length filter keeps it from going
                 // negative.
