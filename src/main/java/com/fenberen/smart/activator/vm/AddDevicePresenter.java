@@ -247,7 +247,7 @@ String token=          ((Activity) mContext).getIntent().getStringExtra("token")
     public boolean handleMessage(Message msg) {
 
         switch (msg.what) {
-            case 4:
+            case AddDeviceModel.WHAT_AP_ACTIVE_ERROR:
                 L.d(TAG, "ap_active_error");
                 stopSearch();
                 // A bind that already succeeded turns this error into the final success tip
@@ -267,13 +267,13 @@ String token=          ((Activity) mContext).getIntent().getStringExtra("token")
                 stopSearch();
                 mView.showNetWorkFailurePage();
                 break;
-            case 3:
-            case 5:
+            case AddDeviceModel.WHAT_EC_ACTIVE_SUCCESS:
+            case AddDeviceModel.WHAT_AP_ACTIVE_SUCCESS:
                 DeviceBean deviceBean = (DeviceBean) ((Result) msg.obj).getObj();
                 configSuccess(deviceBean);
 
                 break;
-            case 2:
+            case AddDeviceModel.WHAT_EC_ACTIVE_ERROR:
                 L.d(TAG, "ec_active_error");
                 stopSearch();
                 if (mBindDeviceSuccess) {
@@ -282,7 +282,7 @@ String token=          ((Activity) mContext).getIntent().getStringExtra("token")
                     mView.showFailurePage();
                 }
                 break;
-            case 7:
+            case AddDeviceModel.WHAT_DEVICE_FIND:
                 LogUtils.d("device_find"+deviceCount);
                 LogUtils.d("WHAT_DEVICE_FIND==="+((Result) msg.obj).getObj().toString());
 
@@ -290,7 +290,7 @@ String token=          ((Activity) mContext).getIntent().getStringExtra("token")
 
                 deviceFind(((Result) msg.obj).getObj().toString());
                 break;
-            case 8:
+            case AddDeviceModel.WHAT_BIND_DEVICE_SUCCESS:
                 // 绑定成功
                 DeviceBean temp = (DeviceBean) ((Result) msg.obj).getObj();
                 String devId=temp.getDevId();
@@ -322,13 +322,13 @@ String token=          ((Activity) mContext).getIntent().getStringExtra("token")
                 mView.timeOut();
                 break;
 
-            case 273:
+            case AddDeviceModel.WHAT_BATCH_SUCCESS:
                 List<GSDeviceScanConfigBean> deviceBeansList = (List<GSDeviceScanConfigBean>) ((Result) msg.obj).getObj();
                 mView.showConfigSuccessTip(deviceBeansList);
                 break;
 
             // Every found device is counted here and the model is started again to keep searching.
-            case 17:
+            case AddDeviceModel.WHAT_SCAN_DEVICE_SUCCESS:
                 LogUtils.d("scan_device_success");
                 deviceCount++;
                 deviceFind(((Result) msg.obj).getObj().toString());
