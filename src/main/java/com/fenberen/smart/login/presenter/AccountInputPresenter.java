@@ -61,9 +61,8 @@ public class AccountInputPresenter extends BasePresenter {
                 if ("NOT_EXISTS".equalsIgnoreCase(code)) {
                     error = mContext.getResources().getString(R.string.c0019);
                 }
-                // The literal 1003 equals REQUEST_EMAIL_CODE_FAIL, so handleMessage shows this as
-                // the failure toast. Keep the two values the same if either changes.
-                Message msg = MessageUtil.getCallFailMessage(1003, code, error);
+                // handleMessage shows REQUEST_EMAIL_CODE_FAIL as the failure toast.
+                Message msg = MessageUtil.getCallFailMessage(REQUEST_EMAIL_CODE_FAIL, code, error);
                 mHandler.sendMessage(msg);
             }
         });
