@@ -306,11 +306,10 @@ public class GSDeviceScanConfigBean implements Serializable {
     }
 
     /**
-     * Overwrites every field with fixed sample values in the BEGIN state. deviceType 6 is
-     * DEVICE_CONFIG_TYPE_BLE_WIFI.
+     * Overwrites every field with fixed sample values in the BEGIN state.
      */
     public void initWithTestData() {
-        deviceType = 6;
+        deviceType = DEVICE_CONFIG_TYPE_BLE_WIFI;
         // nextInt(5) yields 0 to 4, so only five ids can come out. Two calls draw the same id one
         // time in five, and those beans then compare equal.
         deviceConfigId = "a14d6abb938cfeb0" + (new Random()).nextInt(5);
@@ -342,7 +341,7 @@ public class GSDeviceScanConfigBean implements Serializable {
      * Same layout as initWithTestData with a different sample device. Every field is overwritten.
      */
     public void initWithTestData1() {
-        deviceType = 6;
+        deviceType = DEVICE_CONFIG_TYPE_BLE_WIFI;
         deviceConfigId = "75323aa8f5767991" + (new Random()).nextInt(5);
         deviceConfigName = "WP3_BK";
         deviceConfigIcon = "https://images.tuyacn.com/smart/icon/ay1519551146071pEnBd/1590980954d035090ad59.png";
@@ -369,7 +368,7 @@ public class GSDeviceScanConfigBean implements Serializable {
      * Same layout as initWithTestData with a different sample device. Every field is overwritten.
      */
     public void initWithTestData2() {
-        deviceType = 6;
+        deviceType = DEVICE_CONFIG_TYPE_BLE_WIFI;
         deviceConfigId = "9c4aea9bc9496ec1" + (new Random()).nextInt(5);
         deviceConfigName = "Smart Plug";
         deviceConfigIcon = "https://images.tuyacn.com/smart/icon/ay1517974017716dABhC/1606274696047a57e474b.png";
@@ -393,8 +392,7 @@ public class GSDeviceScanConfigBean implements Serializable {
     }
 
     public void initWithTestData3() {
-        // deviceType 1 is DEVICE_CONFIG_TYPE_WIFI.
-        deviceType = 1;
+        deviceType = DEVICE_CONFIG_TYPE_WIFI;
         deviceConfigId = "9242a6033a154ca4" + (new Random()).nextInt(5);
         deviceConfigName = "WP2_RTL";
         deviceConfigIcon = "https://images.tuyacn.com/smart/icon/ay1517974017716dABhC/16154650898d97c296e4e.jpg";
@@ -418,7 +416,7 @@ public class GSDeviceScanConfigBean implements Serializable {
     }
 
     public void initWithTestData4() {
-        deviceType = 1;
+        deviceType = DEVICE_CONFIG_TYPE_WIFI;
         // Uses the same id prefix as initWithTestData3, so beans from the two methods can share a
         // deviceConfigId and compare equal even though their names and product ids differ. The
         // uuid prefix is different.
@@ -445,7 +443,7 @@ public class GSDeviceScanConfigBean implements Serializable {
     }
 
     public void initWithTestData5() {
-        deviceType = 6;
+        deviceType = DEVICE_CONFIG_TYPE_BLE_WIFI;
         // Same id prefix as initWithTestData3 and initWithTestData4, so the same equality
         // collision can occur. Here deviceType is 6, not 1.
         deviceConfigId = "9242a6033a154ca4" + (new Random()).nextInt(5);
