@@ -224,7 +224,7 @@ public class ActivatorListActivity extends BaseViewBindActivity<ActivityActivato
      * are still rebuilt.
      */
     private synchronized void handleSingleData(GSDeviceScanConfigBean deviceScanConfigBean) {
-        if (deviceScanConfigBean.getDeviceType() == 1) {
+        if (deviceScanConfigBean.getDeviceType() == GSDeviceScanConfigBean.DEVICE_CONFIG_TYPE_WIFI) {
             //wifi
             for (int i = 0; i < wifis.size(); i++) {
                 if (deviceScanConfigBean.equals(wifis.get(i))) {
@@ -232,7 +232,7 @@ public class ActivatorListActivity extends BaseViewBindActivity<ActivityActivato
                 }
             }
             wifis.add(deviceScanConfigBean);
-        } else if (deviceScanConfigBean.getDeviceType() == 6) {
+        } else if (deviceScanConfigBean.getDeviceType() == GSDeviceScanConfigBean.DEVICE_CONFIG_TYPE_BLE_WIFI) {
             //ble
             for (int i = 0; i < bles.size(); i++) {
                 if (deviceScanConfigBean.equals(bles.get(i))) {
@@ -254,9 +254,9 @@ public class ActivatorListActivity extends BaseViewBindActivity<ActivityActivato
             return;
         }
         for (int i = 0; i < searchList.size(); i++) {
-            if (searchList.get(i).getDeviceType() == 1) {
+            if (searchList.get(i).getDeviceType() == GSDeviceScanConfigBean.DEVICE_CONFIG_TYPE_WIFI) {
                 wifis.add(searchList.get(i));
-            } else if (searchList.get(i).getDeviceType() == 6) {
+            } else if (searchList.get(i).getDeviceType() == GSDeviceScanConfigBean.DEVICE_CONFIG_TYPE_BLE_WIFI) {
                 bles.add(searchList.get(i));
             }
         }
@@ -340,9 +340,9 @@ public class ActivatorListActivity extends BaseViewBindActivity<ActivityActivato
         List<GSDeviceScanConfigBean> retainBles = new ArrayList<>();
         List<GSDeviceScanConfigBean> retainWifis = new ArrayList<>();
         for (int i = 0; i < payload.size(); i++) {
-            if (payload.get(i).getDeviceType() == 1) {
+            if (payload.get(i).getDeviceType() == GSDeviceScanConfigBean.DEVICE_CONFIG_TYPE_WIFI) {
                 retainWifis.add(payload.get(i));
-            } else if (payload.get(i).getDeviceType() == 6) {
+            } else if (payload.get(i).getDeviceType() == GSDeviceScanConfigBean.DEVICE_CONFIG_TYPE_BLE_WIFI) {
                 retainBles.add(payload.get(i));
             }
         }

@@ -281,7 +281,7 @@ public class DeviceAutoScanFragment extends BaseViewBindFragment<FragmentSearchD
         // The bean must be non-null; it is dereferenced here.
         LogUtil.d(TAG, "handleData() called with: deviceScanConfigBean = [" + deviceScanConfigBean + "] pid=" + deviceScanConfigBean.getProductId() + "]");
         if (isContained(deviceScanConfigBean)) {
-            if (deviceScanConfigBean.getDeviceType() == 1) {
+            if (deviceScanConfigBean.getDeviceType() == GSDeviceScanConfigBean.DEVICE_CONFIG_TYPE_WIFI) {
                 int i = mOriginModels.indexOf(deviceScanConfigBean);
                 if (i != -1) {
                     mOriginModels.remove(i);
@@ -497,7 +497,7 @@ public class DeviceAutoScanFragment extends BaseViewBindFragment<FragmentSearchD
                 "total_device_count_E0016", String.valueOf(mOriginModels.size()));
         if (mOriginModels.size() == 1) {
             Intent intent;
-            boolean BLE = mOriginModels.get(0).getDeviceType() == 6;
+            boolean BLE = mOriginModels.get(0).getDeviceType() == GSDeviceScanConfigBean.DEVICE_CONFIG_TYPE_BLE_WIFI;
             if (BLE) {
                 intent = new Intent(getActivity(), NetworkConfigurationActivity.class);
                 intent.putExtra("device", new Gson().toJson(mOriginModels.get(0)));

@@ -101,9 +101,9 @@ public class SearchDeviceModel {
             public void onResult(ScanDeviceBean bean) {
                 LogUtil.d(TAG, "onResult() called with: bean = [" + bean + "]");
                 final GSDeviceScanConfigBean deviceBean = ScanWifiBleItemBean.bleScanDeviceBeanToDeviceScanConfigBean(bean);
-                // Only scan results with device type 6 go on. Any other type is logged and
+                // Only Bluetooth + Wi-Fi scan results go on. Any other type is logged and
                 // dropped.
-                if (deviceBean.getDeviceType() != 6) {
+                if (deviceBean.getDeviceType() != GSDeviceScanConfigBean.DEVICE_CONFIG_TYPE_BLE_WIFI) {
                     LogUtil.w(TAG, "onResult: 发现不是蓝牙wifi双模设备 addresss:" + bean.getAddress());
                     return;
                 }

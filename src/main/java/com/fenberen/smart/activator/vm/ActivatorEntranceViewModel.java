@@ -50,8 +50,8 @@ public class ActivatorEntranceViewModel extends BaseViewModel {
              public void onResult(final ScanDeviceBean bean) {
                 LogUtil.d(TAG, "onResult() called with: bean = [" + bean + "]");
                 GSDeviceScanConfigBean deviceScanConfigBean= ScanWifiBleItemBean.bleScanDeviceBeanToDeviceScanConfigBean(bean);
-// Beans of any type other than 6 are logged by address and dropped.
-if(deviceScanConfigBean.getDeviceType()!=6){
+// Beans of any type other than Bluetooth + Wi-Fi are logged by address and dropped.
+if(deviceScanConfigBean.getDeviceType()!=GSDeviceScanConfigBean.DEVICE_CONFIG_TYPE_BLE_WIFI){
     LogUtil.w(TAG,"onResult: 发现不是蓝牙wifi双模设备 addresss:"+bean.getAddress());
  return;
 }
