@@ -326,8 +326,8 @@ public class ProductListFragment extends BaseViewBindFragment<FragmentProductLis
     }
 
     /**
-     * A snap preference of -1 is SNAP_TO_START, so the target header lands at the top of the grid
-     * rather than just inside the visible area.
+     * Snapping to start lands the target header at the top of the grid rather than just inside the
+     * visible area.
      */
     public class TopSmoothScroller extends LinearSmoothScroller {
         TopSmoothScroller(Context context) {
@@ -336,12 +336,12 @@ public class ProductListFragment extends BaseViewBindFragment<FragmentProductLis
 
         @Override
         protected int getHorizontalSnapPreference() {
-            return -1;
+            return SNAP_TO_START;
         }
 
         @Override
         protected int getVerticalSnapPreference() {
-            return -1;
+            return SNAP_TO_START;
         }
     }
 
