@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -382,9 +383,8 @@ public class OneShotFragment extends BaseAppFragment {
         DisplayMetrics dm;
         dm = getContext().getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
-        // Height -1 is ViewGroup.LayoutParams.MATCH_PARENT.
         mPopupWindow = new PopupWindow(view, screenWidth,
-                -1, true);
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         recyclerView.setAdapter(mTaskAdapterPop);
         mTitleBarpop = view.findViewById(R.id.title_view);
         mTitleBarpop.setTitleTextBold();
