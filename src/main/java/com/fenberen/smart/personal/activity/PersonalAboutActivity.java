@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.fenberen.smart.R;
 import com.fenberen.smart.base.activity.BaseActivity;
@@ -147,11 +148,11 @@ public class PersonalAboutActivity extends BaseActivity {
     }
 
     private void goEncourage() {
-        // 0 is ConnectionResult.SUCCESS. Without Play services, opens the store web URL and falls
-        // back to goToMarket if that throws; with them, calls goToMarket directly.
+        // Without Play services, opens the store web URL and falls back to goToMarket if that
+        // throws; with them, calls goToMarket directly.
         int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         LogUtil.d(TAG, "goEncourage() called code=" + code);
-        if (code != 0) {
+        if (code != ConnectionResult.SUCCESS) {
             try {
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.fenberen.smart");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
