@@ -105,7 +105,7 @@ public class PersonalNoNetworkActivity extends BaseActivity implements View.OnCl
             Intent intent;
             // Above API 10 the public settings action is used; otherwise the settings class is
             // named directly.
-            if (Build.VERSION.SDK_INT > 10) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                 intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
             } else {
                 intent = new Intent();

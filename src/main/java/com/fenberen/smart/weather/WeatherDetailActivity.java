@@ -238,7 +238,7 @@ public class WeatherDetailActivity extends AppCompatActivity {
 
             // API levels above 10 open the wireless settings action; older ones target the
             // settings component directly.
-            if (Build.VERSION.SDK_INT > 10) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 
                 intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
 

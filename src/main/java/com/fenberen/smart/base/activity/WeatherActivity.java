@@ -158,7 +158,7 @@ public class WeatherActivity extends AppCompatActivity {
     public void gotoSetNetworkingPage() {
         try {
             Intent intent;
-            if (android.os.Build.VERSION.SDK_INT > 10) {
+            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
                 intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
             } else {
                 intent = new Intent();
