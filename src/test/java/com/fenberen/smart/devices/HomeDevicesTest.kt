@@ -4,9 +4,6 @@ import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.app.AlertDialog
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -49,7 +46,6 @@ import org.robolectric.annotation.GraphicsMode
 import com.fenberen.smart.UserTap
 import com.fenberen.lib.tuya.TuyaFixture.all
 import java.io.File
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -267,24 +263,6 @@ class HomeDevicesTest {
         assertTrue(tileNames(manager.findViewById(R.id.recycler_view_scene)).contains("Lights"))
     }
 
-    /** Drags [from] down over [to] in [list] as a finger does: a long press, a slide, a lift. */
-    private fun drag(list: RecyclerView, from: View, to: View) {
-        val x = from.left + from.width / 2f
-        var y = from.top + from.height / 2f
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
-        send(MotionEvent.ACTION_DOWN)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val end = y + to.bottom - from.bottom + 5
-        while (y < end) {
-            y = minOf(y + 10, end)
-            send(MotionEvent.ACTION_MOVE)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        send(MotionEvent.ACTION_UP)
-        idle()
-    }
-
     @Test
     fun theDeviceManagersNewOrderShowsInAHomeWithASharedDevice() {
         val me = TuyaHomeSdk.getUserInstance().user!!.email
@@ -303,7 +281,7 @@ class HomeDevicesTest {
         waitFor { tileNames(allDevices(screen)).filter { it in names } == names }
         val manager = manager(screen, "Kettle")
         val list = manager.findViewById<RecyclerView>(R.id.recycler_view_scene)
-        drag(list, HomeFixture.row(list, 0), HomeFixture.row(list, 2))
+        HomeFixture.drag(list, HomeFixture.row(list, 0), HomeFixture.row(list, 2))
         HomeFixture.tap(manager.findViewById(R.id.tv_complete))
         waitFor { manager.isFinishing }
         assertEquals(listOf("Fan", "Lamp", "Kettle", "Heater"), tileNames(allDevices(screen)).filter { it in names })

@@ -1,6 +1,8 @@
 package com.fenberen.smart.home
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.UserTap
@@ -127,5 +129,23 @@ object HomeFixture {
         list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Drags [from] down over [to] in [list] as a finger does: a long press, a slide, a lift. */
+    fun drag(list: RecyclerView, from: View, to: View) {
+        val x = from.left + from.width / 2f
+        var y = from.top + from.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        send(MotionEvent.ACTION_DOWN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val end = y + to.bottom - from.bottom + 5
+        while (y < end) {
+            y = minOf(y + 10, end)
+            send(MotionEvent.ACTION_MOVE)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        send(MotionEvent.ACTION_UP)
+        idle()
     }
 }

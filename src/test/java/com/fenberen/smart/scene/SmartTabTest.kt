@@ -5,8 +5,6 @@ import android.graphics.Canvas
 import android.view.View
 import java.time.Duration
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -162,7 +160,7 @@ class SmartTabTest {
         val edit = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val picked = edit.contentView.findViewById<RecyclerView>(R.id.recycler_view_scene)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        drag(picked, HomeFixture.row(picked, 0), HomeFixture.row(picked, 1))
+        HomeFixture.drag(picked, HomeFixture.row(picked, 0), HomeFixture.row(picked, 1))
         // back asks whether to save the new order; the user does not
         screen.onBackPressedDispatcher.onBackPressed()
         idle()
@@ -172,24 +170,6 @@ class SmartTabTest {
         tap(list, R.id.switch_button)
         waitFor { TuyaCloud.scenes(homeId).any { !it.isEnabled } }
         assertEquals(listOf(first), TuyaCloud.scenes(homeId).filter { !it.isEnabled }.map { it.name })
-    }
-
-    /** Drags [from] down over [to] in [list] as a finger does: a long press, a slide, a lift. */
-    private fun drag(list: RecyclerView, from: View, to: View) {
-        val x = from.left + from.width / 2f
-        var y = from.top + from.height / 2f
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
-        send(MotionEvent.ACTION_DOWN)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val end = y + to.bottom - from.bottom + 5
-        while (y < end) {
-            y = minOf(y + 10, end)
-            send(MotionEvent.ACTION_MOVE)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        send(MotionEvent.ACTION_UP)
-        idle()
     }
 
     @Test
