@@ -462,16 +462,7 @@ public class AddDeviceActivity extends BaseActivity implements IECBindView, View
     @Override
     public void timeOut() {
         LogUtils.d("timeOut");
-        // Each animator is only created by some modes or steps, so any of them may be null.
-        if (objectAnimator != null) {
-            objectAnimator.cancel();
-        }
-        if (objectAnimator1 != null) {
-            objectAnimator1.cancel();
-        }
-        if (objectAnimator2 != null) {
-            objectAnimator2.cancel();
-        }
+        cancelAnimators();
         finish();
         // Unlike showFailurePage, no "configMode" extra is added here. Only the product id goes
         // along, and only when the presenter has one.
@@ -531,6 +522,10 @@ public class AddDeviceActivity extends BaseActivity implements IECBindView, View
         LogUtils.d("onDestroy");
         // The presenter is released after the activity's own teardown.
         mPresenter.onDestroy();
+        cancelAnimators();
+    }
+
+    private void cancelAnimators() {
         // Each animator is only created by some modes or steps, so any of them may be null.
         if (objectAnimator != null) {
             objectAnimator.cancel();
