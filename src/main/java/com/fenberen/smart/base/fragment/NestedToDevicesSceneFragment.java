@@ -389,11 +389,8 @@ public class NestedToDevicesSceneFragment extends BaseAppFragment implements ISc
             inputConfirmPopview.setMaxLen(32, false);
             inputConfirmPopview.setListener(text -> {
                 if (!selectedList.isEmpty() && !TextUtils.isEmpty(text)) {
-                    if (!TextUtils.isEmpty(text) && text.length() > 0) {
-                        // The loading indicator is shown only for non-empty text. Both callbacks
-                        // hide it.
-                        ProgressUtil.showLoading(getContext(), "");
-                    }
+                    // Both callbacks hide the loading indicator.
+                    ProgressUtil.showLoading(getContext(), "");
                     SceneBean renameBean = selectedList.get(0).getBean();
                     String oldName = renameBean.getName();
                     selectedList.get(0).getBean().setName(text);

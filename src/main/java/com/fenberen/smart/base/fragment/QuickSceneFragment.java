@@ -471,10 +471,8 @@ public class QuickSceneFragment extends BaseAppFragment implements ISceneListFra
                 inputConfirmPopupView.setMaxLen(32);
                 inputConfirmPopupView.setListener(text -> {
                     if (!selectedList.isEmpty() && !TextUtils.isEmpty(text)) {
-                        // Loading is shown only for non-empty text, and both callbacks hide it.
-                        if (!TextUtils.isEmpty(text) && text.length() > 0) {
-                            ProgressUtil.showLoading(getContext(), "");
-                        }
+                        // Both callbacks hide the loading indicator.
+                        ProgressUtil.showLoading(getContext(), "");
                         // The new name is written into the local bean before the save request and
                         // put back if the request fails.
                         SceneBean renameBean = selectedList.get(0).getBean();
