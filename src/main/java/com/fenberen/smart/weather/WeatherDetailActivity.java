@@ -224,8 +224,8 @@ public class WeatherDetailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(20001);
+        super.onBackPressed();
     }
 
     /**
