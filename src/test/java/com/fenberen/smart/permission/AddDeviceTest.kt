@@ -22,6 +22,7 @@ import com.fenberen.smart.share.ShareFixture.account
 import com.fenberen.smart.share.ShareFixture.home
 import com.fenberen.smart.share.ShareFixture.idle
 import com.fenberen.smart.share.ShareFixture.login
+import com.renviza.common.base.dialog.base.DialogManager
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.standin.StandinPairingActivity
 import com.tuya.standin.TuyaCloud
@@ -123,6 +124,25 @@ class AddDeviceTest {
         assertEquals(flat.homeId, pairing.getLongExtra(StandinPairingActivity.EXTRA_HOME, 0))
         pairAndSeeIt(screen, pairing)
         assertEquals(1, TuyaCloud.devicesOf(flat.homeId).size)
+    }
+
+    @Test
+    fun aPromptLeftQueuedByADoubleTapDoesNotBlockTheNextScreensPrompt() {
+        DialogManager.instance.run { dialogStack.clear(); isShow = false; lastShowTimeStamp = -1000 } // none queued, as in a new process
+        account("ann")
+        home("Flat")
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH)
+        val first = Robolectric.buildActivity(AddDevicePermissionActivity::class.java).setup()
+        idle()
+        HomeFixture.tap(first.get().findViewById<View>(R.id.tv_enable_next))
+        HomeFixture.tap(first.get().findViewById<View>(R.id.tv_enable_next)) // a double tap: the second prompt queues
+        first.pause().stop().destroy() // the user leaves the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val again = Robolectric.buildActivity(AddDevicePermissionActivity::class.java).setup().get()
+        idle()
+        HomeFixture.tap(again.findViewById<View>(R.id.tv_enable_next))
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(prompt.isShowing && again.getString(R.string.pop_open_ble) in texts(prompt.window!!.decorView))
     }
 
     @Test

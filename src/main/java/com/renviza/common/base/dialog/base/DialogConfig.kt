@@ -33,15 +33,16 @@ class DialogConfig(val iWindow: IWindow, val lifecycleOwner: LifecycleOwner) : C
     companion object {
         fun builder(dialogFragment: DialogFragment, fragmentManager: FragmentManager, lifecycleOwner: LifecycleOwner, tag: String): DialogConfig {
             return DialogConfig(object : IWindow {
-                override fun showDialog() {
+                override fun showDialog(): Boolean {
                     try {
                         // The fragment is removed before show so it is not already added to the
-                        // manager. Any exception is printed and swallowed, so a failed show leaves
-                        // no trace for the caller.
+                        // manager. Any exception is printed, and a failed show returns false.
                         fragmentManager.beginTransaction().remove(dialogFragment).commit()
                         dialogFragment.show(fragmentManager, tag)
+                        return true
                     } catch (ignored: Exception) {
                         ignored.printStackTrace()
+                        return false
                     }
                 }
 

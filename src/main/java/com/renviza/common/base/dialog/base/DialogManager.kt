@@ -8,6 +8,8 @@
 package com.renviza.common.base.dialog.base
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 class DialogManager private constructor() {
 
@@ -15,6 +17,7 @@ class DialogManager private constructor() {
     var currentPopConfig: DialogConfig? = null //当前显示的pop。无则Null
     var dialogStack = ArrayList<DialogConfig>() //展示队列
     var temp: DialogConfig? = null
+    private var waitingConfig: DialogConfig? = null //waits for its owner to resume before it is drawn
     /**
      * This is true only when showView is reached from showDialog with nothing on screen. In that
      * case the RESUMED check in showView is bypassed.
@@ -125,15 +128,50 @@ class DialogManager private constructor() {
         refreshConfig()
         if (currentPopConfig != null) {
             isShow = true
-            // While the owner is below RESUMED, a dialog that is not a fresh push is made current
-            // and isShow is set, but it is not drawn.
-            if (curDialogNotPushed || currentPopConfig!!.lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                currentPopConfig!!.iWindow.showDialog()
+            val config = currentPopConfig!!
+            val resumed = config.lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            // While the owner is below RESUMED, a dialog that is not a fresh push, or whose show
+            // fails there, is made current and drawn when the owner resumes. One whose show fails
+            // while the owner is resumed leaves the queue.
+            if (!(curDialogNotPushed || resumed) || !config.iWindow.showDialog()) {
+                if (resumed) remove(config) else showOnResume(config)
             }
         }
         if (currentPopConfig == null) {
             isShow = false
         }
+    }
+
+    /**
+     * Draws the current config when its owner resumes; drops it from the queue when the owner is
+     * destroyed first.
+     */
+    private fun showOnResume(config: DialogConfig) {
+        val lifecycle = config.lifecycleOwner.lifecycle
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            remove(config)
+            return
+        }
+        if (waitingConfig === config) {
+            return
+        }
+        waitingConfig = config
+        lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event != Lifecycle.Event.ON_RESUME && event != Lifecycle.Event.ON_DESTROY) {
+                    return
+                }
+                lifecycle.removeObserver(this)
+                if (waitingConfig === config) {
+                    waitingConfig = null
+                }
+                if (currentPopConfig === config) {
+                    if (event == Lifecycle.Event.ON_DESTROY) remove(config) else showView()
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
+                    isExist(dialogStack, config)
+                }
+            }
+        })
     }
 
     /**
