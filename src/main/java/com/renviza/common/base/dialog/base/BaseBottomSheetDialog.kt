@@ -320,6 +320,24 @@ abstract class BaseBottomSheetDialog<T : BaseBottomSheetDialog<T>> : BottomSheet
             window?.run {
                 attributes = attributes.apply {
                     dimAmount = baseParams.dimAmount
+                    // A share of the screen wins over a size in dp; with neither, the sheet keeps its
+                    // full-size window. A kept scale applies to the phone's own width (the shorter
+                    // side) or height (the longer side) in landscape too.
+                    val metrics = resources.displayMetrics
+                    if (baseParams.widthScale > 0f) {
+                        val base = if (baseParams.keepWidthScale) minOf(metrics.widthPixels, metrics.heightPixels) else metrics.widthPixels
+                        width = (base * baseParams.widthScale).toInt()
+                    } else if (baseParams.widthDp > 0f) {
+                        width = dp2px(mContext, baseParams.widthDp)
+                    }
+                    if (baseParams.heightScale > 0f) {
+                        val base = if (baseParams.keepHeightScale) maxOf(metrics.widthPixels, metrics.heightPixels) else metrics.heightPixels
+                        height = (base * baseParams.heightScale).toInt()
+                    } else if (baseParams.heightDp > 0f) {
+                        height = dp2px(mContext, baseParams.heightDp)
+                    }
+                    gravity = baseParams.gravity
+                    verticalMargin = baseParams.verticalMargin
                 }
                 // A value of 0 clears the window background instead of applying a resource;
                 // animStyle 0 leaves the default window animations.
