@@ -1,7 +1,7 @@
 /*
  * Shows a short text toast for any caller. Below Android 11 it inflates toast_view, puts the text
  * into tv_message and centers the toast on screen. From Android 11 on it uses the plain system
- * toast. In both paths the show call is wrapped in runMain.
+ * toast. In both paths the toast is built and shown in runMain.
  */
 package com.renviza.common.base.util
 
@@ -37,19 +37,19 @@ object CommonToast {
                 Toast.makeText(ctx, str, Toast.LENGTH_SHORT).show()
             }
         } else {
-            //创建一个默认的 Toast ，用于配置参数
-            val toast = Toast.makeText(ctx, str, Toast.LENGTH_SHORT)
-            //用布局加载器，将自定义布局添加给 Toast
-            val layout = LayoutInflater.from(ctx).inflate(R.layout.toast_view, null) as LinearLayout
-            // Only tv_message inside the inflated layout gets the text, so the layout must contain
-            // that id.
-            val textView = layout.findViewById(R.id.tv_message) as TextView
-            textView.text = str
-            //设置相对于屏幕居中显示
-            toast.setGravity(Gravity.CENTER, 0, 0)
-            //设置 Toast 要显示的视图
-            toast.setView(layout)
             runMain {
+                //创建一个默认的 Toast ，用于配置参数
+                val toast = Toast.makeText(ctx, str, Toast.LENGTH_SHORT)
+                //用布局加载器，将自定义布局添加给 Toast
+                val layout = LayoutInflater.from(ctx).inflate(R.layout.toast_view, null) as LinearLayout
+                // Only tv_message inside the inflated layout gets the text, so the layout must contain
+                // that id.
+                val textView = layout.findViewById(R.id.tv_message) as TextView
+                textView.text = str
+                //设置相对于屏幕居中显示
+                toast.setGravity(Gravity.CENTER, 0, 0)
+                //设置 Toast 要显示的视图
+                toast.setView(layout)
                 toast.show()
             }
 
