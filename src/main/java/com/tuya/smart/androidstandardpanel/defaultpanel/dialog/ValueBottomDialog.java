@@ -53,6 +53,13 @@ public class ValueBottomDialog extends DialogFragment {
     public ValueBottomDialogListener mValueBottomDialogListener;
 
     /**
+     * Used when the dialog is re-created; onCreate then takes the title and the item from the saved
+     * state. The listener is not saved.
+     */
+    public ValueBottomDialog() {
+    }
+
+    /**
      * Only stores its arguments. Min, max, step and the starting value are read later, in
      * initView.
      */
@@ -60,6 +67,23 @@ public class ValueBottomDialog extends DialogFragment {
         this.mTitle = mTitle;
         this.defaultPanelItemBean = defaultPanelItemBean;
         this.mValueBottomDialogListener = valueBottomDialogListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("title");
+            defaultPanelItemBean = new DefaultPanelItemBean(savedInstanceState.getString("dps"), savedInstanceState.getString("property"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", mTitle);
+        outState.putString("dps", defaultPanelItemBean.getDps() + "");
+        outState.putString("property", defaultPanelItemBean.getProperty());
     }
 
     private void onCancelClick(View view) {
