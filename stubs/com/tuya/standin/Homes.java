@@ -1,6 +1,6 @@
 /*
  * Stand-in for the smart-home SDK's home APIs (see README, "Tuya SDK"), on the in-memory
- * TuyaCloud: the home list and home creation, one home's detail, rooms and settings, the cached
+ * TuyaCloud: the home list, its order and home creation, one home's detail, rooms and settings, the cached
  * home data the screens read, members and invitations, and device sharing between accounts.
  */
 package com.tuya.standin;
@@ -33,6 +33,7 @@ import com.tuya.smart.sdk.bean.GroupBean;
 import com.tuya.smart.sdk.bean.ShareIdBean;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -80,6 +81,16 @@ public final class Homes {
                 TuyaCloud.notifyHomeAdded(homeId);
                 ok(cb);
             }
+        }
+
+        /** Puts the listed homes first, in the list's order, as the home list then gives them. */
+        public void sortHome(List<Long> idList, IResultCallback cb) {
+            Map<Long, TuyaCloud.Home> sorted = new LinkedHashMap<>();
+            for (Long id : idList) if (TuyaCloud.homes.containsKey(id)) sorted.put(id, TuyaCloud.homes.get(id));
+            sorted.putAll(TuyaCloud.homes);
+            TuyaCloud.homes.clear();
+            TuyaCloud.homes.putAll(sorted);
+            ok(cb);
         }
 
         public void registerTuyaHomeChangeListener(ITuyaHomeChangeListener l) {

@@ -1,5 +1,5 @@
 // Stand-in for the family module's home list presenter (Tuya SDK, not served): the account's homes
-// and invitations from the SDK cloud, a home's detail, and joining a home by invitation code.
+// and invitations from the SDK cloud, their order, a home's detail, and joining a home by invitation code.
 package com.tuya.smart.family.presenter;
 
 import android.content.Context;
@@ -52,6 +52,23 @@ public class FamilyManagePresenter {
             @Override
             public void onError(String errorCode, String error) {
                 mView.saveFail(errorCode, error);
+            }
+        });
+    }
+
+    /** Saves the order of the home list as the user sorted it. */
+    public void sortFamily(List<FamilyBean> list) {
+        List<Long> ids = new ArrayList<>();
+        for (FamilyBean bean : list) ids.add(bean.getHomeId());
+        TuyaHomeSdk.getHomeManagerInstance().sortHome(ids, new IResultCallback() {
+            @Override
+            public void onError(String errorCode, String error) {
+                mView.saveFail(errorCode, error);
+            }
+
+            @Override
+            public void onSuccess() {
+                mView.saveSuc();
             }
         });
     }

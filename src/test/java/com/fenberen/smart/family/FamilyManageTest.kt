@@ -124,4 +124,21 @@ class FamilyManageTest {
         waitFor { rows(screen).none { it.text.startsWith("Flat") } }
         assertEquals(listOf("Beach house"), homesInCloud())
     }
+
+    /** Edit in the toolbar lets the rows be dragged; Save keeps the new order in the cloud. */
+    @Test
+    fun homesAreDraggedIntoANewOrderAndSaved() {
+        waitFor { runCatching { MMKVTencent.getMMKV() }.isSuccess }
+        HomeFixture.signIn("c6sort")
+        val flat = HomeFixture.home("Flat")
+        val cabin = HomeFixture.home("Cabin")
+        val screen = Robolectric.buildActivity(FamilyManageActivity::class.java).setup().get()
+        row(screen, "Cabin")
+        val menu = { word: String -> TuyaFixture.all(screen.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == word } }
+        UserTap.tap(menu("Edit"))
+        val list = screen.findViewById<RecyclerView>(R.id.srv_family_list)
+        HomeFixture.drag(list, HomeFixture.row(list, 0), HomeFixture.row(list, 1))
+        UserTap.tap(menu("Save"))
+        assertEquals(listOf(cabin.homeId, flat.homeId), TuyaCloud.homeIds())
+    }
 }

@@ -38,7 +38,14 @@ public class SwipeMenuRecyclerView extends RecyclerView {
             @Override
             public void onSelectedChanged(ViewHolder holder, int actionState) {
                 super.onSelectedChanged(holder, actionState);
-                if (stateListener != null) stateListener.onSelectedChanged(holder, actionState);
+                if (stateListener != null && actionState != ItemTouchHelper.ACTION_STATE_IDLE) stateListener.onSelectedChanged(holder, actionState);
+            }
+
+            // a drag's end reaches the listener with the row that was dragged
+            @Override
+            public void clearView(RecyclerView rv, ViewHolder holder) {
+                super.clearView(rv, holder);
+                if (stateListener != null) stateListener.onSelectedChanged(holder, ItemTouchHelper.ACTION_STATE_IDLE);
             }
         }).attachToRecyclerView(this);
         addOnChildAttachStateChangeListener(new OnChildAttachStateChangeListener() {
