@@ -343,7 +343,8 @@ public class DeviceResetActivity extends BaseViewBindActivity<ActivityDeviceRese
      */
     private void checkLocation(Context context) {
         // From API 23, Bluetooth pairing continues only when the GPS provider is on and fine
-        // location is already granted. This method never requests the permission.
+        // location is already granted; without it the permission is asked for, and the next tap
+        // continues.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             boolean isWifi = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -359,6 +360,8 @@ public class DeviceResetActivity extends BaseViewBindActivity<ActivityDeviceRese
                     startActivity(intent);
                     DataReportUtils.getInstance().report(FireBaseEvent.reset_device_next_clicked,"selected_mode_E0025",String.valueOf(1),"use_default", String.valueOf(isDefault()));
 
+                } else {
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 4113);
                 }
 
             } else {

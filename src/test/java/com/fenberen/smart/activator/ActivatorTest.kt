@@ -3,6 +3,7 @@ package com.fenberen.smart.activator
 import com.fenberen.smart.home.HomeFixture
 import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.location.LocationManager
 import android.net.wifi.WifiInfo
@@ -234,6 +235,21 @@ class ActivatorTest {
         assertTrue(guide.findViewById<TextView>(R.id.tv_tips).text.endsWith(" and keep the phone close to it."))
         assertEquals("Next", guide.findViewById<TextView>(R.id.tv_confirm).text.toString())
         assertEquals("Bluetooth", guide.findViewById<TextView>(R.id.tv_method).text.toString())
+    }
+
+    /** Without location access, Bluetooth's "next" asks for it; once granted, "next" goes on to pairing. */
+    @Test
+    fun bluetoothNextAsksForLocationAccessFirst() {
+        val ble = plug.replace("\"activatorDes\":\"1\"", "\"activatorDes\":\"7\"").replace("\"linkMode\":2", "\"linkMode\":7")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val guide = open(DeviceResetActivity::class.java, reset().putExtra("thirdBean", ble))
+        HomeFixture.tap(guide.findViewById<View>(R.id.tv_confirm))
+        HomeFixture.tap(guide.findViewById<View>(R.id.tv_next))
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(guide).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        HomeFixture.tap(guide.findViewById<View>(R.id.tv_next))
+        assertEquals(AddDeviceActivity::class.java.name, next(guide).component!!.className)
     }
 
     /** Names that only overlap ("Smart plug", then "plug") stay; only a true repeat is renamed. */
