@@ -127,7 +127,8 @@ public class AccountInputPresenter extends BasePresenter {
 
 
         Intent intent = new Intent(activity, VerificationCodeActivity.class);
-        ActivityUtils.startActivity(activity, intent, 0, false);
+        intent.putExtra("email", account);
+        ActivityUtils.startActivityForResult(activity, intent, requestCode, 0, false);
     }
 
 
