@@ -10,6 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
+import com.fenberen.smart.base.adpater.SmartTaskAdapter
+import com.fenberen.smart.base.bean.CustomSceneBean
 import com.fenberen.smart.base.fragment.OneShotFragment
 import com.fenberen.smart.base.fragment.SmartTaskFragment
 import com.fenberen.smart.home.HomeActivity
@@ -19,6 +21,7 @@ import com.fenberen.smart.home.HomeFixture.waitFor
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.builder.GroupCreateBuilder
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
+import com.tuya.smart.home.sdk.bean.scene.SceneBean
 import com.tuya.smart.home.sdk.bean.scene.SceneCondition
 import com.tuya.smart.home.sdk.bean.scene.SceneTask
 import com.tuya.smart.scene.business.bean.SceneScope
@@ -146,6 +149,13 @@ class SmartTabTest {
         val (_, list) = smartTab(SmartTaskFragment::class.java)
         tap(list, R.id.switch_button)
         waitFor { !TuyaCloud.scene(automation.id).isEnabled }
+    }
+
+    @Test
+    fun anAutomationWithoutActionsIsListedWithNoTasks() {
+        val (screen, list) = smartTab(SmartTaskFragment::class.java)
+        (list.adapter as SmartTaskAdapter).setmBeans(listOf(CustomSceneBean(SceneBean().apply { name = "Empty"; actions = null }, false)))
+        assertEquals("0" + screen.getString(R.string.task_count), HomeFixture.row(list, 0).findViewById<TextView>(R.id.tv_task_count).text.toString())
     }
 
     @Test

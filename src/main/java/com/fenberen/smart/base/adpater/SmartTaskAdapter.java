@@ -87,7 +87,9 @@ public class SmartTaskAdapter extends RecyclerView.Adapter<SmartTaskAdapter.Task
         // A separate list is passed to ImageAdapter so the icon strip does not share the bean's
         // action list.
         List<SceneTask> scenetasks = new ArrayList<>();
-        scenetasks.addAll(bean.getBean().getActions());
+        if (bean.getBean().getActions() != null) {
+            scenetasks.addAll(bean.getBean().getActions());
+        }
         holder.mTvTaskName.setText(bean.getBean().getName());
         if (bean.getBean().getActions() != null) {
             // num ends as the index of the last action whose default icon URL is "1", plus one per
@@ -122,7 +124,7 @@ public class SmartTaskAdapter extends RecyclerView.Adapter<SmartTaskAdapter.Task
             }
         } else {
 
-            String taskCount = (bean.getBean().getActions().size() - 1) + mContext.getResources().getString(R.string.task_count);
+            String taskCount = 0 + mContext.getResources().getString(R.string.task_count);
             holder.mTvTaskCount.setText(taskCount);
             holder.mTvTaskCount.setTextColor(mContext.getResources().getColor(R.color.ffffff_99));
             holder.mTvTaskName.setTextColor(mContext.getResources().getColor(R.color.ffffff_99));
