@@ -8,12 +8,17 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
 import com.fenberen.smart.base.adpater.SmartTaskAdapter
 import com.fenberen.smart.base.bean.CustomSceneBean
+import com.fenberen.smart.base.event.EventSceneOneAction
 import com.fenberen.smart.base.fragment.OneShotFragment
+import com.fenberen.smart.base.fragment.OneShotFragmentNew
 import com.fenberen.smart.base.fragment.SmartTaskFragment
+import com.fenberen.smart.base.utils.ClickCheck
+import com.fenberen.smart.base.utils.FenberenHelper
 import com.fenberen.smart.home.HomeActivity
 import com.fenberen.smart.home.HomeFixture
 import com.fenberen.smart.home.HomeFixture.idle
@@ -36,6 +41,7 @@ import org.junit.Before
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import com.fenberen.smart.UserTap
@@ -94,6 +100,15 @@ class SmartTabTest {
 
     private fun tap(list: RecyclerView, id: Int) = HomeFixture.tap(HomeFixture.row(list, 0).findViewById(id))
 
+    /** Taps [view] as UserTap does, but the user leaves ([leave]) before the cloud's answer lands. */
+    private fun tapAndLeave(view: View, leave: () -> Unit) {
+        UserTap.assertVisible(view)
+        ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000)
+        view.performClick()
+        leave()
+        idle()
+    }
+
     @Test
     fun aTapToRunSceneRunsAndItsDeviceChanges() {
         val (_, list) = smartTab(OneShotFragment::class.java)
@@ -101,6 +116,29 @@ class SmartTabTest {
         tap(list, R.id.ll_container)
         waitFor { TuyaHomeSdk.getDataInstance().getDeviceBean(lamp).dps["1"] == true }
         assertEquals("Scene run", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRunAnsweredAfterTheUserLeftIsStillReported() {
+        var scenes: List<SceneBean>? = null
+        TuyaHomeSdk.getSceneManagerInstance().getSceneList(homeId, object : ITuyaResultCallback<List<SceneBean>> {
+            override fun onSuccess(r: List<SceneBean>) { scenes = r }
+            override fun onError(code: String, error: String) = throw AssertionError(code)
+        })
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup()
+        val page = OneShotFragmentNew()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle()
+        FenberenHelper.getEventBus().post(EventSceneOneAction(EventSceneOneAction.EVENT_SHOW_DATA).apply { arrayList = scenes!!.filter { it.id == tapToRun.id } })
+        tapAndLeave(HomeFixture.row(page.requireView().findViewById(R.id.recycler_view), 0).findViewById(R.id.ll_container)) { host.pause().stop().destroy() }
+        assertEquals("Scene run", ShadowToast.getTextOfLatestToast())
+
+        // the tab's page: the scene was removed elsewhere just before the tap
+        val (_, list) = smartTab(OneShotFragment::class.java)
+        val row = HomeFixture.row(list, 0).findViewById<View>(R.id.ll_container)
+        TuyaHomeSdk.newSceneInstance(tapToRun.id).deleteScene(null)
+        tapAndLeave(row) { HomeFixture.close() }
+        assertEquals("scene not found", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

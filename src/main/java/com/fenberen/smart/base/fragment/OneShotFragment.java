@@ -1060,7 +1060,7 @@ public class OneShotFragment extends BaseAppFragment {
         TuyaHomeSdk.newSceneInstance(sceneBean.getId()).executeScene(new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                ToastUtils.showToastBottom(getActivity(), error);
+                ToastUtils.showToastBottom(mContext, error);
 
             }
 

@@ -178,12 +178,12 @@ public class OneShotFragmentNew extends BaseAppFragment {
                         TuyaHomeSdk.newSceneInstance(sceneBean.getBean().getId()).executeScene(new IResultCallback() {
                             @Override
                             public void onError(String code, String error) {
-                                ToastUtils.showToastBottom(getActivity(), error);
+                                ToastUtils.showToastBottom(mContext, error);
                             }
 
                             @Override
                             public void onSuccess() {
-                                ToastUtils.showToastBottom(mContext, getString(R.string.scene_log_exec_success));
+                                ToastUtils.showToastBottom(mContext, mContext.getString(R.string.scene_log_exec_success));
                             }
                         });
                     }
