@@ -92,20 +92,18 @@ public class SceneGridRemoteViewsFactory implements RemoteViewsService.RemoteVie
 
     private void loadImageView(boolean isdarkMode, String color, String sceneId, String iconUrl, RemoteViews remoteViews) {
         String iconKey = MD5.md5(iconUrl);
-        IconPathBean pathBean = IconCacheManager.getInstance(mContext).getIconPathBean(mHandler, sceneId, iconUrl);
 
-        if (mHandler == null) {
-            mHandler = new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(Message msg) {
-                    super.handleMessage(msg);
-                    if (msg != null) {
-                        LogUtil.d(TAG, "handleMessage() called with: msg = [" + msg + "]");
-                        remoteViews.setImageViewBitmap(R.id.iv_device_logo, BitmapUtil.changeBitmapColor(isdarkMode, color, (Bitmap) msg.obj));
-                    }
+        mHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg != null) {
+                    LogUtil.d(TAG, "handleMessage() called with: msg = [" + msg + "]");
+                    remoteViews.setImageViewBitmap(R.id.iv_device_logo, BitmapUtil.changeBitmapColor(isdarkMode, color, (Bitmap) msg.obj));
                 }
-            };
-        }
+            }
+        };
+        IconPathBean pathBean = IconCacheManager.getInstance(mContext).getIconPathBean(mHandler, sceneId, iconUrl);
         if (pathBean != null) {
             if (pathBean.getStatus() == IconPathBean.STATUS.DONE) {
                 remoteViews.setImageViewBitmap(R.id.iv_device_logo, BitmapUtil.changeBitmapColor(isdarkMode, color, IconCacheManager.getInstance(mContext).getCacheBitmap(iconUrl)));
