@@ -194,6 +194,7 @@ class SmartTabTest {
         val (screen, list) = smartTab(SmartTaskFragment::class.java)
         (list.adapter as SmartTaskAdapter).setmBeans(listOf(CustomSceneBean(SceneBean().apply { name = "Empty"; actions = null }, false)))
         assertEquals("0" + screen.getString(R.string.task_count), HomeFixture.row(list, 0).findViewById<TextView>(R.id.tv_task_count).text.toString())
+        tap(list, R.id.switch_button)
     }
 
     @Test

@@ -793,6 +793,9 @@ public class SmartTaskFragment extends BaseAppFragment {
         int ifCount = 0;
         int index = 0;
         boolean isContainDev = false;
+        if (sceneBean.getActions() == null) {
+            return;
+        }
         // ifCount and index end at the position of the last action whose default icon url is "1".
         // From there, index gains one for each action without the delete mark. With no such action
         // ifCount stays 0 and index counts every unmarked action.
