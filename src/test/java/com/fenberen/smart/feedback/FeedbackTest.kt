@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenberen.smart.R
 import com.fenberen.smart.UserTap
 import com.fenberen.smart.feedback.activity.FeedbackActivity
+import com.fenberen.smart.base.utils.FenberenHelper
 import com.fenberen.smart.feedback.reply.ChatActivity
+import com.fenberen.smart.http.resp.RespToken
 import com.fenberen.smart.home.HomeActivity
 import com.fenberen.smart.personal.MeFixture
 import com.fenberen.smart.personal.MeFixture.idle
@@ -141,6 +143,27 @@ class FeedbackTest {
         val list = record.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("the record") { (list.adapter?.itemCount ?: 0) == 1 }
         UserTap.assertVisible(record.findViewById(R.id.iv_add))
+    }
+
+    @Test
+    fun lowScoreFormSendsItsPicture() {
+        // the app-server token the login screen keeps; the upload links are signed with it
+        FenberenHelper.getInstance().saveFenberenToken(RespToken().apply { accessToken = "signed-in" })
+        // the form is opened from the home screen, which keeps the current home
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitFor("the home") { FenberenHelper.getInstance().currentHomeBean != null }
+        val form = Robolectric.buildActivity(ScoreActivity::class.java, Intent().putExtra("score", "2")).setup().get()
+        val images = form.findViewById<RecyclerView>(R.id.rv_image)
+        ShareFixture.tapShown(images, 0, R.id.ll_container)
+        tap(MeFixture.inDialog(R.id.tv_female))
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "shot.png")
+        picture.writeBytes(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0))
+        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { path = picture.path; realPath = picture.path }))
+        waitFor("the upload") { (images.adapter?.itemCount ?: 0) == 2 }
+        form.findViewById<EditText>(R.id.et_content).setText("Light flickers")
+        tap(form.findViewById(R.id.login_submit))
+        waitFor("the form saved") { saved().contains("Light flickers") }
+        assertTrue(saved().contains("/files/feedback/"))
     }
 
     @Test

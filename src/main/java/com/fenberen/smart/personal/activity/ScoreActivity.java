@@ -312,6 +312,7 @@ public class ScoreActivity extends BaseActivity {
         map.put("phoneSystem", Build.VERSION.RELEASE);
         map.put("appVersion", getAppVersion());
         map.put("feedBackDevicePO", feedBackDevices);
+        map.put("problemImgUrl", imageUrls);
         GRequestManager.getInstance().save(map, new GResultCallBack<String>() {
             @Override
             public void onSuccess(String s) {
