@@ -179,4 +179,11 @@ class AccountSecurityTest {
         val again = open(PersonalInfoActivity::class.java)
         await { again.findViewById<TextView>(R.id.tv_gender).text.toString().takeIf { it == shown } }
     }
+
+    @Test
+    fun theBirthdayRowOpensTheDatePicker() {
+        account(signedIn = true)
+        tap(open(PersonalInfoActivity::class.java), R.id.rl_birthday)
+        assertTrue(inDialog<View>(R.id.timepicker).isShown)
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.fenberen.smart.R;
-import com.fenberen.smart.databinding.XpopGenderBinding;
+import com.fenberen.smart.databinding.XpopBirthdayBinding;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.tuya.smart.api.logger.LogUtil;
 
@@ -15,7 +15,7 @@ public class BirthdayPop extends BottomPopupView {
     private static final String TAG = "ScanDevicePop";
 
     Context mContext;
-    XpopGenderBinding binding;
+    XpopBirthdayBinding binding;
 
     public BirthdayPop(@NonNull Context mContext) {
         super(mContext);
@@ -26,7 +26,7 @@ public class BirthdayPop extends BottomPopupView {
     protected void addInnerContent() {
         // Inflated with attachToParent false and then added explicitly, so the binding's root sits
         // inside bottomPopupContainer.
-        binding = XpopGenderBinding.inflate(LayoutInflater.from(mContext), bottomPopupContainer, false);
+        binding = XpopBirthdayBinding.inflate(LayoutInflater.from(mContext), bottomPopupContainer, false);
         View contentView = binding.getRoot();
         bottomPopupContainer.addView(contentView);
     }
