@@ -94,15 +94,15 @@ public class TestImageLoader implements IZoomMediaLoader {
         requestBuilder.listener(new RequestListener<Drawable>() {
             @Override public boolean onLoadFailed(GlideException e, Object model,
                                                   Target<Drawable> target, boolean isFirstResource) {
-                loadCallBack.onResourceReady();
+                loadCallBack.onLoadFailed(null);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                            boolean isFirstResource) {
-                //加载gif成功时调用loadCallBack.onLoadFailed
-                loadCallBack.onLoadFailed(null);
+                //加载gif成功时调用loadCallBack.onResourceReady
+                loadCallBack.onResourceReady();
                 return false;
             }
         });
