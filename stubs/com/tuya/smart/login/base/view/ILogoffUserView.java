@@ -1,4 +1,5 @@
-// Stand-in for the login kit's logoff view (Tuya SDK, not served): the account to send a code to.
+// Stand-in for the login kit's logoff view (Tuya SDK, not served): the account to send a code to, and
+// the outcome of sending it.
 package com.tuya.smart.login.base.view;
 
 public interface ILogoffUserView {
@@ -7,4 +8,8 @@ public interface ILogoffUserView {
     String getUserName();
 
     Integer getMode();
+
+    void sendVerifyCodeSuccess();
+
+    void sendVerifyCodeError(String errorCode, String error);
 }
