@@ -23,12 +23,17 @@ import java.io.File
 object UserTap {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Taps [view] as a user would, long after any earlier tap (the app ignores double taps). */
-    fun tap(view: View) {
+    /**
+     * Taps [view] as a user would, long after any earlier tap (the app ignores double taps); [before]
+     * runs before the answers land, e.g. the user leaving.
+     */
+    @JvmOverloads
+    fun tap(view: View, before: () -> Unit = {}) {
         assertVisible(view)
         ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000)
         DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         view.performClick()
+        before()
         idle()
     }
 

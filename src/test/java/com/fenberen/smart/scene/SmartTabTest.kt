@@ -17,7 +17,6 @@ import com.fenberen.smart.base.event.EventSceneOneAction
 import com.fenberen.smart.base.fragment.OneShotFragment
 import com.fenberen.smart.base.fragment.OneShotFragmentNew
 import com.fenberen.smart.base.fragment.SmartTaskFragment
-import com.fenberen.smart.base.utils.ClickCheck
 import com.fenberen.smart.base.utils.FenberenHelper
 import com.fenberen.smart.home.HomeActivity
 import com.fenberen.smart.home.HomeFixture
@@ -100,15 +99,6 @@ class SmartTabTest {
 
     private fun tap(list: RecyclerView, id: Int) = HomeFixture.tap(HomeFixture.row(list, 0).findViewById(id))
 
-    /** Taps [view] as UserTap does, but the user leaves ([leave]) before the cloud's answer lands. */
-    private fun tapAndLeave(view: View, leave: () -> Unit) {
-        UserTap.assertVisible(view)
-        ClickCheck::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000)
-        view.performClick()
-        leave()
-        idle()
-    }
-
     @Test
     fun aTapToRunSceneRunsAndItsDeviceChanges() {
         val (_, list) = smartTab(OneShotFragment::class.java)
@@ -130,14 +120,14 @@ class SmartTabTest {
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         idle()
         FenberenHelper.getEventBus().post(EventSceneOneAction(EventSceneOneAction.EVENT_SHOW_DATA).apply { arrayList = scenes!!.filter { it.id == tapToRun.id } })
-        tapAndLeave(HomeFixture.row(page.requireView().findViewById(R.id.recycler_view), 0).findViewById(R.id.ll_container)) { host.pause().stop().destroy() }
+        UserTap.tap(HomeFixture.row(page.requireView().findViewById(R.id.recycler_view), 0).findViewById(R.id.ll_container)) { host.pause().stop().destroy() }
         assertEquals("Scene run", ShadowToast.getTextOfLatestToast())
 
         // the tab's page: the scene was removed elsewhere just before the tap
         val (_, list) = smartTab(OneShotFragment::class.java)
         val row = HomeFixture.row(list, 0).findViewById<View>(R.id.ll_container)
         TuyaHomeSdk.newSceneInstance(tapToRun.id).deleteScene(null)
-        tapAndLeave(row) { HomeFixture.close() }
+        UserTap.tap(row) { HomeFixture.close() }
         assertEquals("scene not found", ShadowToast.getTextOfLatestToast())
     }
 
